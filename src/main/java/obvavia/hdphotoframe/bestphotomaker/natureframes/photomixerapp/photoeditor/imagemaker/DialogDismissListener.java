@@ -1,0 +1,23 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog with dismiss(), so any OnCancelListener on it does not run.
+ */
+class DialogDismissListener implements View.OnClickListener
+{
+    final PhotoEditorActivity2 activity;
+    private final Dialog dialog;
+    
+    DialogDismissListener(final PhotoEditorActivity2 activity, final Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        this.dialog.dismiss();
+    }
+}

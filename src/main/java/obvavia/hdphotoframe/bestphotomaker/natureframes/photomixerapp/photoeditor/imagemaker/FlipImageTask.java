@@ -1,0 +1,45 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Shows no dialog of its own. It dismisses owner.progressHelper, so it must run after
+ * SaveFlippedBitmapTask has created that dialog.
+ */
+class FlipImageTask extends AsyncTask {
+    private final String path;
+    final Xptropldfvbm1 owner;
+
+    FlipImageTask(Xptropldfvbm1 owner, String path) {
+        this.owner = owner;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+
+    protected Bitmap flipImage(String... params) {
+        Xptropldfvbm1.placeImageOnSticker(this.owner, this.path, this.owner.selectedSticker.getShape(), this.owner.selectedSticker);
+        return null;
+    }
+
+    protected void onFlipped(Bitmap result) {
+        this.owner.progressHelper.dismiss();
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.owner, "Flip Photo Successfully !!", 0).show();
+        this.owner.canvasView.invalidate();
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return flipImage((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onFlipped((Bitmap) result);
+    }
+}

@@ -1,0 +1,38 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.view.View;
+
+/**
+ * Font tab: highlights styleIcon and shows only fontGrid.
+ */
+class FourthTabClick implements View.OnClickListener {
+
+    final Xpoetrasajn1 owner;
+
+    FourthTabClick(Xpoetrasajn1 p) {
+        owner = p;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.styleIcon.setBackgroundResource(R.color.backpintpaint);
+        owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        Xpoetrasajn1.hideKeyboard(owner, owner.textView);
+        owner.fontGrid.setVisibility(View.VISIBLE);
+        owner.colorListGrid.setVisibility(View.GONE);
+        owner.colorGridView.setVisibility(View.GONE);
+        owner.oldStyleGridView.setVisibility(View.GONE);
+        owner.linkLayout.setVisibility(View.GONE);
+        owner.boldLayout.setVisibility(View.GONE);
+        // Uses its own item layout and owner.fontPaths instead of the colour list, and is rebuilt
+        // on every click.
+        owner.styleAdapter = new FontAdapter(owner, R.layout.loadasdz1,owner.fontPaths,owner);
+        owner.fontGrid.setAdapter(owner.styleAdapter);
+    }
+}

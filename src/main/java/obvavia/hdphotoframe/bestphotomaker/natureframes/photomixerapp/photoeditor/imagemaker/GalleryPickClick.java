@@ -1,0 +1,24 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class GalleryPickClick implements View.OnClickListener {
+    private final Dialog dialog;
+    final Xptropldfvbm1 owner;
+
+    GalleryPickClick(Xptropldfvbm1 owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog is closed first. The chosen image returns to the owner under request code
+        // 105.
+        this.dialog.dismiss();
+        Intent returnIntent = new Intent(this.owner, Gllerymores.class);
+        this.owner.startActivityForResult(returnIntent, 105);
+    }
+}

@@ -1,0 +1,50 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class ImportStickerTask extends AsyncTask<String, Void, Bitmap> {
+    ProgressHelper progress;
+    final PhotoEditorActivity owner;
+    private final String path;
+
+    ImportStickerTask(PhotoEditorActivity editorActivity, String path) {
+        super();
+        this.owner = editorActivity;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        this.progress = new ProgressHelper(this.owner);
+        this.progress.setMessage("Loading Photo...");
+        this.progress.show();
+    }
+
+    /**
+     * Runs off the UI thread. It reloads the stored path into the selected item at that item's
+     * current placement, so selectedItem must be set.
+     */
+    protected Bitmap importSticker(String... path) {
+        this.owner.importPhoto(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
+        return null;
+    }
+
+    /**
+     * Runs back on the UI thread, after the import, to close the progress and redraw.
+     */
+    protected void finishImport(Bitmap result) {
+        this.progress.dismiss();
+        this.owner.editorCanvas.invalidate();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... params) {
+        return importSticker(params);
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        finishImport(result);
+    }
+}

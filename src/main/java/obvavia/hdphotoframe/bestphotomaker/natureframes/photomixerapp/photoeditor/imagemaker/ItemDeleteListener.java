@@ -1,0 +1,28 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class ItemDeleteListener implements View.OnClickListener {
+    ItemDeleteListener(PhotoEditorActivity editorActivity, Dialog dialog, Object obj) {
+        this.owner = editorActivity;
+        this.dialog = dialog;
+        this.item = obj;
+    }
+
+    private final Dialog dialog;
+    private final Object item;
+    final PhotoEditorActivity owner;
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        // Opens the effect screen on the item's image. The result returns under request code 101,
+        // and the ad is shown after launch.
+        Intent intent = new Intent(this.owner, EffectActivity.class);
+        intent.putExtra("inputpath", ((EditableItem) this.item).getPath());
+        this.owner.startActivityForResult(intent, 101);
+        this.owner.showInterstitialAd();
+    }
+}

@@ -1,0 +1,31 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class KeyboardClick implements View.OnClickListener {
+
+    final Xpoetrasajn1 owner;
+
+    KeyboardClick(Xpoetrasajn1 p) {
+        owner = p;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Highlights colorIcon but, unlike the tabs, leaves every grid and layout visibility as it
+        // was.
+        owner.colorIcon.setBackgroundResource(R.color.backpintpaint);
+        owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        InputMethodManager imm = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // This toggles rather than shows, so a second tap hides the keyboard again.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+
+    }
+}

@@ -1,0 +1,39 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Main-menu rating button whose target package id comes from the caller.
+ */
+class RateAppMenuListener implements View.OnClickListener
+{
+    final MainMenuActivity activity;
+    private final Dialog dialog;
+    private final String url;
+    
+    RateAppMenuListener(final MainMenuActivity activity, final Dialog dialog, final String url) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.url = url;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        // Dismissal happens before the network check, so the dialog always closes.
+        this.dialog.dismiss();
+        if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
+            try {
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.url)));
+            }
+            catch (Exception ex) {}
+        }
+        else {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.loader.BitmapLoader;
+
+class ReplaceConfirmListener implements View.OnClickListener {
+    ReplaceConfirmListener(PhotoEditorActivity editorActivity, Dialog dialog, Object obj) {
+        this.owner = editorActivity;
+        this.dialog = dialog;
+        this.item = obj;
+    }
+
+    private final Dialog dialog;
+    private final Object item;
+    final PhotoEditorActivity owner;
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        Point size = new Point();
+        size = this.owner.getScreenSize();
+        // Loads the item's image scaled to the screen size. The item must be an EditableItem.
+        this.owner.loadedBitmap = BitmapLoader.loadBitmap(this.owner, size.x, size.y, true, null, ((EditableItem) item).getPath().toString());
+        try {
+            if (this.owner.loadedBitmap != null) {
+                // The flipped copy goes to SaveBitmapTask, which saves it and then reloads it into
+                // the selected item.
+                new SaveBitmapTask(this.owner, PhotoEditorActivity.flipBitmap(this.owner.loadedBitmap, FlipDirection.Aaadis)).execute(new String[]{this.owner.savedPath});
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

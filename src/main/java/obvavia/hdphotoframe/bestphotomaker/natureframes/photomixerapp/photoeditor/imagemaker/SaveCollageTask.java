@@ -1,0 +1,115 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.filter.ImageSaver;
+
+public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
+    private boolean saved;
+    final PhotoEditorActivity owner;
+    private Context context;
+    private int height;
+    private int width;
+
+    /**
+     * Size is read now. The bitmap is shared through AppConfig.savedBitmap, which the background
+     * step replaces with the trimmed copy.
+     */
+    public SaveCollageTask(PhotoEditorActivity editorActivity, Context context, Bitmap bitmap) {
+        super();
+        this.owner = editorActivity;
+        this.context = context;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        AppConfig.savedBitmap = bitmap;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+
+     // A zero-sized bitmap is skipped, which leaves saved false, so the failure message shows.
+     if (this.width != 0 && this.height != 0) {
+            AppConfig.savedBitmap = trimBitmap(AppConfig.savedBitmap);
+            AppConfig.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            // The untrimmed width and height are passed along with the trimmed, watermarked
+            // bitmap.
+            this.saved = ImageSaver.save(this.owner.getApplicationContext(), AppConfig.addWatermark(AppConfig.savedBitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.watermarkicns)), this.width, this.height, AppConfig.fileName);
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        if (this.owner.progressDialog != null) {
+            this.owner.progressDialog.dismiss();
+        }
+        if (this.saved) {
+            Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
+            AppConfig.shareType = 2;
+            this.owner.prefsEditor.putInt("sharecollage", AppConfig.shareType);
+            // The stored path is built from the same fileName given to ImageSaver, with a PNG
+            // extension.
+            this.owner.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/" + AppConfig.fileName + ".PNG".toString());
+            this.owner.prefsEditor.commit();
+            this.context.startActivity(new Intent(this.context, CreationsActivity.class));
+            // The creations screen is launched before the ad is shown.
+            this.owner.showInterstitialAd();
+        } else {
+            Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
+        }
+        super.onPostExecute(result);
+    }
+
+    // Crops the bitmap to the bounds of its non-transparent pixels
+    private Bitmap trimBitmap(Bitmap bmp) {
+        // largeX and largeY start at the full size and shrink to the smallest non-transparent
+        // coordinate. smallX and smallY grow to the largest one.
+        int smallX = 0;
+        int largeX = bmp.getWidth();
+        int smallY = 0;
+        int largeY = bmp.getHeight();
+        for (int i = 0; i < bmp.getWidth(); i++) {
+            for (int j = 0; j < bmp.getHeight(); j++) {
+                // Any pixel whose color value is not 0 counts as content.
+                if (bmp.getPixel(i, j) != 0) {
+                    if (largeY > j) {
+                        largeY = j;
+                    }
+                    if (smallY < j) {
+                        smallY = j;
+                    }
+                    if (largeX > i) {
+                        largeX = i;
+                    }
+                    if (smallX < i) {
+                        smallX = i;
+                    }
+                }
+            }
+        }
+        // For example, content at x 2..7 and y 3..5 gives a crop from (2,3) that is 5 wide and 2
+        // high.
+        int newWidth = smallX - largeX;
+        int newHeight = smallY - largeY;
+        // If no pixel, or only a single row or column, has content, the original bitmap is
+        // returned.
+        if (newWidth > 0 && newHeight > 0) {
+            return Bitmap.createBitmap(bmp, largeX, largeY, smallX - largeX, smallY - largeY);
+        }
+        return bmp;
+    }
+}

@@ -1,0 +1,47 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class SaveFrameTask extends AsyncTask<String, Void, Bitmap> {
+    ProgressHelper progress;
+    final PhotoEditorActivity owner;
+    private final String path;
+
+    SaveFrameTask(PhotoEditorActivity editorActivity, String path) {
+        super();
+        this.owner = editorActivity;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // This progress has no message, unlike the other loading tasks.
+        this.progress = new ProgressHelper(this.owner);
+        this.progress.show();
+    }
+
+    /**
+     * Ignores its parameters and reloads the constructor path into the selected item at that
+     * item's placement.
+     */
+    protected Bitmap saveFrame(String... params) {
+        this.owner.importPhoto(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
+        return null;
+    }
+
+    protected void finishSave(Bitmap result) {
+        this.progress.dismiss();
+        this.owner.editorCanvas.invalidate();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... params) {
+        return saveFrame(params);
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        finishSave(result);
+    }
+}

@@ -1,0 +1,38 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.view.View;
+
+/**
+ * Shadow tab: highlights shadowIcon, resets the other six icons and shows only oldStyleGridView
+ * and boldLayout.
+ */
+class SecondTabClick implements View.OnClickListener {
+
+    final Xpoetrasajn1 owner;
+
+    SecondTabClick(Xpoetrasajn1 p) {
+        owner = p;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.shadowIcon.setBackgroundResource(R.color.backpintpaint);
+        owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        Xpoetrasajn1.hideKeyboard(owner, owner.textView);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorListGrid.setVisibility(View.GONE);
+        owner.colorGridView.setVisibility(View.GONE);
+        owner.oldStyleGridView.setVisibility(View.VISIBLE);
+        owner.linkLayout.setVisibility(View.GONE);
+        owner.boldLayout.setVisibility(View.VISIBLE);
+        // Fed the same StickerAssets.colors list as the colour tabs, and rebuilt on every click.
+        owner.textureAdapter = new TextureAdapter(owner, R.layout.loadxasdc1,StickerAssets.colors,owner);
+        owner.oldStyleGridView.setAdapter(owner.textureAdapter);
+    }
+}

@@ -1,0 +1,34 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    final Xpoetrasajn1 owner;
+
+    ShadowSeekListener(Xpoetrasajn1 p) {
+        owner = p;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress,
+                                  boolean fromUser) {
+
+        // Progress is used as the shadow's alpha (0 transparent, 255 opaque), so the bar's range
+        // must stay within 0–255. Offset (-3, 3) and radius 0.01 are fixed, and only the alpha
+        // varies.
+        owner.textView.setShadowLayer(0.01f, -3, 3, android.graphics.Color
+                .argb(progress, Color.red(owner.shadowColor),
+                        Color.green(owner.shadowColor),
+                        Color.blue(owner.shadowColor)));
+    }
+}

@@ -1,0 +1,40 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.SeekBar;
+
+/**
+ * Dragging only records the value. The blur is rebuilt once, on release, rather than on every
+ * step.
+ */
+class TextureSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final Xptropldfvbm1 owner;
+
+    TextureSeekListener(Xptropldfvbm1 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Zero means no blur. The value is raised to 1 and the unblurred original is shown, and
+        // currentBitmap is left as it was.
+        if (this.owner.opacity == 0) {
+            this.owner.opacity = 1;
+            this.owner.canvasView.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.originalBitmap))));
+            return;
+        }
+        // The blur always starts from originalBitmap, so repeated drags replace the blur rather
+        // than stacking it.
+        AppConfig.currentBitmap = this.owner.blurBitmap(AppConfig.originalBitmap, this.owner.opacity);
+        this.owner.canvasView.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.currentBitmap))));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.owner.opacity = progress;
+    }
+}

@@ -1,0 +1,20 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdCloseListener extends AdListener {
+
+    final Pceinstacolgnames activity;
+
+    AdCloseListener(Pceinstacolgnames pea) {
+        activity = pea;
+    }
+
+    /**
+     * Loads a new interstitial every time one is closed.
+     */
+    @Override
+    public void onAdClosed() {
+        activity.loadInterstitialAd();
+    }
+}

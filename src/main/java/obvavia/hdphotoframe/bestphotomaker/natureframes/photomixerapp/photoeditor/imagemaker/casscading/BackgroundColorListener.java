@@ -1,0 +1,34 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * BackgroundColorListener — an AmbilWarnaDialog.OnAmbilWarnaListener for EditorActivity
+ * that fires when a text background color is picked.
+ * It stores the color and immediately applies it as the EditText's background.
+ */
+class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+    /** Enclosing EditorActivity instance */
+    final EditorActivity editor;
+
+    BackgroundColorListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    /**
+     * backgroundColor must be stored because BackgroundAlphaListener rebuilds the background from
+     * its RGB channels. Without it, moving the alpha slider would bring back the previous color.
+     */
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // Store selected background color and update the EditText background immediately
+        editor.backgroundColor = color;
+        editor.textEditor.setBackgroundColor(color);
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+        // Color picker canceled — no action needed
+    }
+}

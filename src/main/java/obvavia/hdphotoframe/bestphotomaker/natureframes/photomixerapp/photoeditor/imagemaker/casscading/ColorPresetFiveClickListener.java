@@ -1,0 +1,29 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+/**
+ * ColorPresetFiveClickListener — View.OnClickListener for EditorActivity
+ * for the fifth preset category.
+ */
+class ColorPresetFiveClickListener implements View.OnClickListener {
+
+    /** Enclosing EditorActivity instance */
+    final EditorActivity editor;
+
+    ColorPresetFiveClickListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    /**
+     * This listener only passes StickerData.presetFive to the adapter and changes no other editor
+     * state.
+     */
+    @Override
+    public void onClick(View v) {
+        // Select the fifth preset category in the adapter
+        editor.stickerAdapter.selectCategory(StickerData.presetFive);
+    }
+}

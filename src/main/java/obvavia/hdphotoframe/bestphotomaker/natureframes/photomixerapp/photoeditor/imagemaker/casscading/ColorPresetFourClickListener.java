@@ -1,0 +1,29 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+/**
+ * ColorPresetFourClickListener — View.OnClickListener for EditorActivity
+ * for the fourth preset category.
+ */
+class ColorPresetFourClickListener implements View.OnClickListener {
+
+    /** Enclosing EditorActivity instance */
+    final EditorActivity editor;
+
+    ColorPresetFourClickListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    /**
+     * This listener only passes StickerData.presetFour to the adapter and changes no other editor
+     * state.
+     */
+    @Override
+    public void onClick(View v) {
+        // Select the fourth preset category in the adapter
+        editor.stickerAdapter.selectCategory(StickerData.presetFour);
+    }
+}

@@ -1,0 +1,29 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+/**
+ * ColorPresetThreeClickListener — a View.OnClickListener for EditorActivity
+ * that fires when the third preset category is tapped.
+ */
+class ColorPresetThreeClickListener implements View.OnClickListener {
+
+    /** Enclosing EditorActivity instance */
+    final EditorActivity editor;
+
+    ColorPresetThreeClickListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    /**
+     * This listener only passes StickerData.presetThree to the adapter and changes no other editor
+     * state.
+     */
+    @Override
+    public void onClick(View v) {
+        // Select the third preset category in the adapter
+        editor.stickerAdapter.selectCategory(StickerData.presetThree);
+    }
+}

@@ -1,0 +1,29 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+/**
+ * ColorPresetTwoClickListener — a View.OnClickListener for EditorActivity
+ * that fires when the second preset category is tapped.
+ */
+class ColorPresetTwoClickListener implements View.OnClickListener {
+
+    /** Enclosing EditorActivity instance */
+    final EditorActivity editor;
+
+    ColorPresetTwoClickListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    /**
+     * This listener only passes StickerData.presetTwo to the adapter and changes no other editor
+     * state.
+     */
+    @Override
+    public void onClick(View v) {
+        // Select the second preset category in the adapter
+        editor.stickerAdapter.selectCategory(StickerData.presetTwo);
+    }
+}

@@ -1,0 +1,22 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class ColorSwatchClickListener implements android.view.View.OnClickListener {
+    ColorSwatchClickListener(ColorSwatchAdapter colorswatchadapter, ImageView imageview) {
+            owner = colorswatchadapter;
+            imageView = imageview;
+            }
+
+        private final ImageView imageView;
+        final ColorSwatchAdapter owner;
+
+        /**
+         * Passes the value ColorSwatchAdapter stored as the id; position 0 sends values[0] even
+         * though it shows an icon.
+         */
+        public void onClick(View view) {
+            owner.listener.onSwatchColorSelected(imageView.getId());
+}
+}

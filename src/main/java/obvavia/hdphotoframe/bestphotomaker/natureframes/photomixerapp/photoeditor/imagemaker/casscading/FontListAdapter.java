@@ -1,0 +1,60 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+
+/**
+ * Lists font asset paths; each row is drawn in its own font and tagged with its path.
+ */
+public class FontListAdapter extends BaseAdapter {
+    public FontListAdapter(Context context1, int i, String as[], StyleChangeCallback stylechangecallback) {
+        context = context1;
+        listener = stylechangecallback;
+        itemSize = i;
+        names = as;
+        displayOptions = (new f_2()).b(R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+    }
+
+    public int getCount() {
+        return names.length;
+    }
+
+    public Object getItem(int i) {
+        return null;
+    }
+
+    public long getItemId(int i) {
+        return 0L;
+    }
+
+    @SuppressLint({"ViewHolder"})
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        view = LayoutInflater.from(context).inflate(R.layout.loadasdz1, viewgroup, false);
+        TextView textview = (TextView) view.findViewById(R.id.prottxtsd);
+        // The tag holds the asset path that the click listener passes back.
+        textview.setTag(names[i]);
+        // A new Typeface is loaded on every getView call; a path missing from the assets makes
+        // createFromAsset throw.
+        textview.setTypeface(Typeface.createFromAsset(context.getAssets(), names[i]));
+        textview.setOnClickListener(new FontItemClickListener(this, textview));
+        return view;
+    }
+
+    public static String kind = "a";
+    Context context;
+    StyleChangeCallback listener;
+    private d_2 displayOptions;
+    private int itemSize;
+    private String names[];
+}

@@ -1,0 +1,39 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+class FrameTabClickListener implements android.view.View.OnClickListener {
+    FrameTabClickListener(Pcecadnameacts composeframeactivity) {
+            owner = composeframeactivity;
+            }
+
+        final Pcecadnameacts owner;
+
+        /**
+         * Highlights tabButton5 only and shows the style grid and bold layout, hiding the other
+         * panels.
+         */
+        public void onClick(View view) {
+            owner.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.tabButton2.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.tabButton3.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.tabButton5.setBackgroundResource(R.color.backpintpaint);
+            owner.tabButton4.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.tabButton7.setBackgroundResource(R.drawable.nobtnselctors);
+            Pcecadnameacts.resetTextView(owner, owner.textView);
+            owner.textGrid.setVisibility(View.GONE);
+            owner.colorOldGrid.setVisibility(View.GONE);
+            owner.colorGrid.setVisibility(View.GONE);
+            owner.oldStyleGrid.setVisibility(View.VISIBLE);
+            owner.linkLayout.setVisibility(View.GONE);
+            owner.boldLayout.setVisibility(View.VISIBLE);
+            // A new adapter replaces the previous one on each click; the owner is both context and
+            // callback, and the first two colorValues show as icons.
+            owner.styleAdapter = new FrameColorAdapter(owner, R.layout.loadxasdc1, StickerData.colorValues, owner);
+            owner.oldStyleGrid.setAdapter(owner.styleAdapter);
+        }
+}

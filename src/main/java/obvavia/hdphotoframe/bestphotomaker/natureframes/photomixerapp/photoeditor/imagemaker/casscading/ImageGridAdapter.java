@@ -1,0 +1,69 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+
+/**
+ * Shows drawable resources by id; each cell's view id is the resource id, which the click listener
+ * reports.
+ */
+public class ImageGridAdapter extends BaseAdapter {
+    public ImageGridAdapter(Context context1, int i, int ai[], StyleChangeCallback stylechangecallback) {
+        context = context1;
+        listener = stylechangecallback;
+        itemSize = i;
+        imageIds = ai;
+        imageLoader = g_2.a();
+        displayOptions = (new f_2()).b(R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+    }
+
+    public int getCount() {
+        return imageIds.length;
+    }
+
+    public Object getItem(int i) {
+        return null;
+    }
+
+    public long getItemId(int i) {
+        return 0L;
+    }
+
+    @SuppressLint({"ViewHolder"})
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        // A fresh cell is inflated on every call, as in the other adapters.
+        view = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, viewgroup, false);
+        ImageView imageview = (ImageView) view.findViewById(R.id.pothotoirds);
+        imageview.setId(imageIds[i]);
+        imageLoader.a((new StringBuilder()).append("drawable://").append(imageIds[i]).toString(), imageview, displayOptions);
+        imageview.setOnClickListener(new ImageGridClickListener(this, imageview));
+        return view;
+    }
+
+    /**
+     * Swaps the shown set in place; the array is held by reference and the grid redraws through
+     * notifyDataSetChanged.
+     */
+    public void setImageIds(int ai[]) {
+        imageIds = ai;
+        notifyDataSetChanged();
+    }
+
+    Context context;
+    StyleChangeCallback listener;
+    private d_2 displayOptions;
+    private int imageIds[];
+    private g_2 imageLoader;
+    private int itemSize;
+}

@@ -1,0 +1,32 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+
+class KeyboardToggleClickListener implements android.view.View.OnClickListener {
+    KeyboardToggleClickListener(Pcecadnameacts composeframeactivity) {
+            owner = composeframeactivity;
+            }
+
+        final Pcecadnameacts owner;
+
+    /**
+     * Highlights colorImageA only; panel visibility stays as it is.
+     */
+    public void onClick(View view) {
+             owner.colorImageA.setBackgroundResource(R.color.backpintpaint);
+           owner.tabButton2.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.tabButton3.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.tabButton4.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.tabButton5.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.tabButton7.setBackgroundResource(R.drawable.nobtnselctors);
+            // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
+            InputMethodManager inputmethodmanager = (InputMethodManager)owner.getSystemService("input_method");
+            // Flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY.
+            inputmethodmanager.toggleSoftInput(2, 1);
+     
+    }
+}

@@ -1,0 +1,22 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+class PrimaryActionClickListener implements android.view.View.OnClickListener {
+    PrimaryActionClickListener(Pcecadnameacts composeframeactivity) {
+            owner = composeframeactivity;
+            }
+
+        final Pcecadnameacts owner;
+
+        /**
+         * Switches the shared sticker grid to stickerIds; stickerAdapter must exist before this
+         * click.
+         */
+        public void onClick(View view) {
+            owner.stickerAdapter.setImageIds(StickerData.stickerIds);
+     
+    }
+}

@@ -1,0 +1,24 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class SecondaryThumbnailClickListener implements View.OnClickListener {
+
+    private final StyleChangeCallback listener;
+    private final ImageView view;
+
+    SecondaryThumbnailClickListener(StyleChangeCallback dm, ImageView imageView) {
+        listener = dm;
+        view = imageView;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Reads SecondaryThumbnailBuilder.drawableIds rather than ThumbnailBuilder's, using the
+        // index stored as the view id.
+        listener.onSizeChanged(SecondaryThumbnailBuilder.drawableIds[view.getId()]);
+    }
+
+}

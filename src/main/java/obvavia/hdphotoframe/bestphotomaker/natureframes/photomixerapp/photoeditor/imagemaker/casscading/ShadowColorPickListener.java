@@ -1,0 +1,24 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+    ShadowColorPickListener(Pcecadnameacts composeframeactivity) {
+        owner = composeframeactivity;
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog ambilwarna, int i) {
+        owner.shadowColor = i;
+        // A radius of 0 would remove the shadow layer, so 0.01 keeps a hard shadow offset 3 px
+        // left and 3 px down.
+        owner.textView.setShadowLayer(0.01F, -3F, 3F, owner.shadowColor);
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog ambilwarna) {
+    }
+
+    final Pcecadnameacts owner;
+}

@@ -1,0 +1,51 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.util.Log;
+
+/**
+ * Sticker callbacks. Only clicks act; every other event is just logged under the activity's tag.
+ */
+class StickerEventListener implements StickerEventCallback {
+
+    final Pcephotoeditornameca activity;
+
+    StickerEventListener(final Pcephotoeditornameca activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStickerClicked(Sticker sticker) {
+        // Only TextSticker instances are refreshed and redrawn. DrawableStickers, such as those
+        // made from confirmed text, are only logged when tapped.
+        if (sticker instanceof TextSticker) {
+            activity.stickerView.updateSticker(sticker);
+            activity.stickerView.invalidate();
+        }
+        Log.d(Pcephotoeditornameca.TAG, "onStickerClicked");
+    }
+
+    @Override
+    public void onStickerDeleted(Sticker sticker) {
+        Log.d(Pcephotoeditornameca.TAG, "onStickerDeleted");
+    }
+
+    @Override
+    public void onStickerDragFinished(Sticker sticker) {
+        Log.d(Pcephotoeditornameca.TAG, "onStickerDragFinished");
+    }
+
+    @Override
+    public void onStickerZoomFinished(Sticker sticker) {
+        Log.d(Pcephotoeditornameca.TAG, "onStickerZoomFinished");
+    }
+
+    @Override
+    public void onStickerFlipped(Sticker sticker) {
+        Log.d(Pcephotoeditornameca.TAG, "onStickerFlipped");
+    }
+
+    @Override
+    public void onStickerDoubleTapped(Sticker sticker) {
+        Log.d(Pcephotoeditornameca.TAG, "onDoubleTapped: double tap will be with two click");
+    }
+}

@@ -1,0 +1,58 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.Gravity;
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+
+/**
+ * Steps the text alignment on each tap and changes the button icon to match.
+ */
+class TextAlignClickListener implements View.OnClickListener {
+
+    final Pceinstacolgnames activity;
+
+    TextAlignClickListener(Pceinstacolgnames pea) {
+        activity = pea;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        // textStyleButton is highlighted here and the other buttons are reset.
+        activity.textStyleButton.setBackgroundResource(R.color.backpintpaint);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+		
+
+        // cycles the alignment: center -> left -> right -> center
+        if(activity.scaleFactor==1)
+        {
+            // Here scaleFactor holds the alignment state: 1 is centre, 2 is left, 3 is right. A
+            // value outside 1 to 3 matches no branch, so the tap changes only the button
+            // backgrounds.
+            activity.scaleFactor=2;
+            activity.textEditor.setGravity(Gravity.LEFT);
+
+            activity.textStyleButton.setImageResource(R.drawable.lftxt);
+        }
+
+        else if(activity.scaleFactor==2)
+        {
+            activity.scaleFactor=3;
+            activity.textEditor.setGravity(Gravity.RIGHT);
+            activity.textStyleButton.setImageResource(R.drawable.fntright);
+        }
+
+        else if(activity.scaleFactor==3)
+        {
+            activity.scaleFactor=1;
+            activity.textEditor.setGravity(Gravity.CENTER);
+            activity.textStyleButton.setImageResource(R.drawable.fntmidls);
+        }
+
+    }
+}

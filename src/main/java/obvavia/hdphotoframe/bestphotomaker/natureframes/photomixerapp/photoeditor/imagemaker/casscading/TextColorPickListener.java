@@ -1,0 +1,29 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+    TextColorPickListener(Pcecadnameacts composeframeactivity) {
+        owner = composeframeactivity;
+        }
+
+        final Pcecadnameacts owner;
+            
+
+    /**
+     * OK applies the picked ARGB color straight to the text; cancel leaves the current color as it
+     * is.
+     */
+    @Override
+    public void onOk(AmbilWarnaDialog ambilwarna, int i) {
+     owner.textView.setTextColor(i);
+    }
+    
+    
+    @Override
+    public void onCancel(AmbilWarnaDialog ambilwarna) {
+    }
+
+   
+}

@@ -1,0 +1,21 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+/**
+ * Selects StickerData.TOOL_FIVE. The other tool listeners differ only in the constant.
+ */
+class ToolFiveClickListener implements View.OnClickListener {
+    final Pcescrapbokcollagenams owner;
+
+    ToolFiveClickListener(Pcescrapbokcollagenams owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.toolPicker.select(StickerData.TOOL_FIVE);
+    }
+}

@@ -1,0 +1,21 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+class ToolOptionEClickListener implements View.OnClickListener {
+
+    final Pcephotoeditornameca activity;
+
+    ToolOptionEClickListener(final Pcephotoeditornameca activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards the fixed OPTION_E constant. styleChangeCallback must be assigned before this
+        // button can be tapped.
+        activity.styleChangeCallback.onFontSelected(StickerData.OPTION_E);
+    }
+}

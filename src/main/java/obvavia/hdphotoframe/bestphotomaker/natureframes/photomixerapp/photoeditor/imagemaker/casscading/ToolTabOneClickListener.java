@@ -1,0 +1,59 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+
+/**
+ * ToolTabOneClickListener — a View.OnClickListener for EditorActivity
+ * that fires when the font selection tab is tapped.
+ * It highlights that tab button and shows the font grid panel,
+ * hiding all other panels.
+ */
+class ToolTabOneClickListener implements View.OnClickListener {
+
+    /** Enclosing EditorActivity instance */
+    final EditorActivity editor;
+
+    /**
+     * Holds the activity whose tab buttons and panels this listener switches; the listener keeps
+     * no state of its own.
+     */
+    ToolTabOneClickListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dim all tab buttons except the style tab
+        editor.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
+        // Only styleButton gets the highlight color and the other six get the selector drawable,
+        // so exactly one tab looks active after a tap.
+        editor.styleButton.setBackgroundResource(R.color.backpintpaint);       // Highlight style tab
+        editor.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+
+        // Hide keyboard
+        EditorActivity.hideKeyboard(editor, editor.textEditor);
+
+        // Show font grid panel only
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.textColorGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.shapeGrid.setVisibility(View.GONE);
+        // linkLayout and borderLayout are both hidden here, while the background and shadow tabs
+        // each show one of them.
+        editor.linkLayout.setVisibility(View.GONE);
+        editor.borderLayout.setVisibility(View.GONE);
+
+        // Reset the font adapter with the font paths list
+        editor.textureAdapter = new FontListAdapter(
+                editor, R.layout.loadasdz1, editor.fontPaths, editor);
+        // A new FontListAdapter is built from fontPaths on every tap and replaces the previous one
+        // in textureAdapter.
+        editor.fontGrid.setAdapter(editor.textureAdapter);
+    }
+}
