@@ -3,20 +3,20 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.effects.FilterType;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
 
 class EffectLoaderTask extends AsyncTask<FilterType, Void, Bitmap> {
-    private ProgressHelper progress;
-    final EffectActivity owner;
+    private ProgressDialogHelper progress;
+    final fitersXpoetrasajp1 owner;
 
-    EffectLoaderTask(EffectActivity effectActivity) {
+    EffectLoaderTask(fitersXpoetrasajp1 effectActivity) {
         super();
         this.owner = effectActivity;
     }
 
     @Override
     protected void onPreExecute() {
-        this.progress = new ProgressHelper(this.owner);
+        this.progress = new ProgressDialogHelper(this.owner);
         this.progress.setMessage("Loading Photo Effect...");
         this.progress.show();
     }
@@ -26,7 +26,7 @@ class EffectLoaderTask extends AsyncTask<FilterType, Void, Bitmap> {
      * unchanged.
      */
     protected Bitmap loadEffect(FilterType... params) {
-        return this.owner.filterHelper.applyFilter(params[0], "0");
+        return this.owner.filterLoader.applyFilter(params[0], "0");
     }
 
     /**
@@ -34,7 +34,7 @@ class EffectLoaderTask extends AsyncTask<FilterType, Void, Bitmap> {
      */
     protected void applyEffect(Bitmap img) {
         if (img != null) {
-            this.owner.photoView.setBitmap(img);
+            this.owner.effectList.setBitmap(img);
         }
         if (this.progress != null) {
             this.progress.dismiss();

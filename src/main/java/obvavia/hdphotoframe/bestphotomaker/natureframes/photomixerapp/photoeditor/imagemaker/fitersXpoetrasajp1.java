@@ -12,13 +12,12 @@ import android.view.View;
 import java.util.ArrayList;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.effects.FilterCatalog;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.effects.FilterType;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.filter.Axtoralud1;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.filter.Axtoralui1;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.filter.FilterImageLoader;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.filter.OnItemLockedListener;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.listener.SaveListener;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.utils.BitmapLoader;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.utils.SaveBitmapTask;
 
 /**
@@ -44,7 +43,7 @@ public class fitersXpoetrasajp1 extends Activity implements SaveListener, OnItem
         this.effectList = (Axtoralud1) findViewById(R.id.efflctlist);
         this.inputPath = getIntent().getStringExtra("inputpath");
         // Screen width and height are passed to the loader as bounds for the working bitmap.
-        this.sourceBitmap = BitmapLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, this.inputPath);
+        this.sourceBitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, this.inputPath);
         setupFilters();
     }
 
@@ -67,7 +66,7 @@ public class fitersXpoetrasajp1 extends Activity implements SaveListener, OnItem
     @Override
     public void onItemLocked(int index) {
         this.hasSelection = true;
-        new ApplyFilterTask(this).execute(new FilterType[]{FilterCatalog.types[index]});
+        new EffectLoaderTask(this).execute(new FilterType[]{FilterCatalog.types[index]});
     }
 
     public void onClick(View view) {

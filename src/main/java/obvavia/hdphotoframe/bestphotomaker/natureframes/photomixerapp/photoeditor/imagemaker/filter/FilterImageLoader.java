@@ -11,7 +11,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.model.FilterType;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.FilterType;
 
 /**
  * Renders filter previews of one source bitmap on a background thread and keeps the results keyed
@@ -268,7 +268,7 @@ public class FilterImageLoader {
             } else if (mSelectType == FilterType.DXeffect22) {
                 bitmap = FilterEffects.dxEffect22(source);
             } else if (mSelectType == FilterType.DXeffect23) {
-                bitmap = FilterEffects.dxEffect22(source);
+                bitmap = FilterEffects.dxEffect23(source);
             } else if (mSelectType == FilterType.DXeffect24) {
                 bitmap = FilterEffects.dxEffect24(source);
             } else if (mSelectType == FilterType.DXeffect25) {
