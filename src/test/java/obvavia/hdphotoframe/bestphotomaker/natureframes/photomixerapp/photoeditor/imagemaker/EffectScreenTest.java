@@ -10,13 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.ViewGroup;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,24 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EffectScreenTest {
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static String writePng(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
     private fitersXpoetrasajp1 start(String path) {
         Intent intent = new Intent().putExtra("inputpath", path);
         return Robolectric.buildActivity(fitersXpoetrasajp1.class, intent).setup().get();
@@ -53,18 +29,18 @@ public class EffectScreenTest {
 
     @Test
     public void tappedPreviewIsAppliedAndDoneReturnsTheSavedFile() throws Exception {
-        fitersXpoetrasajp1 activity = start(writePng("in.png", Color.rgb(200, 100, 50)));
+        fitersXpoetrasajp1 activity = start(Screens.writePng("in.png", Color.rgb(200, 100, 50)));
         ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.scrolefcts)).getChildAt(0);
         assertEquals(FilterType.values().length, strip.getChildCount());
 
         strip.getChildAt(FilterType.Invert.ordinal()).performClick();
-        await(() -> activity.effectList.getResultBitmap() != null);
+        Screens.await(() -> activity.effectList.getResultBitmap() != null);
         strip.getChildAt(FilterType.Gray.ordinal()).performClick();
-        await(() -> Color.red(activity.effectList.getResultBitmap().getPixel(5, 5))
+        Screens.await(() -> Color.red(activity.effectList.getResultBitmap().getPixel(5, 5))
                 == Color.green(activity.effectList.getResultBitmap().getPixel(5, 5)));
 
         ((ViewGroup) activity.findViewById(R.id.efflctlist).getParent()).getChildAt(2).performClick();
-        await(activity::isFinishing);
+        Screens.await(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String savePath = shadowOf(activity).getResultIntent().getStringExtra("savepath");
@@ -79,7 +55,7 @@ public class EffectScreenTest {
 
     @Test
     public void backReturnsCanceled() throws Exception {
-        fitersXpoetrasajp1 activity = start(writePng("back.png", Color.BLUE));
+        fitersXpoetrasajp1 activity = start(Screens.writePng("back.png", Color.BLUE));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
