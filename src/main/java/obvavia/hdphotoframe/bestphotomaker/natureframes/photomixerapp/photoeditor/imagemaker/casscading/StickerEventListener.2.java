@@ -45,7 +45,7 @@ class StickerEventListener implements StickerEventCallback {
     }
 
     @Override
-    public void onStickerDoubleTapped(Sticker sticker) {
+    public void onDoubleTapped(Sticker sticker) {
         Log.d(Pcephotoeditornameca.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }
