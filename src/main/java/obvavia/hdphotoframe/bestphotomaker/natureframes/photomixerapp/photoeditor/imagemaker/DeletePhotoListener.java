@@ -18,10 +18,10 @@ class DeletePhotoListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        // Reads the shared AppState.currentPhotoPath, which GalleryItemClickListener sets before
+        // Reads the shared AppConfig.currentPhotoPath, which GalleryItemClickListener sets before
         // opening the editor. A null path throws NullPointerException from the File constructor. A
         // missing file makes delete() return false.
-        if (new File(AppState.currentPhotoPath).delete()) {
+        if (new File(AppConfig.currentPhotoPath).delete()) {
             // The toast appears only when the delete actually succeeded.
             Toast.makeText(this.activity, "Your Photo Deleted...", 0).show();
         }

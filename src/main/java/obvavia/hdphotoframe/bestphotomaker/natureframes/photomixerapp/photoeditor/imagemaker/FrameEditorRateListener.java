@@ -24,7 +24,7 @@ class FrameEditorRateListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         this.dialog.dismiss();
-        if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
                 // Any exception from startActivity is caught and the click ends with no message.
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppStoreIds.menuAppId)));

@@ -23,7 +23,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener
         // Sets the shared path before starting the editor, because DeletePhotoListener deletes
         // whatever this field holds. position must index into photoItems, or get() throws
         // IndexOutOfBoundsException.
-        AppState.currentPhotoPath = ((GalleryImage)this.activity.photoItems.get(position)).getPath();
+        AppConfig.currentPhotoPath = ((GalleryImage)this.activity.photoItems.get(position)).getPath();
         // The same path also travels in the intent as "imgPath" for the started activity.
         intent.putExtra("imgPath", ((GalleryImage)this.activity.photoItems.get(position)).getPath());
         this.activity.startActivity(intent);

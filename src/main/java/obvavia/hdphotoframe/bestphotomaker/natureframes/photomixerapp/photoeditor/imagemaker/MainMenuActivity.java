@@ -43,7 +43,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 @SuppressLint("SimpleDateFormat")
 public class MainMenuActivity extends Activity implements OnClickListener {
 	public static String baseFolderName = AppConstants.basePath + FolderNames.appFolder
-			+ StickerAssets.folderName;
+			+ StickerData.folderName;
 
 	private LinearLayout rateLayout, shareLayout, moreLayout, frameOneLayout,
 			frameTwoLayout, frameThreeLayout, frameFourLayout, frameFiveLayout,
@@ -82,7 +82,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (AppConfig.isOnline(getApplicationContext())) {
+		if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 			setContentView(R.layout.loaedxasdf1);
 		} else {
 			setContentView(R.layout.loadasdg1);
@@ -92,7 +92,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 			// Both branches cast the same id to AdView, so both content layouts need an AdView
 			// under R.id.mainLayout1. If the cast or lookup fails, the catch leaves adView null,
 			// and the lifecycle methods check for that.
-			if (AppConfig.isOnline(getApplicationContext())) {
+			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -123,7 +123,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 		// The list is rebuilt on every call, so repeated onResume calls never duplicate entries.
 		photoItems = new ArrayList();
 		File folder = new File(Environment.getExternalStorageDirectory()
-				+ "/dcim/" + AppConfig.folderName + "/");
+				+ "/dcim/" + AppConfig.appName + "/");
 		if (folder.exists()) {
 			File[] files = folder.listFiles(new PngFileFilter(
 					MainMenuActivity.this));
@@ -202,7 +202,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 			// so the app rows do not repeat it.
 			sliderHelper.toggle();
 
-			if (AppConfig.isOnline(getApplicationContext())) {
+			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 				try {
 					// The market: scheme needs an app that handles it. If none does, the exception
 					// is swallowed and the click does nothing.
@@ -220,7 +220,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 		} else if (i == R.id.slidermoreaps || i == R.id.moriconslider
 				|| i == R.id.mortxtviews) {
 			sliderHelper.toggle();
-			if (AppConfig.isOnline(getApplicationContext())) {
+			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 				try {
 
 					Intent i3 = new Intent(Intent.ACTION_VIEW,

@@ -29,7 +29,7 @@ class RateAppListener implements View.OnClickListener
         this.dialog.dismiss();
         // The store link is only attempted when a network is reported. Otherwise the user gets a
         // short toast and nothing else happens.
-        if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppStoreIds.editorAppId)));
             }

@@ -25,7 +25,7 @@ class RateAppMenuListener implements View.OnClickListener
     public void onClick(final View view) {
         // Dismissal happens before the network check, so the dialog always closes.
         this.dialog.dismiss();
-        if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.url)));
             }

@@ -25,7 +25,7 @@ class RateAppSavedListener implements View.OnClickListener
     public void onClick(final View view) {
         // Dismissal happens before the network check, so the dialog closes even when offline.
         this.dialog.dismiss();
-        if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppStoreIds.menuAppId)));
             }

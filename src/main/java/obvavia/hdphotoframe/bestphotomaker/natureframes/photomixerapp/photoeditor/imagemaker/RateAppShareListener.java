@@ -25,7 +25,7 @@ class RateAppShareListener implements View.OnClickListener
     public void onClick(final View view) {
         // Dismissal comes first, so the dialog closes whether or not the store opens.
         this.dialog.dismiss();
-        if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.url)));
             }
