@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdListener;
 
 class AdCloseListener2 extends AdListener {
 
-    final Xpoetrasajn1 owner;
+    final PhotoEditorActivity owner;
 
-    AdCloseListener2(Xpoetrasajn1 param) {
+    AdCloseListener2(PhotoEditorActivity param) {
         super();
         owner = param;
     }

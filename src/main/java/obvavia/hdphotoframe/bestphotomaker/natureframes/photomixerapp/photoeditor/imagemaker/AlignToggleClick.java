@@ -5,9 +5,9 @@ import android.view.View;
 
 class AlignToggleClick implements View.OnClickListener {
 
-    final Xpoetrasajn1 owner;
+    final PhotoEditorActivity owner;
 
-    AlignToggleClick(Xpoetrasajn1 p) {
+    AlignToggleClick(PhotoEditorActivity p) {
         owner = p;
     }
 

@@ -1,8 +1,11 @@
 package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 
 /**
  * The app's shared static state: the creations folder and what the screens hand each other.
@@ -11,8 +14,10 @@ public class AppConfig {
     /** The one creations folder under <external storage>/dcim; home sets it from R.string.app_name. */
     public static String appName = "PhotoFrames";
 
-    /** Clears the state that a new editor start must not inherit. */
+    /** Clears the state that a new editor start must not inherit, and computes the folder paths. */
     public static void reset() {
+        workPath = Environment.getExternalStorageDirectory() + "/dcim/" + appName;
+        tempPath = workPath + "/temp";
     }
 
     /** The account name shown in the side menu (placeholder). */
@@ -28,5 +33,25 @@ public class AppConfig {
     public static boolean isNetworkAvailable(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** Set when the photo frame editor opens. */
+    public static boolean editorOpened;
+    /** The creations folder and the editors' temp folder inside it; reset() computes them. */
+    public static String workPath;
+    public static String tempPath;
+    /** The editor snapshot a save starts from, and the bitmap the save task writes. */
+    public static Bitmap pendingBitmap;
+    public static Bitmap savedBitmap;
+    /** The name of the last save, and the share kind stored with it. */
+    public static String fileName;
+    public static int shareType;
+
+    /** Returns a copy of image with watermark drawn in its bottom-right corner. */
+    public static Bitmap addWatermark(Bitmap image, Bitmap watermark) {
+        Bitmap result = image.copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(result).drawBitmap(watermark, result.getWidth() - watermark.getWidth(),
+                result.getHeight() - watermark.getHeight(), null);
+        return result;
     }
 }

@@ -108,7 +108,31 @@ public class EditorApp extends Application {
                      {{300f,300f}}, {{280f,346f}},{{301f,197f}},{{300f,300f}},
              };
 
+    /**
+     * The slot centres of the frame whose drawable id is given (its row in frameSizes), or null for
+     * an id that is no frame.
+     */
     public final float[][] getFrameSize(int index){
-        return null;
+        int row = rowOf(index);
+        return row < 0 ? null : frameSizes[row];
+    }
+
+    /**
+     * The frames the layout list offers, by row: frame i has row i in frameSizes and
+     * ShapeApp.shapePoints.
+     */
+    public static final int[] frameResIds = {
+            R.drawable.photoframe01, R.drawable.photoframe02, R.drawable.photoframe03,
+            R.drawable.photoframe04, R.drawable.photoframe05, R.drawable.photoframe06,
+    };
+    public static String keyPart = "";
+
+    static int rowOf(int frameResId) {
+        for (int i = 0; i < frameResIds.length; i++) {
+            if (frameResIds[i] == frameResId) {
+                return i;
+            }
+        }
+        return -1;
     }
 };

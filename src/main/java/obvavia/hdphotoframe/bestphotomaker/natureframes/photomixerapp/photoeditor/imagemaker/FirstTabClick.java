@@ -8,9 +8,9 @@ import android.view.View;
  */
 class FirstTabClick implements View.OnClickListener {
 
-    final Xpoetrasajn1 owner;
+    final PhotoEditorActivity owner;
 
-    FirstTabClick(Xpoetrasajn1 p) {
+    FirstTabClick(PhotoEditorActivity p) {
         owner = p;
     }
 
@@ -24,7 +24,7 @@ class FirstTabClick implements View.OnClickListener {
         owner.backColorIcon.setBackgroundResource(R.color.backpintpaint);
         owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        Xpoetrasajn1.hideKeyboard(owner, owner.textView);
+        PhotoEditorActivity.hideKeyboard(owner, owner.textView);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorListGrid.setVisibility(View.GONE);
         owner.colorGridView.setVisibility(View.VISIBLE);
@@ -33,7 +33,7 @@ class FirstTabClick implements View.OnClickListener {
         owner.boldLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so the grid starts fresh each time the tab is
         // opened.
-        owner.backgroundColorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1,StickerAssets.colors,owner);
+        owner.backgroundColorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);
         owner.colorGridView.setAdapter(owner.backgroundColorAdapter);
     }
 }

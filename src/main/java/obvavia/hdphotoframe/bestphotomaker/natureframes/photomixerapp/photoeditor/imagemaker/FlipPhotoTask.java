@@ -19,7 +19,7 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap flipPhoto(String... source) {
-        this.owner.importPhoto(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
+        this.owner.replacePhotoInFrame(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 

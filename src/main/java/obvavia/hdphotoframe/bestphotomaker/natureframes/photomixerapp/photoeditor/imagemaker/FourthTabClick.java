@@ -7,9 +7,9 @@ import android.view.View;
  */
 class FourthTabClick implements View.OnClickListener {
 
-    final Xpoetrasajn1 owner;
+    final PhotoEditorActivity owner;
 
-    FourthTabClick(Xpoetrasajn1 p) {
+    FourthTabClick(PhotoEditorActivity p) {
         owner = p;
     }
 
@@ -23,7 +23,7 @@ class FourthTabClick implements View.OnClickListener {
         owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        Xpoetrasajn1.hideKeyboard(owner, owner.textView);
+        PhotoEditorActivity.hideKeyboard(owner, owner.textView);
         owner.fontGrid.setVisibility(View.VISIBLE);
         owner.colorListGrid.setVisibility(View.GONE);
         owner.colorGridView.setVisibility(View.GONE);

@@ -3,8 +3,10 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
+
 class ImportPhotoTask extends AsyncTask<String, Void, Bitmap> {
-    ProgressHelper progress;
+    ProgressDialogHelper progress;
     final PhotoEditorActivity owner;
 
     ImportPhotoTask(PhotoEditorActivity editorActivity) {
@@ -14,7 +16,7 @@ class ImportPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        this.progress = new ProgressHelper(this.owner);
+        this.progress = new ProgressDialogHelper(this.owner);
         this.progress.setMessage("Loading Photo...");
         this.progress.show();
     }
@@ -23,7 +25,7 @@ class ImportPhotoTask extends AsyncTask<String, Void, Bitmap> {
      * Only the first path is used. The task always returns null, so its result carries nothing.
      */
     protected Bitmap loadPhoto(String... source) {
-        this.owner.importPhoto(source[0]);
+        this.owner.drawTextAlongFrame(source[0]);
         return null;
     }
 

@@ -3,8 +3,10 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
+
 class ImportStickerTask extends AsyncTask<String, Void, Bitmap> {
-    ProgressHelper progress;
+    ProgressDialogHelper progress;
     final PhotoEditorActivity owner;
     private final String path;
 
@@ -16,7 +18,7 @@ class ImportStickerTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        this.progress = new ProgressHelper(this.owner);
+        this.progress = new ProgressDialogHelper(this.owner);
         this.progress.setMessage("Loading Photo...");
         this.progress.show();
     }
@@ -26,7 +28,7 @@ class ImportStickerTask extends AsyncTask<String, Void, Bitmap> {
      * current placement, so selectedItem must be set.
      */
     protected Bitmap importSticker(String... path) {
-        this.owner.importPhoto(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
+        this.owner.replacePhotoInFrame(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 

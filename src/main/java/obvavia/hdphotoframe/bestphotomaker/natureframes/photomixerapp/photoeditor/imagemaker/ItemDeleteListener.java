@@ -20,8 +20,8 @@ class ItemDeleteListener implements View.OnClickListener {
         this.dialog.dismiss();
         // Opens the effect screen on the item's image. The result returns under request code 101,
         // and the ad is shown after launch.
-        Intent intent = new Intent(this.owner, EffectActivity.class);
-        intent.putExtra("inputpath", ((EditableItem) this.item).getPath());
+        Intent intent = new Intent(this.owner, fitersXpoetrasajp1.class);
+        intent.putExtra("inputpath", ((ImageItem) this.item).getPath());
         this.owner.startActivityForResult(intent, 101);
         this.owner.showInterstitialAd();
     }

@@ -6,9 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 
 class KeyboardClick implements View.OnClickListener {
 
-    final Xpoetrasajn1 owner;
+    final PhotoEditorActivity owner;
 
-    KeyboardClick(Xpoetrasajn1 p) {
+    KeyboardClick(PhotoEditorActivity p) {
         owner = p;
     }
 

@@ -59,7 +59,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class PhotoEditorActivity extends Activity implements View.OnClickListener,
-        OnTapListener, OnButtonClickListener, OnOptionPickListener {
+        OnTapListener, OnButtonClickListener, Callback {
 
     /**
      * Static, so it outlives the activity instance and is shared by all instances.
@@ -81,8 +81,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     ImageView stickerView2;
     ImageView stickerView5;
     ImageView stickerView7;
-    Bitmap previewBitmap;
-    boolean isBusy;
+    Bitmap loadedBitmap;
+    boolean textEnabled;
     String savedPath;
     private Bitmap textureBitmap;
     private int selectedFrameIndex;
@@ -169,7 +169,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     EditorCanvasView editorCanvas;
     private int textCounter = 1;
     int initialTextCount = 1;
-    ProgressHelper editorTools;
+    ProgressDialogHelper editorTools;
     boolean isActive = true;
 
     boolean isStickerMode = false;
@@ -190,7 +190,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     ShadowTextView textView;
     Dialog fontDialog;
     GridView fontGrid;
-    FolderNames styleAdapter;
+    FontAdapter styleAdapter;
     ColorOptionAdapter colorAdapter;
     GridView colorListGrid;
     ColorAdapter backgroundColorAdapter;
@@ -243,7 +243,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     // Replaces the tapped photo with the picked image, keeping its previous state
-    private void replacePhotoInFrame(String imagePath, Path framePath, Object oldItem) {
+    void replacePhotoInFrame(String imagePath, Path framePath, Object oldItem) {
         float[][] frameData = frameTemplates.getFrameSize(frameIndex);
         // selectedFrameIndex is 1-based, taken from the position given to onEditRequested; a value
         // of 0 would index -1 and throw. Element 0 of a row is used as the horizontal coordinate
@@ -296,7 +296,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         }
     }
 
-    private void drawTextAlongFrame(String text) {
+    void drawTextAlongFrame(String text) {
         float[][] frameData = frameTemplates.getFrameSize(frameIndex);
         float[][][] shapes = ShapeApp.getShape(frameIndex);
         Path path = new Path();
@@ -581,7 +581,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 ? prefs.getInt("color_2", -845543)
                 : prefs.getInt("color_1", -845543);
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000,
-                true, new ColorPrefsListener(this, prefs));
+                true, new ColorPickListener(this, prefs));
         dialog.show();
     }
 
@@ -601,9 +601,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 LinearLayout deleteButton = (LinearLayout) dialog.findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.dotabdilogs);
                 LinearLayout replaceButton = (LinearLayout) dialog.findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.phtooreplces);
                 LinearLayout cancelButton = (LinearLayout) dialog.findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.canslfotos);
-                cancelButton.setOnClickListener(new DismissListener(this, dialog));
+                cancelButton.setOnClickListener(new CancelClickListener(this, dialog));
                 LinearLayout flipButton = (LinearLayout) dialog.findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.fliperliouter);
-                flipButton.setOnClickListener(new ProcessClickListener(this,
+                flipButton.setOnClickListener(new ReplaceConfirmListener(this,
                         dialog, object));
                 deleteButton.setOnClickListener(new ItemDeleteListener(this, dialog, object));
 
@@ -790,7 +790,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     protected void onDestroy() {
         // Exceptions are ignored here so that super.onDestroy always runs.
         try {
-            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         } catch (Exception e) {
         }
         super.onDestroy();
@@ -1180,7 +1180,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         RelativeLayout container = (RelativeLayout) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.colfnots);
         // For a screen height of 1920 the panel gets 1920 / 2.2, truncated to 872 px.
-        container.getLayoutParams().height = (int) (CollageMenuActivity.screenHeight / 2.2);
+        container.getLayoutParams().height = (int) (screenSize.y / 2.2);
         colorIcon = (ImageView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.imcviersd);
         styleIcon = (ImageView) fontDialog
@@ -1216,13 +1216,13 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         textView.setGravity(Gravity.CENTER);
         transparencySeekBar.setOnSeekBarChangeListener(new TransparencyListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-        colorOkIcon.setOnClickListener(new DialogCloseListener2(this));
+        colorOkIcon.setOnClickListener(new TextConfirmClick(this));
         backColorIcon.setOnClickListener(new FirstTabClick(this));
         shadowIcon.setOnClickListener(new SecondTabClick(this));
-        textIcon.setOnClickListener(new ThirdTabClick(this));
-        textColorIcon.setOnClickListener(new FourthTabClick(this));
-        styleIcon.setOnClickListener(new TextConfirmClick(this));
-        colorIcon.setOnClickListener(new AlignToggleClick(this));
+        textIcon.setOnClickListener(new AlignToggleClick(this));
+        textColorIcon.setOnClickListener(new ThirdTabClick(this));
+        styleIcon.setOnClickListener(new FourthTabClick(this));
+        colorIcon.setOnClickListener(new KeyboardClick(this));
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,
@@ -1392,7 +1392,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     public void savePhoto() {
-        // The progress dialog field is replaced on every save; SaveBitmapTask receives the bitmap
+        // The progress dialog field is replaced on every save; SaveCollageTask receives the bitmap
         // directly.
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.setMessage("Save Photo...");
@@ -1403,7 +1403,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     private void saveBitmapAsync(Bitmap editedBmp) {
         // The bitmap passes straight to the task; the progress dialog set up in savePhoto is shown
         // before the task starts.
-        new SaveBitmapTask(this, this, editedBmp).execute();
+        new SaveCollageTask(this, this, editedBmp).execute();
 
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.loader.BitmapLoader;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
 
 class ReplaceConfirmListener implements View.OnClickListener {
     ReplaceConfirmListener(PhotoEditorActivity editorActivity, Dialog dialog, Object obj) {
@@ -22,8 +22,8 @@ class ReplaceConfirmListener implements View.OnClickListener {
         this.dialog.dismiss();
         Point size = new Point();
         size = this.owner.getScreenSize();
-        // Loads the item's image scaled to the screen size. The item must be an EditableItem.
-        this.owner.loadedBitmap = BitmapLoader.loadBitmap(this.owner, size.x, size.y, true, null, ((EditableItem) item).getPath().toString());
+        // Loads the item's image scaled to the screen size. The item must be an ImageItem.
+        this.owner.loadedBitmap = BitmapLoader.load(this.owner, size.x, size.y, true, null, ((ImageItem) item).getPath().toString());
         try {
             if (this.owner.loadedBitmap != null) {
                 // The flipped copy goes to SaveBitmapTask, which saves it and then reloads it into

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ResetIconsClick implements View.OnClickListener {
 
-    final Xpoetrasajn1 owner;
+    final PhotoEditorActivity owner;
 
-    ResetIconsClick(Xpoetrasajn1 p) {
+    ResetIconsClick(PhotoEditorActivity p) {
         owner = p;
     }
 
@@ -14,7 +14,7 @@ class ResetIconsClick implements View.OnClickListener {
     public void onClick(View v) {
         // Puts the full sticker list back into the adapter. Only these five sticker views have
         // their images reset.
-        owner.stickerAdapter.setItems(StickerAssets.stickers);
+        owner.stickerAdapter.setResIds(StickerData.stickers);
 
         owner.stickerView1.setImageResource(R.drawable.selctorefk);
         owner.stickerView8.setImageResource(R.drawable.selctorefadwc);

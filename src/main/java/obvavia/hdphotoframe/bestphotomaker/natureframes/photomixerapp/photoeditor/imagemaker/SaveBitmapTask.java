@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
+
 /**
  * Writes a flipped bitmap to a temp PNG, then hands the file to FlipPhotoTask to load into the
  * selected item.
@@ -24,13 +26,13 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        this.owner.editorTools = new ProgressHelper(this.owner);
+        this.owner.editorTools = new ProgressDialogHelper(this.owner);
         this.owner.editorTools.setMessage("Flip Photo...");
         this.owner.editorTools.show();
     }
 
     protected Bitmap saveBitmapToTemp(String... path) {
-        File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/temp");
+        File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         String fileName = "temp" + "_" + Calendar.getInstance().getTimeInMillis();
 
         if (!dir.exists())

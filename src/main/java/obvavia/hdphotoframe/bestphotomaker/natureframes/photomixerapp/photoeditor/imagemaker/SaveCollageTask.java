@@ -63,7 +63,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             this.owner.prefsEditor.putInt("sharecollage", AppConfig.shareType);
             // The stored path is built from the same fileName given to ImageSaver, with a PNG
             // extension.
-            this.owner.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/" + AppConfig.fileName + ".PNG".toString());
+            this.owner.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppConfig.fileName + ".PNG".toString());
             this.owner.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             // The creations screen is launched before the ad is shown.
@@ -101,14 +101,13 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // For example, content at x 2..7 and y 3..5 gives a crop from (2,3) that is 5 wide and 2
+        // For example, content at x 2..7 and y 3..5 gives a crop from (2,3) that is 6 wide and 3
         // high.
-        int newWidth = smallX - largeX;
-        int newHeight = smallY - largeY;
-        // If no pixel, or only a single row or column, has content, the original bitmap is
-        // returned.
+        int newWidth = smallX - largeX + 1;
+        int newHeight = smallY - largeY + 1;
+        // If no pixel has content, the original bitmap is returned.
         if (newWidth > 0 && newHeight > 0) {
-            return Bitmap.createBitmap(bmp, largeX, largeY, smallX - largeX, smallY - largeY);
+            return Bitmap.createBitmap(bmp, largeX, largeY, newWidth, newHeight);
         }
         return bmp;
     }

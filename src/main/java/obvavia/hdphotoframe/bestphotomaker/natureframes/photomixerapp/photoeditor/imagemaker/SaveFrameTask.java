@@ -3,8 +3,10 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
+
 class SaveFrameTask extends AsyncTask<String, Void, Bitmap> {
-    ProgressHelper progress;
+    ProgressDialogHelper progress;
     final PhotoEditorActivity owner;
     private final String path;
 
@@ -17,7 +19,7 @@ class SaveFrameTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPreExecute() {
         // This progress has no message, unlike the other loading tasks.
-        this.progress = new ProgressHelper(this.owner);
+        this.progress = new ProgressDialogHelper(this.owner);
         this.progress.show();
     }
 
@@ -26,7 +28,7 @@ class SaveFrameTask extends AsyncTask<String, Void, Bitmap> {
      * item's placement.
      */
     protected Bitmap saveFrame(String... params) {
-        this.owner.importPhoto(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
+        this.owner.replacePhotoInFrame(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class SecondTabClick implements View.OnClickListener {
 
-    final Xpoetrasajn1 owner;
+    final PhotoEditorActivity owner;
 
-    SecondTabClick(Xpoetrasajn1 p) {
+    SecondTabClick(PhotoEditorActivity p) {
         owner = p;
     }
 
@@ -24,15 +24,15 @@ class SecondTabClick implements View.OnClickListener {
         owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        Xpoetrasajn1.hideKeyboard(owner, owner.textView);
+        PhotoEditorActivity.hideKeyboard(owner, owner.textView);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorListGrid.setVisibility(View.GONE);
         owner.colorGridView.setVisibility(View.GONE);
         owner.oldStyleGridView.setVisibility(View.VISIBLE);
         owner.linkLayout.setVisibility(View.GONE);
         owner.boldLayout.setVisibility(View.VISIBLE);
-        // Fed the same StickerAssets.colors list as the colour tabs, and rebuilt on every click.
-        owner.textureAdapter = new TextureAdapter(owner, R.layout.loadxasdc1,StickerAssets.colors,owner);
+        // Fed the same StickerData.colors list as the colour tabs, and rebuilt on every click.
+        owner.textureAdapter = new KeyPartB(owner, R.layout.loadxasdc1,StickerData.colors,owner);
         owner.oldStyleGridView.setAdapter(owner.textureAdapter);
     }
 }

@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    final Xpoetrasajn1 owner;
+    final PhotoEditorActivity owner;
 
-    ShadowSeekListener(Xpoetrasajn1 p) {
+    ShadowSeekListener(PhotoEditorActivity p) {
         owner = p;
     }
 

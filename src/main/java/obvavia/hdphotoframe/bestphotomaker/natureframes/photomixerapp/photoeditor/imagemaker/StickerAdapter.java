@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable resources. Each cell's image view takes its resource id as its view id so a
@@ -22,20 +21,20 @@ public class StickerAdapter extends BaseAdapter {
     private int[] resIds;
     private int size;
 
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public StickerAdapter(Context context, int height, int[] iconLst,Callback callback) {
         this.context = context;
         this.callback = callback;
         this.size = height;
         this.resIds = iconLst;
-        imageLoader = g_2.a();
-        displayOptions = new f_2()
-                .b(R.drawable.imloders)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.imloders)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @SuppressLint("ViewHolder")
@@ -47,7 +46,7 @@ public class StickerAdapter extends BaseAdapter {
                 R.layout.loadxasdc1, parent, false);
         ImageView imageView = (ImageView) sticker.findViewById(R.id.pothotoirds);
         imageView.setId( resIds[position]);
-        imageLoader.a("drawable://" + resIds[position],imageView,displayOptions);
+        imageLoader.displayImage("drawable://" + resIds[position],imageView,displayOptions);
         imageView.setOnClickListener(new GridItemClickListener(this,imageView));
         return sticker;
     }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 class TextConfirmClick implements View.OnClickListener {
 
-    final Xpoetrasajn1 owner;
+    final PhotoEditorActivity owner;
 
-    TextConfirmClick(Xpoetrasajn1 p) {
+    TextConfirmClick(PhotoEditorActivity p) {
         owner = p;
     }
 
@@ -34,21 +34,21 @@ class TextConfirmClick implements View.OnClickListener {
             owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
             owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
             owner.colorOkIcon.setBackgroundResource(R.color.backpintpaint);
-            Xpoetrasajn1.hideKeyboard(owner, owner.textView);
+            PhotoEditorActivity.hideKeyboard(owner, owner.textView);
             owner.editorCanvas.setFreHandDrawMode(false);
 
-            // The text becomes an image item; it is added, locked and selected before loadImages
+            // The text becomes an image item; it is added, locked and selected before addSticker
             // runs.
-            ImageItem imageItem = new ImageItem(Xpoetrasajn1.captureView(owner.textView),owner.getResources());
+            ImageItem imageItem = new ImageItem(PhotoEditorActivity.captureView(owner.textView),owner.getResources());
 
-            owner.editorCanvas.addImageItem(imageItem);
+            owner.editorCanvas.addImage(imageItem);
             imageItem.setEditable(false);
             imageItem.setSelected(true);
             // Bounds are the canvas bitmap's current width and height, so getBitmap() must be
             // non-null here.
             param = new int[]{owner.editorCanvas.getBitmap().getWidth(),
                     owner.editorCanvas.getBitmap().getHeight()};
-            owner.editorCanvas.loadImages(owner, true, param);
+            owner.editorCanvas.addSticker(owner, true, param);
             owner.editorCanvas.invalidate();
             owner.fontDialog.dismiss();
         }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class ThirdTabClick implements View.OnClickListener {
 
-    final Xpoetrasajn1 owner;
+    final PhotoEditorActivity owner;
 
-    ThirdTabClick(Xpoetrasajn1 p) {
+    ThirdTabClick(PhotoEditorActivity p) {
         owner = p;
     }
 
@@ -24,14 +24,14 @@ class ThirdTabClick implements View.OnClickListener {
         owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        Xpoetrasajn1.hideKeyboard(owner, owner.textView);
+        PhotoEditorActivity.hideKeyboard(owner, owner.textView);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorListGrid.setVisibility(View.VISIBLE);
         owner.colorGridView.setVisibility(View.GONE);
         owner.oldStyleGridView.setVisibility(View.GONE);
         owner.linkLayout.setVisibility(View.GONE);
         owner.boldLayout.setVisibility(View.GONE);
-        owner.colorAdapter = new ColorOptionAdapter(owner, R.layout.loadxasdc1,StickerAssets.colors,owner);
+        owner.colorAdapter = new ColorOptionAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);
         owner.colorListGrid.setAdapter(owner.colorAdapter);
     }
 }

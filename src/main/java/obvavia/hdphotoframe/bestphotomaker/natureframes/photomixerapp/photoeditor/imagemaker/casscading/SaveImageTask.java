@@ -111,7 +111,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
     /**
      * Crops to the box of non-transparent pixels, reading every pixel with getPixel, so cost grows
      * with width times height. Example: opaque pixels in columns 10 to 20 and rows 5 to 9 give
-     * left 10, right 20, width 10, height 4.
+     * left 10, right 20, width 11, height 5.
      */
     private Bitmap cropTransparentBorder(Bitmap bitmap)
     {
@@ -144,10 +144,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
                 }
             }
         }
-        int width = right - left;
-        int height = bottom - top;
-        // A single opaque row or column, or no opaque pixel at all, gives a width or height of
-        // zero or less and returns the bitmap uncropped.
+        int width = right - left + 1;
+        int height = bottom - top + 1;
+        // No opaque pixel at all gives a width or height of zero or less and returns the bitmap
+        // uncropped.
         if (width > 0 && height > 0)
         {
             return Bitmap.createBitmap(bitmap, left, top, width, height);

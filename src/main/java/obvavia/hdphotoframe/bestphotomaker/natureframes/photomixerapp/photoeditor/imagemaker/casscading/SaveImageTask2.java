@@ -110,11 +110,10 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
                 y++;
             }
         }
-        int croppedWidth = maxX - width;
-        int croppedHeight = maxY - height;
-        // For nonzero pixels spanning x 10..59 and y 5..44, the crop starts at (10,5) and is 49 by
-        // 39. A fully transparent image leaves width above maxX, so the original comes back.
-        // Content one pixel wide or tall also returns the original.
+        int croppedWidth = maxX - width + 1;
+        int croppedHeight = maxY - height + 1;
+        // For nonzero pixels spanning x 10..59 and y 5..44, the crop starts at (10,5) and is 50 by
+        // 40. A fully transparent image leaves width above maxX, so the original comes back.
         if (croppedWidth <= 0 || croppedHeight <= 0) {
             return bitmap;
         }

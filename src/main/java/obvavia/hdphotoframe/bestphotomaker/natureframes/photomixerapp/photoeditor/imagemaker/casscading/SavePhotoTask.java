@@ -146,10 +146,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // With no non-transparent pixel, right stays below left, so w is negative. A single opaque
-        // row or column gives 0. Both cases return the source untrimmed.
-        int w = right - left;
-        int h = bottom - top;
+        // With no non-transparent pixel, right stays below left, so w is not positive and the
+        // source comes back untrimmed.
+        int w = right - left + 1;
+        int h = bottom - top + 1;
 
         if (w > 0 && h > 0) {
             return Bitmap.createBitmap(source, left, top, w, h);

@@ -1,0 +1,29 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The text dialog's shadow-colour grid (the texture adapter): the cells of ColorAdapter, and a tap
+ * hands the colour to owner.onStyleChanged.
+ */
+public class KeyPartB extends ColorAdapter implements View.OnClickListener {
+    public static String keyPart = "";
+
+    public KeyPartB(Context context, int layout, int[] colors, Callback owner) {
+        super(context, layout, colors, owner);
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        View cell = super.getView(position, view, parent);
+        cell.setOnClickListener(this);
+        return cell;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.onStyleChanged(view.getId());
+    }
+}
