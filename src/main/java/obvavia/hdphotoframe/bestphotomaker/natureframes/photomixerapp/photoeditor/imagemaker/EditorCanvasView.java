@@ -175,9 +175,13 @@ public class EditorCanvasView extends View {
         invalidate();
     }
 
-    /** Places the item added last in the middle of the frame, at the frame's scale for a frame of frameSize. */
+    /**
+     * Makes the item added last a sticker, drawn over the frame, and places it in the middle of the
+     * frame at the frame's scale for a frame of frameSize.
+     */
     public void addSticker(Context context, boolean centered, int[] frameSize) {
         ImageItem item = images.get(images.size() - 1);
+        item.setSticker(true);
         item.scale = frameRect.width() / frameSize[0];
         item.centerX = frameRect.centerX();
         item.centerY = frameRect.centerY();
@@ -292,7 +296,7 @@ public class EditorCanvasView extends View {
                 strokes.add(new Path());
                 strokePaints.add(stroke);
                 strokes.get(strokes.size() - 1).moveTo(x, y);
-            } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !strokes.isEmpty()) {
                 strokes.get(strokes.size() - 1).lineTo(x, y);
             }
             invalidate();
