@@ -20,6 +20,7 @@ import android.view.ViewConfiguration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The frame editors' canvas. It draws the page, the photos each clipped to its slot outline, the
@@ -32,7 +33,8 @@ import java.util.List;
 public class EditorCanvasView extends View {
     /** Where the frame bitmap is drawn: fitted into the screen and centred on it. */
     public RectF frameRect = new RectF();
-    private final ArrayList<ImageItem> images = new ArrayList<ImageItem>();
+    /** Photo tasks add items from their worker threads while the view draws. */
+    private final List<ImageItem> images = new CopyOnWriteArrayList<ImageItem>();
     private final ArrayList<Path> slots = new ArrayList<Path>();
     private final ArrayList<PointF> slotCenters = new ArrayList<PointF>();
     private boolean[] filled = new boolean[0];
@@ -172,7 +174,6 @@ public class EditorCanvasView extends View {
         item.centerY = box.centerY();
         item.angle = 0;
         item.placed = true;
-        invalidate();
     }
 
     /**
@@ -186,7 +187,6 @@ public class EditorCanvasView extends View {
         item.centerX = frameRect.centerX();
         item.centerY = frameRect.centerY();
         item.placed = true;
-        invalidate();
     }
 
     /** Marks slot index (0-based) as holding a photo: its "+" goes. */
@@ -194,7 +194,6 @@ public class EditorCanvasView extends View {
         if (index >= 0 && index < filled.length) {
             filled[index] = true;
         }
-        invalidate();
     }
 
     public void setPhotoCount(int count) {
