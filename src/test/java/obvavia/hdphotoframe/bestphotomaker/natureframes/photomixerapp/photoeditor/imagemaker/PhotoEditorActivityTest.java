@@ -139,6 +139,14 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
+    public void anotherFrameTakesThePlacedPhotoIntoItsSlot() throws Exception {
+        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        pickFrame(3);
+        assertEquals(1, canvas.getImages().size());
+        assertEquals(Color.BLUE, centerPixel());
+    }
+
+    @Test
     public void effectOpensTheEffectScreenOnThePhotoAndItsResultReplacesIt() throws Exception {
         String photo = photoInSlot(Screens.writePng("photo.png", Color.BLUE));
         tapCenter();
