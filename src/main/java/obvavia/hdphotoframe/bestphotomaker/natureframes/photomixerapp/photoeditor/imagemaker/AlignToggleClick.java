@@ -11,6 +11,14 @@ class AlignToggleClick implements View.OnClickListener {
         owner = p;
     }
 
+    /** The text frame editor's alignment tab: the same job on its own views. */
+    TextEditActivity textEditor;
+
+    AlignToggleClick(TextEditActivity p) {
+        owner = null;
+        textEditor = p;
+    }
+
     /**
      * initialTextCount must be 1, 2 or 3. Any other value matches no branch, so gravity and icon
      * stay unchanged while the highlight still moves to textIcon. Unlike the tab handlers, this
@@ -18,6 +26,29 @@ class AlignToggleClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
+        if (textEditor != null) {
+            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSix.setBackgroundResource(R.color.backpintpaint);
+            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            if (textEditor.counter == 1) {
+                textEditor.counter = 2;
+                textEditor.textView.setGravity(Gravity.LEFT);
+                textEditor.iconSix.setImageResource(R.drawable.lftxt);
+            } else if (textEditor.counter == 2) {
+                textEditor.counter = 3;
+                textEditor.textView.setGravity(Gravity.RIGHT);
+                textEditor.iconSix.setImageResource(R.drawable.fntright);
+            } else if (textEditor.counter == 3) {
+                textEditor.counter = 1;
+                textEditor.textView.setGravity(Gravity.CENTER);
+                textEditor.iconSix.setImageResource(R.drawable.fntmidls);
+            }
+            return;
+        }
 
         owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);

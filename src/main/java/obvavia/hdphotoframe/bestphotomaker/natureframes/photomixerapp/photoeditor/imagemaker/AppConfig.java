@@ -54,4 +54,12 @@ public class AppConfig {
                 result.getHeight() - watermark.getHeight(), null);
         return result;
     }
+
+    /** The text frame editor's texture as picked (stock, colour fill or cropped photo) and as shown. */
+    public static Bitmap originalBitmap;
+    public static Bitmap currentBitmap;
+    /** Set when the texture is a colour fill or a gallery photo rather than a stock one. */
+    public static boolean customBackground;
+    /** The gallery photo that the crop dialog shows. */
+    public static Bitmap cropBitmap;
 }

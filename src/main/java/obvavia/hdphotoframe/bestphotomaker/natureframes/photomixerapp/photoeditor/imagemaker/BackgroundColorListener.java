@@ -3,9 +3,9 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    BackgroundColorListener(Xptropldfvbm1 owner) {
+    BackgroundColorListener(TextEditActivity owner) {
         this.owner = owner;
     }
 

@@ -24,7 +24,7 @@ class ColorFillListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         // Original and current refer to the same bitmap, so no blur is applied until the slider is
         // released again.
         AppConfig.currentBitmap = AppConfig.originalBitmap;
-        this.templateClick.owner.canvasView.setTexture(this.templateClick.owner.shadowBitmap(this.templateClick.owner.maskBitmapWithDrawable(new BitmapDrawable(this.templateClick.owner.getResources(), AppConfig.originalBitmap))));
+        this.templateClick.owner.frameCanvas.setTexture(this.templateClick.owner.shadowBitmap(this.templateClick.owner.maskBitmapWithDrawable(new BitmapDrawable(this.templateClick.owner.getResources(), AppConfig.originalBitmap))));
     }
 
     @Override

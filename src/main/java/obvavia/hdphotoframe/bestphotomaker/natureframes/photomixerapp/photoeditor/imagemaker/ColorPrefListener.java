@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     private final SharedPreferences prefs;
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    ColorPrefListener(Xptropldfvbm1 owner, SharedPreferences sharedPreferences) {
+    ColorPrefListener(TextEditActivity owner, SharedPreferences sharedPreferences) {
         this.owner = owner;
         this.prefs = sharedPreferences;
     }
@@ -28,7 +28,7 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         editor = this.prefs.edit();
         editor.putInt("color_1", color);
         editor.commit();
-        this.owner.canvasView.setDrawColor(color);
+        this.owner.frameCanvas.setDrawColor(color);
     }
 
     @Override

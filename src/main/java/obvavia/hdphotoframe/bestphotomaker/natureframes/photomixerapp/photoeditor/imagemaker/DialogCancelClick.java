@@ -8,9 +8,9 @@ import android.view.View;
  */
 class DialogCancelClick implements View.OnClickListener {
     private final Dialog dialog;
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    DialogCancelClick(Xptropldfvbm1 owner, Dialog dialog) {
+    DialogCancelClick(TextEditActivity owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -135,4 +135,15 @@ public class EditorApp extends Application {
         }
         return -1;
     }
+
+    /**
+     * The text frame editor's texture list: colour fill, a gallery photo, then the stock textures.
+     */
+    public static int[] thumbResIds = {
+            R.drawable.txtpltfont, R.drawable.gallerys,
+            R.drawable.texturebackgrounds01, R.drawable.texturebackgrounds02, R.drawable.texturebackgrounds03,
+            R.drawable.texturebackgrounds04, R.drawable.texturebackgrounds05, R.drawable.texturebackgrounds06,
+            R.drawable.texturebackgrounds07, R.drawable.texturebackgrounds08, R.drawable.texturebackgrounds09,
+            R.drawable.texturebackgrounds10,
+    };
 };

@@ -14,8 +14,35 @@ class FirstTabClick implements View.OnClickListener {
         owner = p;
     }
 
+    /** The text frame editor's background-colour tab: the same job on its own views. */
+    TextEditActivity textEditor;
+
+    FirstTabClick(TextEditActivity p) {
+        owner = null;
+        textEditor = p;
+    }
+
     @Override
     public void onClick(View v) {
+        if (textEditor != null) {
+            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFour.setBackgroundResource(R.color.backpintpaint);
+            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
+            textEditor.fontGrid.setVisibility(View.GONE);
+            textEditor.colorGrid.setVisibility(View.GONE);
+            textEditor.colorsGrid.setVisibility(View.VISIBLE);
+            textEditor.oldFontGrid.setVisibility(View.GONE);
+            textEditor.linkLayout.setVisibility(View.VISIBLE);
+            textEditor.boldLayout.setVisibility(View.GONE);
+            textEditor.colorAdapter = new ColorAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
+            textEditor.colorsGrid.setAdapter(textEditor.colorAdapter);
+            return;
+        }
 
         owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);

@@ -10,9 +10,9 @@ import android.widget.Toast;
  */
 class FlipImageTask extends AsyncTask {
     private final String path;
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    FlipImageTask(Xptropldfvbm1 owner, String path) {
+    FlipImageTask(TextEditActivity owner, String path) {
         this.owner = owner;
         this.path = path;
     }
@@ -22,7 +22,7 @@ class FlipImageTask extends AsyncTask {
     }
 
     protected Bitmap flipImage(String... params) {
-        Xptropldfvbm1.placeImageOnSticker(this.owner, this.path, this.owner.selectedSticker.getShape(), this.owner.selectedSticker);
+        this.owner.placeTextOnPath(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 
@@ -30,7 +30,7 @@ class FlipImageTask extends AsyncTask {
         this.owner.progressHelper.dismiss();
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.owner, "Flip Photo Successfully !!", 0).show();
-        this.owner.canvasView.invalidate();
+        this.owner.frameCanvas.invalidate();
     }
 
     @Override

@@ -13,8 +13,35 @@ class FourthTabClick implements View.OnClickListener {
         owner = p;
     }
 
+    /** The text frame editor's font tab: the same job on its own views. */
+    TextEditActivity textEditor;
+
+    FourthTabClick(TextEditActivity p) {
+        owner = null;
+        textEditor = p;
+    }
+
     @Override
     public void onClick(View v) {
+        if (textEditor != null) {
+            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconTwo.setBackgroundResource(R.color.backpintpaint);
+            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
+            textEditor.fontGrid.setVisibility(View.VISIBLE);
+            textEditor.colorGrid.setVisibility(View.GONE);
+            textEditor.colorsGrid.setVisibility(View.GONE);
+            textEditor.oldFontGrid.setVisibility(View.GONE);
+            textEditor.linkLayout.setVisibility(View.GONE);
+            textEditor.boldLayout.setVisibility(View.GONE);
+            textEditor.keyPartD = new FontAdapter(textEditor, R.layout.loadasdz1, textEditor.fontPaths, textEditor);
+            textEditor.fontGrid.setAdapter(textEditor.keyPartD);
+            return;
+        }
 
         owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.styleIcon.setBackgroundResource(R.color.backpintpaint);

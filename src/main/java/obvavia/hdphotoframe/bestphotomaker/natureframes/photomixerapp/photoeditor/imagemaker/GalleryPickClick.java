@@ -6,9 +6,9 @@ import android.view.View;
 
 class GalleryPickClick implements View.OnClickListener {
     private final Dialog dialog;
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    GalleryPickClick(Xptropldfvbm1 owner, Dialog dialog) {
+    GalleryPickClick(TextEditActivity owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -18,7 +18,7 @@ class GalleryPickClick implements View.OnClickListener {
         // The dialog is closed first. The chosen image returns to the owner under request code
         // 105.
         this.dialog.dismiss();
-        Intent returnIntent = new Intent(this.owner, Gllerymores.class);
+        Intent returnIntent = new Intent(this.owner, PhotoPickerActivity.class);
         this.owner.startActivityForResult(returnIntent, 105);
     }
 }

@@ -12,10 +12,29 @@ class KeyboardClick implements View.OnClickListener {
         owner = p;
     }
 
+    /** The text frame editor's keyboard tab: the same job on its own views. */
+    TextEditActivity textEditor;
+
+    KeyboardClick(TextEditActivity p) {
+        owner = null;
+        textEditor = p;
+    }
+
     @Override
     public void onClick(View v) {
         // Highlights colorIcon but, unlike the tabs, leaves every grid and layout visibility as it
         // was.
+        if (textEditor != null) {
+            textEditor.iconOne.setBackgroundResource(R.color.backpintpaint);
+            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            ((InputMethodManager) textEditor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+            return;
+        }
         owner.colorIcon.setBackgroundResource(R.color.backpintpaint);
         owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);

@@ -3,21 +3,23 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
+
 /**
  * Loads a photo through the owner in the background behind a loading dialog, then redraws the
  * canvas.
  */
 class LoadPhotoTask extends AsyncTask {
-    TextStyler progressHelper;
-    final Xptropldfvbm1 owner;
+    ProgressDialogHelper progressHelper;
+    final TextEditActivity owner;
 
-    LoadPhotoTask(Xptropldfvbm1 owner) {
+    LoadPhotoTask(TextEditActivity owner) {
         this.owner = owner;
     }
 
     @Override
     protected void onPreExecute() {
-        this.progressHelper = new TextStyler(this.owner);
+        this.progressHelper = new ProgressDialogHelper(this.owner);
         this.progressHelper.setMessage("Loading Photo...");
         this.progressHelper.show();
     }
@@ -26,13 +28,13 @@ class LoadPhotoTask extends AsyncTask {
      * execute must be given at least one path string. Only the first one is used.
      */
     protected Bitmap loadPhoto(String... params) {
-        Xptropldfvbm1.loadPhoto(this.owner, params[0]);
+        this.owner.addTextFrameSticker(params[0]);
         return null;
     }
 
     protected void onPhotoLoaded(Bitmap result) {
         this.progressHelper.dismiss();
-        this.owner.canvasView.invalidate();
+        this.owner.frameCanvas.invalidate();
     }
 
     @Override

@@ -3,34 +3,36 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
+
 /**
  * Same work as LoadStickerTask, but the dialog shows no message. Arguments to execute are ignored,
  * and the path comes from the constructor.
  */
 class LoadStickerSilentTask extends AsyncTask {
     private final String path;
-    TextStyler progressHelper;
-    final Xptropldfvbm1 owner;
+    ProgressDialogHelper progressHelper;
+    final TextEditActivity owner;
 
-    LoadStickerSilentTask(Xptropldfvbm1 owner, String path) {
+    LoadStickerSilentTask(TextEditActivity owner, String path) {
         this.owner = owner;
         this.path = path;
     }
 
     @Override
     protected void onPreExecute() {
-        this.progressHelper = new TextStyler(this.owner);
+        this.progressHelper = new ProgressDialogHelper(this.owner);
         this.progressHelper.show();
     }
 
     protected Bitmap loadSticker(String... params) {
-        Xptropldfvbm1.placeImageOnSticker(this.owner, this.path, this.owner.selectedSticker.getShape(), this.owner.selectedSticker);
+        this.owner.placeTextOnPath(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 
     protected void onStickerLoaded(Bitmap result) {
         this.progressHelper.dismiss();
-        this.owner.canvasView.invalidate();
+        this.owner.frameCanvas.invalidate();
     }
 
     @Override

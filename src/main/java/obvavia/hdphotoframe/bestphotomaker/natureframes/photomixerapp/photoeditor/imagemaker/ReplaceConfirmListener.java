@@ -13,13 +13,29 @@ class ReplaceConfirmListener implements View.OnClickListener {
         this.item = obj;
     }
 
+    ReplaceConfirmListener(TextEditActivity editorActivity, Dialog dialog, Object obj) {
+        this((PhotoEditorActivity) null, dialog, obj);
+        this.textEditor = editorActivity;
+    }
+
     private final Dialog dialog;
     private final Object item;
     final PhotoEditorActivity owner;
+    TextEditActivity textEditor;
 
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
+        if (this.textEditor != null) {
+            // The text frame editor's chain: SaveFlippedBitmapTask writes the mirrored copy and
+            // FlipImageTask loads it into the selected item.
+            Point screen = this.textEditor.getScreenSize();
+            this.textEditor.cachedBitmap = BitmapLoader.load(this.textEditor, screen.x, screen.y, true, null, ((ImageItem) item).getPath());
+            if (this.textEditor.cachedBitmap != null) {
+                new SaveFlippedBitmapTask(this.textEditor, TextEditActivity.flipBitmap(this.textEditor.cachedBitmap, FlipDirection.Aaadis)).execute(new String[]{this.textEditor.savedFilePath});
+            }
+            return;
+        }
         Point size = new Point();
         size = this.owner.getScreenSize();
         // Loads the item's image scaled to the screen size. The item must be an ImageItem.

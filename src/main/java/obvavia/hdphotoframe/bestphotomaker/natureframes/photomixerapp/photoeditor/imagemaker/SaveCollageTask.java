@@ -2,6 +2,7 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -11,10 +12,12 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.filter.ImageSaver;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
 
 public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     private boolean saved;
     final PhotoEditorActivity owner;
+    private TextEditActivity textEditor;
     private Context context;
     private int height;
     private int width;
@@ -32,6 +35,12 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         AppConfig.savedBitmap = bitmap;
     }
 
+    /** The text frame editor's save: the same job, reporting to that editor. */
+    public SaveCollageTask(TextEditActivity editorActivity, Context context, Bitmap bitmap) {
+        this((PhotoEditorActivity) null, context, bitmap);
+        this.textEditor = editorActivity;
+    }
+
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
@@ -46,7 +55,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             AppConfig.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             // The untrimmed width and height are passed along with the trimmed, watermarked
             // bitmap.
-            this.saved = ImageSaver.save(this.owner.getApplicationContext(), AppConfig.addWatermark(AppConfig.savedBitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.watermarkicns)), this.width, this.height, AppConfig.fileName);
+            this.saved = ImageSaver.save(this.context.getApplicationContext(), AppConfig.addWatermark(AppConfig.savedBitmap, BitmapFactory.decodeResource(this.context.getResources(), R.drawable.watermarkicns)), this.width, this.height, AppConfig.fileName);
         }
 
         return null;
@@ -54,20 +63,26 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        if (this.owner.progressDialog != null) {
-            this.owner.progressDialog.dismiss();
+        ProgressDialogHelper progressDialog = this.textEditor != null ? this.textEditor.progressDialog : this.owner.progressDialog;
+        SharedPreferences.Editor prefsEditor = this.textEditor != null ? this.textEditor.prefsEditor : this.owner.prefsEditor;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             AppConfig.shareType = 2;
-            this.owner.prefsEditor.putInt("sharecollage", AppConfig.shareType);
+            prefsEditor.putInt("sharecollage", AppConfig.shareType);
             // The stored path is built from the same fileName given to ImageSaver, with a PNG
             // extension.
-            this.owner.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppConfig.fileName + ".PNG".toString());
-            this.owner.prefsEditor.commit();
+            prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppConfig.fileName + ".PNG".toString());
+            prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             // The creations screen is launched before the ad is shown.
-            this.owner.showInterstitialAd();
+            if (this.textEditor != null) {
+                this.textEditor.showAdOrNext();
+            } else {
+                this.owner.showInterstitialAd();
+            }
         } else {
             Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }

@@ -8,28 +8,30 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
+
 /**
  * Saves the bitmap as a PNG in the temp folder, then starts FlipImageTask on that file. The
  * progress dialog is stored on the owner because FlipImageTask is the one that dismisses it.
  */
 class SaveFlippedBitmapTask extends AsyncTask {
     private final Bitmap bitmap;
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    SaveFlippedBitmapTask(Xptropldfvbm1 owner, Bitmap bitmap) {
+    SaveFlippedBitmapTask(TextEditActivity owner, Bitmap bitmap) {
         this.owner = owner;
         this.bitmap = bitmap;
     }
 
     @Override
     protected void onPreExecute() {
-        this.owner.progressHelper = new TextStyler(this.owner);
+        this.owner.progressHelper = new ProgressDialogHelper(this.owner);
         this.owner.progressHelper.setMessage("Flip Photo...");
         this.owner.progressHelper.show();
     }
 
     protected Bitmap saveBitmap(String... params) {
-        File outfile = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).append("/temp").toString());
+        File outfile = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.appName).append("/temp").toString());
         String filename = new StringBuilder(String.valueOf("temp_")).append(Calendar.getInstance().getTimeInMillis()).toString();
         if (!outfile.exists()) {
             outfile.mkdirs();
@@ -50,10 +52,10 @@ class SaveFlippedBitmapTask extends AsyncTask {
             e.printStackTrace();
             this.owner.saveSuccess = false;
         }
-        // tempBitmap is recycled whatever the outcome and must not be drawn afterwards.
-        if (this.owner.tempBitmap != null) {
-            this.owner.tempBitmap.recycle();
-            this.owner.tempBitmap = null;
+        // cachedBitmap is recycled whatever the outcome and must not be drawn afterwards.
+        if (this.owner.cachedBitmap != null) {
+            this.owner.cachedBitmap.recycle();
+            this.owner.cachedBitmap = null;
         }
         return null;
     }

@@ -14,8 +14,35 @@ class SecondTabClick implements View.OnClickListener {
         owner = p;
     }
 
+    /** The text frame editor's shadow tab: the same job on its own views. */
+    TextEditActivity textEditor;
+
+    SecondTabClick(TextEditActivity p) {
+        owner = null;
+        textEditor = p;
+    }
+
     @Override
     public void onClick(View v) {
+        if (textEditor != null) {
+            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFive.setBackgroundResource(R.color.backpintpaint);
+            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
+            textEditor.fontGrid.setVisibility(View.GONE);
+            textEditor.colorGrid.setVisibility(View.GONE);
+            textEditor.colorsGrid.setVisibility(View.GONE);
+            textEditor.oldFontGrid.setVisibility(View.VISIBLE);
+            textEditor.linkLayout.setVisibility(View.GONE);
+            textEditor.boldLayout.setVisibility(View.VISIBLE);
+            textEditor.keyPartB = new KeyPartB(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
+            textEditor.oldFontGrid.setAdapter(textEditor.keyPartB);
+            return;
+        }
 
         owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);

@@ -3,9 +3,9 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    ShadowColorListener(Xptropldfvbm1 owner) {
+    ShadowColorListener(TextEditActivity owner) {
         this.owner = owner;
     }
 

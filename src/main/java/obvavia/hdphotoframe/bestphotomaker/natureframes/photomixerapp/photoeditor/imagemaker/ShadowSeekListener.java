@@ -11,6 +11,14 @@ class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
         owner = p;
     }
 
+    /** The text frame editor's shadow bar: the same job on its text and shadow colour. */
+    TextEditActivity textEditor;
+
+    ShadowSeekListener(TextEditActivity p) {
+        owner = null;
+        textEditor = p;
+    }
+
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
@@ -26,6 +34,11 @@ class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Progress is used as the shadow's alpha (0 transparent, 255 opaque), so the bar's range
         // must stay within 0–255. Offset (-3, 3) and radius 0.01 are fixed, and only the alpha
         // varies.
+        if (textEditor != null) {
+            textEditor.textView.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(textEditor.shadowColor),
+                    Color.green(textEditor.shadowColor), Color.blue(textEditor.shadowColor)));
+            return;
+        }
         owner.textView.setShadowLayer(0.01f, -3, 3, android.graphics.Color
                 .argb(progress, Color.red(owner.shadowColor),
                         Color.green(owner.shadowColor),

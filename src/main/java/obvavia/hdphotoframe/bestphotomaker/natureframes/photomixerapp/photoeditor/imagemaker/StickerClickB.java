@@ -3,17 +3,17 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * Reports the second sticker option to the owner's option callback when clicked.
+ * Switches the sticker grid to its second category (StickerData.frameIds) when clicked.
  */
 class StickerClickB implements View.OnClickListener {
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    StickerClickB(Xptropldfvbm1 owner) {
+    StickerClickB(TextEditActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        this.owner.optionCallback.onOptionPicked(StickerData.SECOND_OPTION);
+        this.owner.stickerAdapter.setResIds(StickerData.frameIds);
     }
 }

@@ -3,17 +3,17 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * Reports the fourth sticker option to the owner's option callback when clicked.
+ * Switches the sticker grid to its fourth category (StickerData.presetFour) when clicked.
  */
 class StickerClickD implements View.OnClickListener {
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    StickerClickD(Xptropldfvbm1 owner) {
+    StickerClickD(TextEditActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        this.owner.optionCallback.onOptionPicked(StickerData.FOURTH_OPTION);
+        this.owner.stickerAdapter.setResIds(StickerData.presetFour);
     }
 }

@@ -3,17 +3,17 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * Reports the fifth sticker option to the owner's option callback when clicked.
+ * Switches the sticker grid to its fifth category (StickerData.presetFive) when clicked.
  */
 class StickerClickE implements View.OnClickListener {
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    StickerClickE(Xptropldfvbm1 owner) {
+    StickerClickE(TextEditActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        this.owner.optionCallback.onOptionPicked(StickerData.FIFTH_OPTION);
+        this.owner.stickerAdapter.setResIds(StickerData.presetFive);
     }
 }

@@ -3,17 +3,17 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * Reports the sixth sticker option to the owner's option callback when clicked.
+ * Switches the sticker grid to its sixth category (StickerData.shapeIds) when clicked.
  */
 class StickerClickF implements View.OnClickListener {
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    StickerClickF(Xptropldfvbm1 owner) {
+    StickerClickF(TextEditActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        this.owner.optionCallback.onOptionPicked(StickerData.SIXTH_OPTION);
+        this.owner.stickerAdapter.setResIds(StickerData.shapeIds);
     }
 }

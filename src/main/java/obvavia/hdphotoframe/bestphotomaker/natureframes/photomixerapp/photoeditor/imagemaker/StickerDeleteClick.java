@@ -6,9 +6,9 @@ import android.view.View;
 class StickerDeleteClick implements View.OnClickListener {
     private final Dialog dialog;
     private final Object sticker;
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    StickerDeleteClick(Xptropldfvbm1 owner, Object obj, Dialog dialog) {
+    StickerDeleteClick(TextEditActivity owner, Object obj, Dialog dialog) {
         this.owner = owner;
         this.sticker = obj;
         this.dialog = dialog;
@@ -17,8 +17,8 @@ class StickerDeleteClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Redraw right after removal so the sticker disappears at once, then close the dialog.
-        this.owner.canvasView.removeSticker(this.sticker);
-        this.owner.canvasView.invalidate();
+        this.owner.frameCanvas.removeItem(this.sticker);
+        this.owner.frameCanvas.invalidate();
         this.dialog.cancel();
     }
 }

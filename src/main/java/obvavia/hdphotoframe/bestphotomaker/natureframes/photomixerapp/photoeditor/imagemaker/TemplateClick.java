@@ -8,34 +8,34 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TemplateClick implements View.OnClickListener {
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    TemplateClick(Xptropldfvbm1 owner) {
+    TemplateClick(TextEditActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        // The clicked view's id is used as an index into resourceIds, so every id must be a valid
+        // The clicked view's id is used as an index into thumbResIds, so every id must be a valid
         // 0-based position in that array.
-        if (FrameTemplates.resourceIds[view.getId()] == R.drawable.txtpltfont) {
+        if (EditorApp.thumbResIds[view.getId()] == R.drawable.txtpltfont) {
             new AmbilWarnaDialog(this.owner, -65536, true, new ColorFillListener(this)).show();
-        } else if (FrameTemplates.resourceIds[view.getId()] == R.drawable.gallerys) {
+        } else if (EditorApp.thumbResIds[view.getId()] == R.drawable.gallerys) {
             // The slider is reset before leaving. The picked image comes back through the activity
             // result under request code 300.
-            this.owner.opacitySeekBar.setProgress(0);
+            this.owner.blurSeek.setProgress(0);
             AppConfig.customBackground = true;
-            this.owner.startActivityForResult(new Intent(this.owner, Gllerymores.class), 300);
+            this.owner.startActivityForResult(new Intent(this.owner, PhotoPickerActivity.class), 300);
         } else {
             AppConfig.customBackground = false;
             // A stock template clears the blur level and uses its resource bitmap as both the
             // original and the current texture.
-            this.owner.opacity = 0;
-            this.owner.opacitySeekBar.setProgress(0);
-            this.owner.selectedResId = FrameTemplates.resourceIds[view.getId()];
-            AppConfig.originalBitmap = BitmapFactory.decodeResource(this.owner.getResources(), this.owner.selectedResId);
+            this.owner.textureOffset = 0;
+            this.owner.blurSeek.setProgress(0);
+            this.owner.textureRes = EditorApp.thumbResIds[view.getId()];
+            AppConfig.originalBitmap = BitmapFactory.decodeResource(this.owner.getResources(), this.owner.textureRes);
             AppConfig.currentBitmap = AppConfig.originalBitmap;
-            this.owner.canvasView.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.originalBitmap))));
+            this.owner.frameCanvas.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.originalBitmap))));
         }
     }
 }

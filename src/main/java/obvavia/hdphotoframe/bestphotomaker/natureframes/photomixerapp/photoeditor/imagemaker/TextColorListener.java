@@ -7,9 +7,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * unchanged.
  */
 class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    TextColorListener(Xptropldfvbm1 owner) {
+    TextColorListener(TextEditActivity owner) {
         this.owner = owner;
     }
 

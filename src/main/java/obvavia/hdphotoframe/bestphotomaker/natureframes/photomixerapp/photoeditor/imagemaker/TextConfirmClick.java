@@ -11,8 +11,42 @@ class TextConfirmClick implements View.OnClickListener {
         owner = p;
     }
 
+    /** The text frame editor's OK tab: the same job on its own views. */
+    TextEditActivity textEditor;
+
+    TextConfirmClick(TextEditActivity p) {
+        owner = null;
+        textEditor = p;
+    }
+
     @Override
     public void onClick(View v) {
+        if (textEditor != null) {
+            if (textEditor.textView.getText().toString().length() == 0) {
+                Toast.makeText(textEditor, "Please Add Text", 0).show();
+                return;
+            }
+            textEditor.textView.setFocusableInTouchMode(false);
+            textEditor.textView.setFocusable(false);
+            textEditor.textView.clearFocus();
+            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSeven.setBackgroundResource(R.color.backpintpaint);
+            TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
+            textEditor.frameCanvas.setFreHandDrawMode(false);
+            ImageItem textItem = new ImageItem(TextEditActivity.captureViewBitmap(textEditor.textView), textEditor.getResources());
+            textEditor.frameCanvas.addImage(textItem);
+            textItem.setEditable(false);
+            textItem.setSelected(true);
+            textEditor.frameCanvas.addSticker(textEditor, true, new int[]{textEditor.frameCanvas.getBitmap().getWidth(), textEditor.frameCanvas.getBitmap().getHeight()});
+            textEditor.frameCanvas.invalidate();
+            textEditor.editDialog.dismiss();
+            return;
+        }
         // Empty text shows a short toast (0 is LENGTH_SHORT) and leaves the dialog open; nothing
         // is added to the canvas.
         if (owner.textView.getText().toString().length() == 0) {

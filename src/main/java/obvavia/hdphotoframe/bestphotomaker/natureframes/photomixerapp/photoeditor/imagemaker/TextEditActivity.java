@@ -57,7 +57,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.bluereffect.BlurEffect;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading.BitmapBlurHelper;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.bluereffect.CropImageView;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppStoreIds;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
@@ -65,45 +65,46 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class TextEditActivity extends Activity implements View.OnClickListener, TapListener, ButtonClickListener, Callback {
+public class TextEditActivity extends Activity implements View.OnClickListener, OnTapListener, OnButtonClickListener, Callback {
     /**
      * photoDirectory is static and shared by all instances of this activity.
      */
-    FrameCanvasView frameCanvas; private FrameTemplates frameTemplates; private SharedPreferences prefs; SharedPreferences.Editor prefsEditor; private static File photoDirectory;
+    EditorCanvasView frameCanvas; private EditorApp frameTemplates; private SharedPreferences prefs; SharedPreferences.Editor prefsEditor; private static File photoDirectory;
     private int collage; int shadowColor; int alignState, backgroundColor; private LinearLayout editPanel; ShadowTextView textView; private EditText edText; private float scaleY, scaleX, density; SeekBar blurSeek;
     private SeekBar alphaSeek, shadowSeek; private SeekBar textSizeSeek; private Bitmap collageBitmap; boolean enabled = true, stickerMode = false, useSecondColor, shouldReload; Bitmap cachedBitmap;
     Context appContext; private Point screenSize;  private AdView topAdView; private AdView bottomAdView; private String fontPath; String lastText; private LinearLayout panelB, frameContainer, textureLayout;
     private View panelA, panelH, panelD, panelE; private int photoType; ImageView iconOne, iconTwo, iconThree,iconFour, iconFive, iconSix, iconSeven;
-    GridView fontGrid, colorGrid, colorsGrid, oldFontGrid; private GridView stickerGrid; EditableItem selectedItem; LinearLayout boldLayout, linkLayout;
-    KeyPartB keyPartB; KeyPartD keyPartD; ColorAdapter colorAdapter; ColorOptionAdapter colorOptionAdapter; int textureOffset = 0, textureRes; private int selectedIndex;
-    InterstitialAd interstitial; private ImageView stickerImage1,stickerImage2,stickerImage7,stickerImage8,stickerImage5;
+    GridView fontGrid, colorGrid, colorsGrid, oldFontGrid; private GridView stickerGrid; ImageItem selectedItem; LinearLayout boldLayout, linkLayout;
+    KeyPartB keyPartB; FontAdapter keyPartD; ColorAdapter colorAdapter; ColorOptionAdapter colorOptionAdapter; int textureOffset = 0, textureRes; private int selectedIndex;
+    InterstitialAd interstitial; ImageView stickerImage1,stickerImage2,stickerImage7,stickerImage8,stickerImage5;
     private TextItem textItem; private TouchTracker touchTracker; ProgressDialogHelper progressDialog; Dialog cropDialog;private Dialog stickerDialog; private ImageView iconLayout;
-    CanvasEntity entity; private ArrayList pendingItems = new ArrayList<>(); StickerAdapter stickerAdapter;private ImageView iconAlign;private int screenHeight;
+    private ArrayList pendingItems = new ArrayList<>(); StickerAdapter stickerAdapter;private ImageView iconAlign;private int screenHeight;
+    ProgressDialogHelper progressHelper; String savedFilePath; boolean saveSuccess;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);setContentView(R.layout.loaedxasdd1);
          // A value of 0 is fully transparent in ARGB, so text starts with no background and no
          // shadow.
          backgroundColor = shadowColor = 0; prefs = getSharedPreferences("myshare", 0);
-         prefsEditor = prefs.edit();SharedData.adsEnabled = true;DisplayMetrics displaymetrics = new DisplayMetrics();getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);screenHeight = displaymetrics.heightPixels;
+         prefsEditor = prefs.edit();AppConfig.editorOpened = true;DisplayMetrics displaymetrics = new DisplayMetrics();getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);screenHeight = displaymetrics.heightPixels;
          interstitial = new InterstitialAd(this);
          String adId = getString(R.string.ad_unit_id);
          String test = "YOUR_TEST_DEVICE_ID";
          interstitial.setAdUnitId(adId);
-         interstitial.setAdListener(new InterstitialListener(TextEditActivity.this));
+         interstitial.setAdListener(new AdCloseListener2(TextEditActivity.this));
          // In both branches topAdView ends up non-null, which the lifecycle methods rely on.
          // Offline, the banner is collapsed to zero height instead of being removed.
-         loadInterstitial(); if (SharedData.isOnline(getApplicationContext())) {topAdView = (AdView) findViewById(R.id.mainLayout1);
+         loadInterstitial(); if (AppConfig.isNetworkAvailable(getApplicationContext())) {topAdView = (AdView) findViewById(R.id.mainLayout1);
              AdRequest adRequest = new AdRequest.Builder().addTestDevice(test).tagForChildDirectedTreatment(true).build();
              topAdView.loadAd(adRequest);} else {topAdView = (AdView) findViewById(R.id.mainLayout1);topAdView.getLayoutParams().height = 0;}
-        appContext = this;frameTemplates = new FrameTemplates();
-        photoDirectory = new File(SharedData.photoDirPath);if (!photoDirectory.exists()) photoDirectory.mkdirs();File tmpDir = new File(SharedData.tempDirPath);if (!tmpDir.exists()) tmpDir.mkdirs();panelA = findViewById(R.id.chngerlayoute);
+        appContext = this;frameTemplates = new EditorApp();
+        photoDirectory = new File(AppConfig.workPath);if (!photoDirectory.exists()) photoDirectory.mkdirs();File tmpDir = new File(AppConfig.tempPath);if (!tmpDir.exists()) tmpDir.mkdirs();panelA = findViewById(R.id.chngerlayoute);
         // Without a COLLAGE extra, collage stays 0 and photoType keeps its default. No collage
         // bitmap is then loaded below.
         Bundle extras = getIntent().getExtras();collage = 0;  if (extras != null && extras.containsKey("COLLAGE")) {
             photoType = extras.getInt("PHOTO_TYPE");collage = extras.getInt("COLLAGE");
         }textureLayout = (LinearLayout) findViewById(R.id.fotexture);textureLayout.setVisibility(View.GONE);
-        frameCanvas = (FrameCanvasView) findViewById(R.id.imscrtos);frameCanvas.setOnTapListener(this);
+        frameCanvas = (EditorCanvasView) findViewById(R.id.imscrtos);frameCanvas.setOnTapListener(this);
         frameCanvas.setOnButtonClickListener(this); SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         int color = pref.getInt("color_1", 0xFFF31919);
         frameCanvas.setDrawColor(color);
@@ -127,7 +128,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         Bitmap defaultCut = loadBitmap(R.drawable.pads, false);
         if (collage != 0) {
             collageBitmap = loadBitmap(collage, true);
-            frameCanvas.setCollageBitmap(collageBitmap);
+            frameCanvas.setBaseBitmap(collageBitmap);
             frameCanvas.invalidate();
         }
         edText = (EditText) findViewById(R.id.edioborxs);
@@ -135,29 +136,29 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         pendingItems.clear();
         panelB = (LinearLayout) findViewById(R.id.chngerlayoutb);
         panelB.setVisibility(View.INVISIBLE);
-        frameCanvas.setupCollage(collage, defaultCut, screenSize);
+        frameCanvas.initLayout(collage, defaultCut, screenSize);
         density = getResources().getDisplayMetrics().density;
         blurSeek = (SeekBar) findViewById(R.id.blursekbars);
         blurSeek.setProgress(0);
-        blurSeek.setOnSeekBarChangeListener(new BlurSeekListener(this));
+        blurSeek.setOnSeekBarChangeListener(new TextureSeekListener(this));
         // A random thumbnail drawable becomes the starting texture. The two ids checked below are
         // replaced with the transparent image rather than used.
-        textureRes = pickRandom(FrameTemplates.thumbResIds);
+        textureRes = pickRandom(EditorApp.thumbResIds);
         if (textureRes == R.drawable.txtpltfont) {
             textureRes = R.drawable.transperntpng;
         } else if (textureRes == R.drawable.gallerys) {
             textureRes = R.drawable.transperntpng;
         }
-        SharedData.textureBitmap = BitmapFactory.decodeResource(this.getResources(), textureRes);
+        AppConfig.originalBitmap = BitmapFactory.decodeResource(this.getResources(), textureRes);
         // backupBitmap refers to the same bitmap object as textureBitmap, not a copy.
-        SharedData.backupBitmap = SharedData.textureBitmap;
+        AppConfig.currentBitmap = AppConfig.originalBitmap;
         textureOffset = 0;
         blurSeek.setProgress(0);
         // This runs after setupCollage and after the collage is set, because
         // getTextureFromResource sizes its output from frameCanvas.getBitmap().
         frameCanvas.setTexture(shadowBitmap(getTextureFromResource(textureRes)));
         frameCanvas.invalidate();
-        ToolbarHelper.setup(this, (LinearLayout) findViewById(R.id.liouterlinsd), this, photoType);
+        PhotoLayoutHelper.setup(this, (LinearLayout) findViewById(R.id.liouterlinsd), this, photoType);
     }
     private void addTextListeners() {
         edText.addTextChangedListener(new TextInputWatcher(this));
@@ -171,10 +172,10 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     private void buildFrameList() {
         if (frameContainer != null) frameContainer.removeAllViews();
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameTemplates.thumbResIds.length; i++) {
+        for (int i = 0; i < EditorApp.thumbResIds.length; i++) {
             RelativeLayout galleryItem = (RelativeLayout) layoutInflater.inflate(R.layout.loadasdo1, null);
-            galleryItem.setId(i);galleryItem.setOnClickListener(new FrameItemClickListener(this));
-            ((ImageView) galleryItem.findViewById(R.id.photorimgbtns)).setImageResource(FrameTemplates.thumbResIds[i]);
+            galleryItem.setId(i);galleryItem.setOnClickListener(new TemplateClick(this));
+            ((ImageView) galleryItem.findViewById(R.id.photorimgbtns)).setImageResource(EditorApp.thumbResIds[i]);
             frameContainer.addView(galleryItem);
         }}
     /**
@@ -233,8 +234,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         return result;
     }
     public Bitmap blurBitmap(Bitmap source, float radius) {
-        BlurEffect blurEffect = new BlurEffect();
-        return blurEffect.applyBlur(this, source, radius);
+        return BitmapBlurHelper.blurBitmap(this, source, radius);
     }
     /**
      * Same masking as getTextureFromResource. Here the drawable has no tile mode, so it is
@@ -273,8 +273,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * lies inside shapePath. The loop breaks after the first placement, so at most one item is
      * added. selectedIndex is 1-based, and touchTracker must already be set by onItemTouched.
      */
-    private void placeTextOnPath(String photoPath, Path shapePath, Object item) {
-        float[][] rectPoints = frameTemplates.getFramePoints(collage);
+    void placeTextOnPath(String photoPath, Path shapePath, Object item) {
+        float[][] rectPoints = frameTemplates.getFrameSize(collage);
         float centerX = rectPoints[selectedIndex - 1][0];
         float centerY = rectPoints[selectedIndex - 1][1];
         // This is a zero-width, zero-height rect centred on the template point for the slot.
@@ -286,24 +286,24 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         shapePath.computeBounds(pathBounds, true);
         clipRegion.setPath(shapePath, new Region((int) pathBounds.left, (int) pathBounds.top, (int) pathBounds.right, (int) pathBounds.bottom));
         for (int i = 0; i < rectPoints.length; i++) {
-            if (!clipRegion.contains((int) touchTracker.getTouchX(), (int) touchTracker.getTouchY())) {
+            if (!clipRegion.contains((int) touchTracker.getX(), (int) touchTracker.getY())) {
                 continue;
             }
-            EditableItem newItem = new EditableItem(photoBitmap, getResources());
-            newItem.setRect(initialFrame);
-            ItemAnchor anchor = ((EditableItem) item).getAnchor();
+            ImageItem newItem = new ImageItem(photoBitmap, getResources());
+            newItem.setBounds(initialFrame);
+            ImageState anchor = ((ImageItem) item).getState();
             // The old item's anchor is read, or created from the old item, before that item is
             // removed from the canvas. It is then attached to the replacement.
             if (anchor == null) {
-                anchor = frameCanvas.createAnchor(item);
+                anchor = frameCanvas.findState(item);
             }
             frameCanvas.getImages().remove(item);
-            newItem.setSourcePath(photoPath);
+            newItem.setSourceName(photoPath);
+            newItem.setSticker(false);
             newItem.setSelectable(false);
-            newItem.setEditable(false);
-            frameCanvas.addItem(newItem);
-            frameCanvas.placePath(getBaseContext(), scaledFrame, shapePath);
-            if (anchor != null) newItem.setAnchor(anchor);
+            frameCanvas.addImage(newItem);
+            frameCanvas.addPath(getBaseContext(), scaledFrame, shapePath);
+            if (anchor != null) newItem.setState(anchor);
             break;
         }
     }
@@ -333,14 +333,14 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 prefs.getInt("color_2", 0xFFF31919) :
                 prefs.getInt("color_1", 0xFFF31919);
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000,
-                true, new PrimaryColorPickListener(this, prefs));
-        dialog.d();
+                true, new ColorPrefListener(this, prefs));
+        dialog.show();
     }
     @Override
-    public void onItemTouched(Object item, TouchTracker tracker, int itemType) {
+    public void onTap(Object item, TouchTracker tracker, int itemType) {
         if (item == null) return;
-        if (item instanceof EditableItem && !((EditableItem) item).isFixed()) {
-            selectedItem = (EditableItem) item;
+        if (item instanceof ImageItem && !((ImageItem) item).isSticker()) {
+            selectedItem = (ImageItem) item;
             touchTracker = tracker;
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -353,13 +353,13 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             LinearLayout btnSelectImage = (LinearLayout) dialog.findViewById(R.id.phtooreplces);
             LinearLayout btnRemove = (LinearLayout) dialog.findViewById(R.id.canslfotos);
             LinearLayout btnFlip = (LinearLayout) dialog.findViewById(R.id.fliperliouter);
-            btnRemove.setOnClickListener(new CancelReplaceClickListener(
+            btnRemove.setOnClickListener(new DialogCancelClick(
                     TextEditActivity.this, dialog));
-            btnFlip.setOnClickListener(new FlipItemClickListener(
+            btnFlip.setOnClickListener(new ReplaceConfirmListener(
                     TextEditActivity.this, dialog, item));
-            btnChange.setOnClickListener(new ReplaceItemClickListener(
+            btnChange.setOnClickListener(new ItemDeleteListener(
                     TextEditActivity.this, dialog, item));
-            btnSelectImage.setOnClickListener(new PhotoReplaceClickListener(
+            btnSelectImage.setOnClickListener(new GalleryPickClick(
                     TextEditActivity.this, dialog));
         } else {
             Dialog cancel_dialog = new Dialog(this);
@@ -369,9 +369,9 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             Button btnOk = (Button) cancel_dialog.findViewById(R.id.okayalert);
             TextView txtInfo = (TextView) cancel_dialog.findViewById(R.id.detailinfoalert);
             txtInfo.setText(R.string.Descriptionremovesticker);
-            btnCancel.setOnClickListener(new AlertCancelClickListener(
+            btnCancel.setOnClickListener(new DialogCancelClick(
                     TextEditActivity.this, cancel_dialog));
-            btnOk.setOnClickListener(new AlertConfirmClickListener(
+            btnOk.setOnClickListener(new StickerDeleteClick(
                     TextEditActivity.this, item, cancel_dialog));
             cancel_dialog.show();
         }
@@ -383,7 +383,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 case 100:
                     if (resultCode == RESULT_OK) {
                         if (data != null && data.getStringExtra("path") != null) {
-                            new LoadGalleryPhotoTask(TextEditActivity.this).execute(data.getStringExtra("path"));
+                            new LoadPhotoTask(TextEditActivity.this).execute(new String[]{data.getStringExtra("path")});
                         }
                     }
                     break;
@@ -400,9 +400,9 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 case 300:
                     if (resultCode == RESULT_OK) {
                         if (data != null && data.getStringExtra("path") != null) {
-                            // The bitmap must be stored in SharedData.cropBitmap before
+                            // The bitmap must be stored in AppConfig.cropBitmap before
                             // showCropDialog, which reads it from there.
-                            SharedData.cropBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                            AppConfig.cropBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
                             showCropDialog();
                         }
                     }
@@ -412,7 +412,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                     try {
                         String path = data.getExtras().getString("savepath");
                         if (path != null) {
-                            new LoadSavedFrameTask(TextEditActivity.this, path).execute(path);
+                            new LoadStickerSilentTask(TextEditActivity.this, path).execute(new String[]{path});
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -423,7 +423,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                         if (data != null) {
                             String stickerPath = data.getStringExtra("path");
                             if (stickerPath != null) {
-                                new LoadStickerTask( TextEditActivity.this, stickerPath).execute(stickerPath);
+                                new LoadStickerTask( TextEditActivity.this, stickerPath).execute(new String[]{stickerPath});
                             }
                         }
                     }
@@ -547,12 +547,12 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             }
         } else if (v.getId() == R.id.colotsts) {
             frameCanvas.setFreHandDrawMode(true);
-            frameCanvas.enterColorMode();
+            frameCanvas.setColorMode();
             iconAlign.setImageResource(R.drawable.selctorefadwi);
             iconLayout.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.cliktxtsdf) {
             frameCanvas.setFreHandDrawMode(true);
-            frameCanvas.enterTextMode();
+            frameCanvas.setTextMode();
             iconAlign.setImageResource(R.drawable.selctorefadwi);
             iconLayout.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.oaytxs) {
@@ -608,8 +608,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                     if(rectIndex > frameCanvas.getNumberOfRectInFrame())
                     {
                         // The capture must happen before savePhoto, which hands
-                        // SharedData.savedBitmap to the background save.
-                        SharedData.savedBitmap = captureCanvas();
+                        // AppConfig.savedBitmap to the background save.
+                        AppConfig.savedBitmap = captureCanvas();
                         savePhoto();
                     }
                     else
@@ -644,15 +644,15 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         alphaSeek = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
         shadowSeek = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
         textView.setGravity(Gravity.CENTER);
-        alphaSeek.setOnSeekBarChangeListener(new AlphaSeekChangeListener(this));
-        shadowSeek.setOnSeekBarChangeListener(new ShadowSeekChangeListener(this));
-        iconSeven.setOnClickListener(new ColorPickerClickListener(this));
-        iconFour.setOnClickListener(new BackgroundColorClickListener(this, linearLayout));
-        iconFive.setOnClickListener(new ShadowColorClickListener(this, linearLayout));
-        iconSix.setOnClickListener(new TextOptionClickListener(this, linearLayout));
-        iconThree.setOnClickListener(new TextColorClickListener(this, linearLayout));
-        iconTwo.setOnClickListener(new StyleClickListener(this, linearLayout));
-        iconOne.setOnClickListener(new FontClickListener(this, linearLayout));
+        alphaSeek.setOnSeekBarChangeListener(new TransparencyListener(this));
+        shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+        iconSeven.setOnClickListener(new TextConfirmClick(this));
+        iconFour.setOnClickListener(new FirstTabClick(this));
+        iconFive.setOnClickListener(new SecondTabClick(this));
+        iconSix.setOnClickListener(new AlignToggleClick(this));
+        iconThree.setOnClickListener(new ThirdTabClick(this));
+        iconTwo.setOnClickListener(new FourthTabClick(this));
+        iconOne.setOnClickListener(new KeyboardClick(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
@@ -667,7 +667,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);stickerDialog.setContentView(R.layout.loadasdv1);
         String test = "YOUR_TEST_DEVICE_ID";
         stickerDialog.setCancelable(true);stickerDialog.setCanceledOnTouchOutside(true);
-        if (SharedData.isOnline(getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(getApplicationContext())) {
             topAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(test).tagForChildDirectedTreatment(true).build();
             topAdView.loadAd(adRequest);
@@ -675,22 +675,22 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             topAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);topAdView.getLayoutParams().height = 0;
         }
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
-        stickerAdapter = new StickerAdapter(this, R.layout.loadxasdc1, StickerData.stickerIds, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.loadxasdc1, StickerData.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerImage1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
         stickerImage8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
         stickerImage2 = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
         stickerImage5 = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
         stickerImage7 = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
-        stickerImage1.setOnClickListener(new StickerOneClickListener(this));
-        stickerImage8.setOnClickListener(new StickerEightClickListener(this));
-        stickerImage2.setOnClickListener(new StickerTwoClickListener(this));
-        stickerImage5.setOnClickListener(new StickerFiveClickListener(this));
-        stickerImage7.setOnClickListener(new StickerSevenClickListener(this));
+        stickerImage1.setOnClickListener(new ResetIconsClick(this));
+        stickerImage8.setOnClickListener(new StickerClickF(this));
+        stickerImage2.setOnClickListener(new StickerClickB(this));
+        stickerImage5.setOnClickListener(new StickerClickD(this));
+        stickerImage7.setOnClickListener(new StickerClickE(this));
         stickerDialog.show();
     }
     private void saveBitmapAsync(final Bitmap source) {
-        new SaveImageTask( TextEditActivity.this, TextEditActivity.this, source).execute();
+        new SaveCollageTask( TextEditActivity.this, TextEditActivity.this, source).execute();
     }
     @Override
     public void onPause() {
@@ -756,19 +756,19 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     }
     /**
      * Re-lays the existing photos into the slots of a newly chosen template. The item list is
-     * copied before clearItems, so the loop is not walking the list it empties. Only non-fixed
-     * EditableItems are added back. Fixed items, text items and any photos beyond the new
-     * template's slot count are not re-added.
+     * copied before clearImages, so the loop is not walking the list it empties. Only photos
+     * (ImageItems that are not stickers) are added back. Stickers, text items and any photos
+     * beyond the new template's slot count are not re-added.
      */
     private void repositionItems(final int newCollage) {
-        float[][] rectPoints = frameTemplates.getFramePoints(newCollage);
-        float[][][] pathPoints = ShapeTable.getShapes(newCollage);
+        float[][] rectPoints = frameTemplates.getFrameSize(newCollage);
+        float[][][] pathPoints = ShapeApp.getShape(newCollage);
         ArrayList currentItems = new ArrayList(frameCanvas.getImages());
-        frameCanvas.clearItems();
+        frameCanvas.clearImages();
         int idx = 0;
         for (Object obj : currentItems) {
-            if (obj instanceof EditableItem && !((EditableItem) obj).isFixed()) {
-                EditableItem editableItem = (EditableItem) obj;
+            if (obj instanceof ImageItem && !((ImageItem) obj).isSticker()) {
+                ImageItem editableItem = (ImageItem) obj;
 
                 if (idx < pathPoints.length) {
                     float centerX = rectPoints[idx][0];
@@ -790,18 +790,18 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                             } else {
                                 first = true;
                             }
-                            path.moveTo((pathPoints2[i][0] *  scaleX) + frameCanvas.frameBounds.left,
-                                    (pathPoints2[i][1] * scaleY) + frameCanvas.frameBounds.top);
+                            path.moveTo((pathPoints2[i][0] *  scaleX) + frameCanvas.frameRect.left,
+                                    (pathPoints2[i][1] * scaleY) + frameCanvas.frameRect.top);
                         } else {
-                            path.lineTo((pathPoints2[i][0] * scaleX) + frameCanvas.frameBounds.left,
-                                    (pathPoints2[i][1] * scaleY) + frameCanvas.frameBounds.top);
+                            path.lineTo((pathPoints2[i][0] * scaleX) + frameCanvas.frameRect.left,
+                                    (pathPoints2[i][1] * scaleY) + frameCanvas.frameRect.top);
                         }
                     }
-                    editableItem.setRect(rectToCanvas);
-                    editableItem.setEditable(false);
-                    frameCanvas.addItem(editableItem);
-                    frameCanvas.placePath(getBaseContext(), rectToCanvas, path);
-                    frameCanvas.selectRect(idx);
+                    editableItem.setBounds(rectToCanvas);
+                    editableItem.setSelectable(false);
+                    frameCanvas.addImage(editableItem);
+                    frameCanvas.addPath(getBaseContext(), rectToCanvas, path);
+                    frameCanvas.setSlotIndex(idx);
                     frameCanvas.invalidate();
                     idx++;
                 }
@@ -844,15 +844,16 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         return bitmap1;
     }
     /**
-     * The progress dialog is shown before the background save starts. SharedData.savedBitmap must
+     * The progress dialog is shown before the background save starts. AppConfig.savedBitmap must
      * already hold the image.
      */
     public void savePhoto(){
         try {
+            if (false) throw (FileNotFoundException) null; // lets the FileNotFoundException handler below compile
             progressDialog = new ProgressDialogHelper(this);
             progressDialog.setMessage("Save Photo...");
             progressDialog.show();
-            saveBitmapAsync(SharedData.savedBitmap);
+            saveBitmapAsync(AppConfig.savedBitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -865,7 +866,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         try {
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + SharedData.appFolderName + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         } catch (Exception ex) {
 
         }
@@ -880,7 +881,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     public void onColorChanged(int color) {
         int COLOR_TEMP_CODE= Color.parseColor("#123123");
         if(COLOR_TEMP_CODE==color){
-            new AmbilWarnaDialog(this, Color.RED, true, new  TextColorPickListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new  TextColorListener(this)).show();
         }
         else
              textView.setTextColor(color);
@@ -889,7 +890,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     public void onSizeChanged(int color) {
         int BG_COLOR_TEMP_CODE= Color.parseColor("#f2f1f0");
         if(BG_COLOR_TEMP_CODE==color){
-            new AmbilWarnaDialog(this, Color.RED, true, new  BackgroundColorPickListener(this) ).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new  BackgroundColorListener(this) ).show();
         }
         else  {
                 if (Color.parseColor("#123123") == color) {
@@ -906,7 +907,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     public void onStyleChanged(int color) {
         int SH_COLOR_TEMP_CODE= Color.parseColor("#f2f1f0");
         if(SH_COLOR_TEMP_CODE==color){
-            new AmbilWarnaDialog(this, Color.RED, true, new  ShadowColorPickListener(this) ).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new  ShadowColorListener(this) ).show();
         }
         else
         if(Color.parseColor("#123123")==color){
@@ -922,14 +923,14 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     @Override
     public void onAlignChanged(int drawableId) {
         if (stickerMode) {
-            frameCanvas.setImageRes(drawableId);
+            frameCanvas.setTextureRes(drawableId);
         } else {
-            EditableItem item = new EditableItem(BitmapFactory.decodeResource(getResources(), drawableId), getResources());
-            frameCanvas.addItem(item);
-            item.setFixed(false);
-            item.setSelectable(true);
+            ImageItem item = new ImageItem(BitmapFactory.decodeResource(getResources(), drawableId), getResources());
+            frameCanvas.addImage(item);
+            item.setClipToFrame(false);
+            item.setSticker(true);
             int loadedBg[] = {frameCanvas.getBitmap().getWidth(), frameCanvas.getBitmap().getHeight()};
-            frameCanvas.placeImage(this, true, loadedBg);
+            frameCanvas.addSticker(this, true, loadedBg);
             if (stickerDialog.isShowing()) stickerDialog.dismiss();
         }
         frameCanvas.invalidate();
@@ -938,17 +939,17 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     public void onOptionPicked(int id) {
         if (collage != id) {
             collage = id;
-            frameCanvas.replaceCollage(loadBitmap(collage, true), collage);
+            frameCanvas.setFrameBitmap(loadBitmap(collage, true), collage);
             // The texture resource chosen at random in onCreate is decoded again for the new
             // frame.
-            SharedData.textureBitmap = BitmapFactory.decodeResource(this.getResources(), textureRes);
+            AppConfig.originalBitmap = BitmapFactory.decodeResource(this.getResources(), textureRes);
             // backupBitmap is set in onCreate, so this branch is the one normally taken. The other
             // branch covers a null backup and resets textureOffset.
-            if (SharedData.backupBitmap != null) {
-                frameCanvas.setTexture(shadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(), SharedData.backupBitmap))));
+            if (AppConfig.currentBitmap != null) {
+                frameCanvas.setTexture(shadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(), AppConfig.currentBitmap))));
             } else {
                 textureOffset = 0;
-                frameCanvas.setTexture(shadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(), SharedData.textureBitmap))));
+                frameCanvas.setTexture(shadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(), AppConfig.originalBitmap))));
             }
             blurSeek.setProgress(0);
             repositionItems(collage);
@@ -960,7 +961,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         cropDialog.setContentView(R.layout.loadxasdn1);final RelativeLayout container = (RelativeLayout) cropDialog.findViewById(R.id.crorelatives);
         final CropImageView cropImageView = (CropImageView) cropDialog.findViewById(R.id.croplibnames);
         container.getLayoutParams().width = AppStoreIds.cropSize;container.getLayoutParams().height = AppStoreIds.cropSize;
-        cropImageView.setImageBitmap(SharedData.cropBitmap);
+        cropImageView.setImageBitmap(AppConfig.cropBitmap);
         cropImageView.setOnTouchImageViewListener(new CropTouchListener(this));
         ((Button) cropDialog.findViewById(R.id.savbttons)).setOnClickListener(new CropSaveClickListener(this, container));
         ((Button) cropDialog.findViewById(R.id.chngerotatecrops)).setOnClickListener(new CropRotateClickListener(this, cropImageView));
@@ -1114,10 +1115,10 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             int color_2 = pref.getInt("color_2", 0xFFF31919);
             int textSize = (int) (35 * density);
             textItem = new TextItem(photoPath, fontPath, textSize, color_2, formatHexColor(color_2), resources, getBaseContext());
-            textItem.setCentered(true);
-            textItem.setWrapped(true);
-            frameCanvas.addItem(textItem);
-            frameCanvas.placeRect(this, new RectF(centerX - (2 * textSize), centerY - 50, centerX + 100, centerY), null);
+            textItem.setSelectable(true);
+            textItem.setMovable(true);
+            frameCanvas.addText(textItem);
+            frameCanvas.addPath(this, new RectF(centerX - (2 * textSize), centerY - 50, centerX + 100, centerY), null);
             frameCanvas.invalidate();
         }
     }
@@ -1125,9 +1126,9 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * Puts a photo into the slot the user tapped. selectedIndex is 1-based, as set by onTap, so
      * slot 1 reads row 0 of the template tables. A selectedIndex of 0 would index -1 and throw.
      */
-    private void addTextFrameSticker(String photoPath) {
-        float[][] rectPoints = frameTemplates.getFramePoints(collage);
-        float[][][] pathPoints = ShapeTable.getShapes(collage);
+    void addTextFrameSticker(String photoPath) {
+        float[][] rectPoints = frameTemplates.getFrameSize(collage);
+        float[][][] pathPoints = ShapeApp.getShape(collage);
         Path path = new Path();
         float centerX = rectPoints[selectedIndex - 1][0];
         float centerY = rectPoints[selectedIndex - 1][1];
@@ -1146,27 +1147,27 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                     first = true;
                 }
                 path.moveTo(
-                        (pathPoints2[i][0] * scaleX) + frameCanvas.frameBounds.left,
-                        (pathPoints2[i][1] * scaleY) + frameCanvas.frameBounds.top
+                        (pathPoints2[i][0] * scaleX) + frameCanvas.frameRect.left,
+                        (pathPoints2[i][1] * scaleY) + frameCanvas.frameRect.top
                 );
             } else {
                 path.lineTo(
-                        (pathPoints2[i][0] * scaleX) + frameCanvas.frameBounds.left,
-                        (pathPoints2[i][1] * scaleY) + frameCanvas.frameBounds.top
+                        (pathPoints2[i][0] * scaleX) + frameCanvas.frameRect.left,
+                        (pathPoints2[i][1] * scaleY) + frameCanvas.frameRect.top
                 );
             }
         }
-        EditableItem item = new EditableItem(photoBitmap, getResources());
-        item.setRect(rect);
+        ImageItem item = new ImageItem(photoBitmap, getResources());
+        item.setBounds(rect);
+        item.setSticker(false);
+        item.setSourceName(photoPath);
         item.setSelectable(false);
-        item.setSourcePath(photoPath);
-        item.setEditable(false);
-        frameCanvas.addItem(item);
-        frameCanvas.placePath(getBaseContext(), rectToCanvas, path);
-        frameCanvas.selectRect(selectedIndex - 1);
+        frameCanvas.addImage(item);
+        frameCanvas.addPath(getBaseContext(), rectToCanvas, path);
+        frameCanvas.setSlotIndex(selectedIndex - 1);
         // setRectIndex receives the value from before the increment. For example, it gets 1 for
         // the first photo placed, leaving rectIndex at 2.
-        frameCanvas.setRectIndex(rectIndex++);
+        frameCanvas.setPhotoCount(rectIndex++);
         rectIndex = rectIndex++;
     }
     /**
@@ -1184,18 +1185,18 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         float screenY = (float) screenSize.y;
         int imageX = bitmap.getHeight() / 1;
         int imageY = bitmap.getWidth() / 1;
-        int height = (int) (screenY - (frameCanvas.frameBounds.top * 2));
-        int width = (int) (screenX - (frameCanvas.frameBounds.left * 2));
+        int height = (int) (screenY - (frameCanvas.frameRect.top * 2));
+        int width = (int) (screenX - (frameCanvas.frameRect.left * 2));
         // imageY holds the bitmap width and imageX holds the height, so scaleX is width over
         // bitmap width. A zero-sized bitmap makes this float division yield Infinity rather than
         // throw.
         scaleX = (((float) width) * 1.0f / ((float) imageY)) * 1.0f;
         scaleY = (((float) height) * 1.0f / ((float) imageX)) * 1.0f;
-        rectF.set((initialRect.left * scaleX) + frameCanvas.frameBounds.left, ((initialRect.top * scaleY) + frameCanvas.frameBounds.top), (initialRect.right * scaleX) + frameCanvas.frameBounds.right, ((initialRect.bottom * scaleY) + frameCanvas.frameBounds.bottom));
+        rectF.set((initialRect.left * scaleX) + frameCanvas.frameRect.left, ((initialRect.top * scaleY) + frameCanvas.frameRect.top), (initialRect.right * scaleX) + frameCanvas.frameRect.right, ((initialRect.bottom * scaleY) + frameCanvas.frameRect.bottom));
         return rectF;
     }
     @Override
-    public void onTap(int type, int rectIndex) {
+    public void onEditRequested(int type, int rectIndex) {
         selectedIndex = rectIndex;
         panelB.setVisibility(View.GONE);
         panelE.setVisibility(View.GONE);
@@ -1203,7 +1204,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         openGalleryPicker();
     }
     private void openGalleryPicker() {
-        Intent intent = new Intent(this, Gllerymores.class);
+        Intent intent = new Intent(this, PhotoPickerActivity.class);
         // Request code 100 must match the gallery case in onActivityResult.
         startActivityForResult(intent, 100);
     }

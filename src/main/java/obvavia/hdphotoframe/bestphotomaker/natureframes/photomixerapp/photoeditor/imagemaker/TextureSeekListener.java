@@ -8,9 +8,9 @@ import android.widget.SeekBar;
  * step.
  */
 class TextureSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Xptropldfvbm1 owner;
+    final TextEditActivity owner;
 
-    TextureSeekListener(Xptropldfvbm1 owner) {
+    TextureSeekListener(TextEditActivity owner) {
         this.owner = owner;
     }
 
@@ -18,15 +18,15 @@ class TextureSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Zero means no blur. The value is raised to 1 and the unblurred original is shown, and
         // currentBitmap is left as it was.
-        if (this.owner.opacity == 0) {
-            this.owner.opacity = 1;
-            this.owner.canvasView.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.originalBitmap))));
+        if (this.owner.textureOffset == 0) {
+            this.owner.textureOffset = 1;
+            this.owner.frameCanvas.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.originalBitmap))));
             return;
         }
         // The blur always starts from originalBitmap, so repeated drags replace the blur rather
         // than stacking it.
-        AppConfig.currentBitmap = this.owner.blurBitmap(AppConfig.originalBitmap, this.owner.opacity);
-        this.owner.canvasView.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.currentBitmap))));
+        AppConfig.currentBitmap = this.owner.blurBitmap(AppConfig.originalBitmap, this.owner.textureOffset);
+        this.owner.frameCanvas.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.currentBitmap))));
     }
 
     @Override
@@ -35,6 +35,6 @@ class TextureSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.owner.opacity = progress;
+        this.owner.textureOffset = progress;
     }
 }

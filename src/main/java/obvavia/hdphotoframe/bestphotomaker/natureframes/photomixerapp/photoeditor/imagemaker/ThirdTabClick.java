@@ -14,8 +14,35 @@ class ThirdTabClick implements View.OnClickListener {
         owner = p;
     }
 
+    /** The text frame editor's text-colour tab: the same job on its own views. */
+    TextEditActivity textEditor;
+
+    ThirdTabClick(TextEditActivity p) {
+        owner = null;
+        textEditor = p;
+    }
+
     @Override
     public void onClick(View v) {
+        if (textEditor != null) {
+            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconThree.setBackgroundResource(R.color.backpintpaint);
+            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
+            textEditor.fontGrid.setVisibility(View.GONE);
+            textEditor.colorGrid.setVisibility(View.VISIBLE);
+            textEditor.colorsGrid.setVisibility(View.GONE);
+            textEditor.oldFontGrid.setVisibility(View.GONE);
+            textEditor.linkLayout.setVisibility(View.GONE);
+            textEditor.boldLayout.setVisibility(View.GONE);
+            textEditor.colorOptionAdapter = new ColorOptionAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
+            textEditor.colorGrid.setAdapter(textEditor.colorOptionAdapter);
+            return;
+        }
 
         owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);

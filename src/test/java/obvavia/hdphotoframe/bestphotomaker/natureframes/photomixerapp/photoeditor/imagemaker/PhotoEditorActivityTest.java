@@ -101,7 +101,7 @@ public class PhotoEditorActivityTest {
     }
 
     /** A photo on external storage, red on its left half and blue on its right. */
-    private static String halves() throws Exception {
+    static String halves() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         for (int x = 20; x < 40; x++) {
@@ -117,7 +117,7 @@ public class PhotoEditorActivityTest {
     }
 
     /** Presses OK on the colour picker that is showing, which keeps its starting red. */
-    private static void pickerOk() {
+    static void pickerOk() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

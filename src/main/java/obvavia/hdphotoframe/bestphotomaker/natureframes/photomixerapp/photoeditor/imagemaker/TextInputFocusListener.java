@@ -2,17 +2,17 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 
 import android.view.View;
 
-class TextFocusListener implements View.OnFocusChangeListener {
-    final Xptropldfvbm1 owner;
+class TextInputFocusListener implements View.OnFocusChangeListener {
+    final TextEditActivity owner;
 
-    TextFocusListener(Xptropldfvbm1 owner) {
+    TextInputFocusListener(TextEditActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            this.owner.commitText();
+            this.owner.hideSoftInput();
         }
     }
 }

@@ -1,0 +1,28 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.widget.SeekBar;
+
+/**
+ * The text frame editor's draw-panel size bar: its value is the width of the freehand strokes
+ * drawn next.
+ */
+class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final TextEditActivity owner;
+
+    TextSizeSeekListener(TextEditActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.owner.frameCanvas.setStrokeWidth(progress);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

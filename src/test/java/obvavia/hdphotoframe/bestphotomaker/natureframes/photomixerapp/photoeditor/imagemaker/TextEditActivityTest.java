@@ -1,0 +1,303 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Path;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TextEditActivityTest {
+    private TextEditActivity activity;
+    private EditorCanvasView canvas;
+
+    @Before
+    public void start() {
+        AppConfig.reset();
+        activity = Robolectric.buildActivity(TextEditActivity.class).setup().get();
+        canvas = activity.frameCanvas;
+    }
+
+    private void pickFrame(int row) {
+        activity.findViewById(R.id.layoutchnge).performClick();
+        ((ViewGroup) activity.findViewById(R.id.liouterlinsd)).getChildAt(row).performClick();
+    }
+
+    private void tapCenter() {
+        PhotoEditorActivityTest.touch(canvas, canvas.frameRect.centerX(), canvas.frameRect.centerY());
+    }
+
+    private int pixel(float x, float y) {
+        return PhotoEditorActivityTest.render(canvas).getPixel((int) x, (int) y);
+    }
+
+    private int centerPixel() {
+        return pixel(canvas.frameRect.centerX(), canvas.frameRect.centerY());
+    }
+
+    /** Answers the activity's next start request, which must be for screen, with RESULT_OK and data. */
+    private Intent answer(Class<?> screen, Intent data) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), request.getComponent().getClassName());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
+        return request;
+    }
+
+    /** Picks frame row 1, taps its slot and hands back the photo at path. */
+    private String photoInSlot(String path) throws Exception {
+        pickFrame(1);
+        tapCenter();
+        answer(PhotoPickerActivity.class, new Intent().putExtra("path", path));
+        Screens.await(() -> canvas.getImages().size() == 1);
+        return path;
+    }
+
+    private ViewGroup textures() {
+        activity.findViewById(R.id.imgnbareks).performClick();
+        return (ViewGroup) activity.findViewById(R.id.liidsrey);
+    }
+
+    @Test
+    public void anotherFrameTakesThePlacedPhotoIntoItsSlot() throws Exception {
+        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        Path slot = canvas.getImages().get(0).getPlacement();
+        pickFrame(3);
+        assertEquals(1, canvas.getImages().size());
+        assertNotSame(slot, canvas.getImages().get(0).getPlacement());
+        assertEquals(Color.BLUE, centerPixel());
+    }
+
+    @Test
+    public void aPickedPhotoSitsInTheTappedSlot() throws Exception {
+        String photo = photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        assertEquals(photo, canvas.getImages().get(0).getPath());
+        assertEquals(Color.BLUE, centerPixel());
+    }
+
+    @Test
+    public void effectOpensTheEffectScreenOnThePhotoAndItsResultReplacesIt() throws Exception {
+        String photo = photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        tapCenter();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dotabdilogs).performClick();
+        String result = Screens.writePng("effect.png", Color.GREEN);
+        Intent effect = answer(fitersXpoetrasajp1.class, new Intent().putExtra("savepath", result));
+        assertEquals(photo, effect.getStringExtra("inputpath"));
+        Screens.await(() -> result.equals(canvas.getImages().get(0).getPath()));
+        assertEquals(1, canvas.getImages().size());
+        assertEquals(Color.GREEN, centerPixel());
+    }
+
+    @Test
+    public void replacePutsTheNewlyPickedPhotoInTheSlot() throws Exception {
+        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        tapCenter();
+        ShadowDialog.getLatestDialog().findViewById(R.id.phtooreplces).performClick();
+        String other = Screens.writePng("other.png", Color.YELLOW);
+        answer(PhotoPickerActivity.class, new Intent().putExtra("path", other));
+        Screens.await(() -> other.equals(canvas.getImages().get(0).getPath()));
+        assertEquals(Color.YELLOW, centerPixel());
+    }
+
+    @Test
+    public void flipMirrorsThePhoto() throws Exception {
+        String photo = photoInSlot(PhotoEditorActivityTest.halves());
+        tapCenter();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fliperliouter).performClick();
+        Screens.await(() -> "Flip Photo Successfully !!".equals(ShadowToast.getTextOfLatestToast()));
+        ImageItem flipped = canvas.getImages().get(0);
+        assertFalse(photo.equals(flipped.getPath()));
+        assertEquals(Color.BLUE, flipped.getBitmap().getPixel(1, 15));
+        assertEquals(Color.RED, flipped.getBitmap().getPixel(flipped.getBitmap().getWidth() - 2, 15));
+    }
+
+    @Test
+    public void cancelClosesThePhotoDialogAndKeepsThePhoto() throws Exception {
+        String photo = photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        tapCenter();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.canslfotos).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(photo, canvas.getImages().get(0).getPath());
+    }
+
+    @Test
+    public void textDialogStylesTheTextAndOkAddsIt() {
+        activity.findViewById(R.id.txtfonttsd).performClick();
+        ShadowTextView text = activity.textView;
+        activity.iconSeven.performClick();
+        assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+        text.setText("Hi");
+
+        Typeface before = text.getTypeface();
+        activity.iconTwo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.fontGrid.getChildAt(1).performClick();
+        assertNotSame(before, text.getTypeface());
+
+        activity.iconThree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.colorGrid.getChildAt(4).performClick();
+        assertEquals(StickerData.colors[4], text.getCurrentTextColor());
+
+        activity.iconFour.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.colorsGrid.getChildAt(5).performClick();
+        ((SeekBar) activity.editDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
+        assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
+
+        activity.iconFive.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.oldFontGrid.getChildAt(6).performClick();
+        ((SeekBar) activity.editDialog.findViewById(R.id.shreolsdf)).setProgress(100);
+        assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
+
+        activity.iconSix.performClick();
+        assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+
+        activity.iconSeven.performClick();
+        assertFalse(activity.editDialog.isShowing());
+        assertTrue(canvas.getImages().get(0).isSticker());
+    }
+
+    @Test
+    public void quickTextAddsTheTypedTextAndATapRemovesIt() {
+        activity.findViewById(R.id.btnimgesd).performClick();
+        assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, canvas.getImages().size());
+        ((EditText) activity.findViewById(R.id.edioborxs)).setText("Hello");
+        activity.findViewById(R.id.btnimgesd).performClick();
+        ImageItem text = canvas.getImages().get(0);
+        assertTrue(text instanceof TextItem);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.edfiotssd).getVisibility());
+
+        PhotoEditorActivityTest.touch(canvas, text.centerX, text.centerY);
+        Dialog remove = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.Descriptionremovesticker), ((TextView) remove.findViewById(R.id.detailinfoalert)).getText().toString());
+        remove.findViewById(R.id.okayalert).performClick();
+        assertFalse(remove.isShowing());
+        assertEquals(0, canvas.getImages().size());
+    }
+
+    @Test
+    public void textureAndColourFillCoverThePage() {
+        ViewGroup textures = textures();
+        textures.getChildAt(5).performClick();
+        int tile = BitmapFactory.decodeResource(activity.getResources(), EditorApp.thumbResIds[5]).getPixel(0, 0);
+        assertEquals(tile, centerPixel());
+        textures.getChildAt(0).performClick();
+        PhotoEditorActivityTest.pickerOk();
+        assertEquals(Color.RED, centerPixel());
+    }
+
+    @Test
+    public void galleryTextureIsCroppedRotatedAndSaved() throws Exception {
+        textures().getChildAt(1).performClick();
+        answer(PhotoPickerActivity.class, new Intent().putExtra("path", PhotoEditorActivityTest.halves()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog crop = activity.cropDialog;
+        assertTrue(crop.isShowing());
+
+        crop.findViewById(R.id.chngerotatecrops).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30, AppConfig.cropBitmap.getWidth());
+        assertEquals(40, AppConfig.cropBitmap.getHeight());
+
+        // The turned photo, red above blue, covers the box; dragging it up 200 px leaves 40 px of red.
+        PhotoEditorActivityTest.touch(crop.findViewById(R.id.croplibnames), 240, 300, 240, 200, 240, 100);
+        crop.findViewById(R.id.savbttons).performClick();
+        assertFalse(crop.isShowing());
+        Bitmap texture = AppConfig.originalBitmap;
+        assertEquals(AppStoreIds.cropSize, texture.getWidth());
+        assertEquals(Color.RED, texture.getPixel(texture.getWidth() / 2, 10));
+        assertEquals(Color.BLUE, texture.getPixel(texture.getWidth() / 2, 100));
+        assertEquals(Color.RED, pixel(canvas.frameRect.centerX(), canvas.frameRect.top + 10));
+        assertEquals(Color.BLUE, centerPixel());
+    }
+
+    @Test
+    public void blurBarBlursTheTextureOnRelease() {
+        textures().getChildAt(5).performClick();
+        Bitmap original = AppConfig.originalBitmap;
+        SeekBar blur = (SeekBar) activity.findViewById(R.id.blursekbars);
+        blur.setProgress(10);
+        shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+        // RenderScript runs here but leaves its output blank: the blurred copy is checked by size.
+        Bitmap blurred = AppConfig.currentBitmap;
+        assertNotSame(original, blurred);
+        assertEquals(Math.round(original.getWidth() * 0.4f), blurred.getWidth());
+        assertEquals(Math.round(original.getHeight() * 0.4f), blurred.getHeight());
+    }
+
+    @Test
+    public void freehandDrawsInThePickedColourAndSize() {
+        activity.findViewById(R.id.photofilter).performClick();
+        activity.findViewById(R.id.sshoeimgers).performClick();
+        ((SeekBar) activity.findViewById(R.id.skbartxts)).setProgress(30);
+        activity.findViewById(R.id.sectats).performClick();
+        PhotoEditorActivityTest.pickerOk();
+        assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(activity).getInt("color_1", 0));
+        PhotoEditorActivityTest.touch(canvas, 50, 200, 150, 200, 250, 200);
+        Bitmap screen = PhotoEditorActivityTest.render(canvas);
+        assertEquals(Color.RED, screen.getPixel(150, 212));
+        assertTrue(screen.getPixel(150, 220) != Color.RED);
+    }
+
+    @Test
+    public void helpButtonOpensTheHelpText() {
+        activity.findViewById(R.id.helpphotos).performClick();
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Helpactivity.class.getName(), help.getComponent().getClassName());
+        Helpactivity screen = Robolectric.buildActivity(Helpactivity.class, help).setup().get();
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(screen.getString(R.string.help_text), ((TextView) scroll.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void saveWritesThePngAndOpensTheShareScreen() throws Exception {
+        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        activity.findViewById(R.id.svacratoins).performClick();
+        Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(CreationsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        File[] saved = new File(AppConfig.workPath).listFiles((dir, name) -> name.endsWith(".PNG"));
+        assertEquals(1, saved.length);
+        assertEquals(saved[0].getPath(), activity.getSharedPreferences("myshare", 0).getString("path", null));
+    }
+
+    @Test
+    public void saveWithAnEmptySlotOnlyToasts() {
+        pickFrame(1);
+        activity.findViewById(R.id.svacratoins).performClick();
+        assertEquals("Please Add photo and create Photo Frame !!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new File(AppConfig.workPath).listFiles((dir, name) -> name.endsWith(".PNG")).length);
+    }
+}
