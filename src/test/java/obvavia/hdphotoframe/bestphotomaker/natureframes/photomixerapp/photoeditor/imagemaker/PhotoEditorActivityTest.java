@@ -64,6 +64,15 @@ public class PhotoEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Waits for the photo task just started: its progress dialog, the latest dialog, closes once the
+     * task has placed the photo.
+     */
+    static void awaitTask() throws InterruptedException {
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Screens.await(() -> !progress.isShowing());
+    }
+
     static Bitmap render(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -96,7 +105,7 @@ public class PhotoEditorActivityTest {
         pickFrame(1);
         tapCenter();
         answer(PhotoPickerActivity.class, new Intent().putExtra("path", path));
-        Screens.await(() -> canvas.getImages().size() == 1);
+        awaitTask();
         return path;
     }
 
@@ -154,7 +163,8 @@ public class PhotoEditorActivityTest {
         String result = Screens.writePng("effect.png", Color.GREEN);
         Intent effect = answer(fitersXpoetrasajp1.class, new Intent().putExtra("savepath", result));
         assertEquals(photo, effect.getStringExtra("inputpath"));
-        Screens.await(() -> result.equals(canvas.getImages().get(0).getPath()));
+        awaitTask();
+        assertEquals(result, canvas.getImages().get(0).getPath());
         assertEquals(1, canvas.getImages().size());
         assertEquals(Color.GREEN, centerPixel());
     }
@@ -166,7 +176,8 @@ public class PhotoEditorActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.phtooreplces).performClick();
         String other = Screens.writePng("other.png", Color.YELLOW);
         answer(PhotoPickerActivity.class, new Intent().putExtra("path", other));
-        Screens.await(() -> other.equals(canvas.getImages().get(0).getPath()));
+        awaitTask();
+        assertEquals(other, canvas.getImages().get(0).getPath());
         assertEquals(Color.YELLOW, centerPixel());
     }
 

@@ -78,7 +78,7 @@ public class TextEditActivityTest {
         pickFrame(1);
         tapCenter();
         answer(PhotoPickerActivity.class, new Intent().putExtra("path", path));
-        Screens.await(() -> canvas.getImages().size() == 1);
+        PhotoEditorActivityTest.awaitTask();
         return path;
     }
 
@@ -112,7 +112,8 @@ public class TextEditActivityTest {
         String result = Screens.writePng("effect.png", Color.GREEN);
         Intent effect = answer(fitersXpoetrasajp1.class, new Intent().putExtra("savepath", result));
         assertEquals(photo, effect.getStringExtra("inputpath"));
-        Screens.await(() -> result.equals(canvas.getImages().get(0).getPath()));
+        PhotoEditorActivityTest.awaitTask();
+        assertEquals(result, canvas.getImages().get(0).getPath());
         assertEquals(1, canvas.getImages().size());
         assertEquals(Color.GREEN, centerPixel());
     }
@@ -124,7 +125,8 @@ public class TextEditActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.phtooreplces).performClick();
         String other = Screens.writePng("other.png", Color.YELLOW);
         answer(PhotoPickerActivity.class, new Intent().putExtra("path", other));
-        Screens.await(() -> other.equals(canvas.getImages().get(0).getPath()));
+        PhotoEditorActivityTest.awaitTask();
+        assertEquals(other, canvas.getImages().get(0).getPath());
         assertEquals(Color.YELLOW, centerPixel());
     }
 
