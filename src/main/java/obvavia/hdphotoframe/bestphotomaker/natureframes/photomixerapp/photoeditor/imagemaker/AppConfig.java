@@ -54,4 +54,9 @@ public class AppConfig {
                 result.getHeight() - watermark.getHeight(), null);
         return result;
     }
+
+    /** Set while cancelling an editor's photo pick closes the editor (its first pick only). */
+    public static boolean finishOnCancel;
+    /** The bitmap the casscading save tasks trim and write; request 500 of the sticker editor reads it. */
+    public static Bitmap bitmap;
 }

@@ -14,4 +14,8 @@ public class BitmapHolder {
     public static Bitmap framedBitmap;
     public static Bitmap shapeBitmap;
     public static Bitmap stickerBitmap;
+    /** The photo sticker editor's texture panel: each thumbnail and the background it sets. */
+    public static int[] drawableIds = {R.drawable.texturebackgrounds01, R.drawable.texturebackgrounds02,
+            R.drawable.texturebackgrounds03, R.drawable.texturebackgrounds04, R.drawable.texturebackgrounds05,
+            R.drawable.texturebackgrounds06};
 }

@@ -42,7 +42,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.SideMenu;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading.Pcecadnameacts;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading.Pceinstacolgnames;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading.Pcephotoeditornameca;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading.CascadingEditorActivity;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading.Pcescrapbokcollagenams;
 
 /**
@@ -313,7 +313,7 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 				BitmapHolder.backgroundBitmap = BitmapFactory.decodeResource(
 						getResources(), R.drawable.blur);
 				AppConfig.selectedIndex = 0;
-				startActivity(new Intent(this, Pcephotoeditornameca.class));
+				startActivity(new Intent(this, CascadingEditorActivity.class));
 
 			}
 

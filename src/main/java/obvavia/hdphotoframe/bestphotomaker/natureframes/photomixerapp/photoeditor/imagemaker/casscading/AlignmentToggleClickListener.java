@@ -10,9 +10,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  */
 class AlignmentToggleClickListener implements View.OnClickListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    AlignmentToggleClickListener(final Pcephotoeditornameca activity) {
+    AlignmentToggleClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 

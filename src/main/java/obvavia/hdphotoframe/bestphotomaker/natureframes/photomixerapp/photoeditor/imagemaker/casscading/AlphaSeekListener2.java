@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class AlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    AlphaSeekListener2(final Pcephotoeditornameca activity) {
+    AlphaSeekListener2(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 

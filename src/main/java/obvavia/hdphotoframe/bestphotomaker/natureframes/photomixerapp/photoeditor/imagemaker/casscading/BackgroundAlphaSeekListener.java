@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    BackgroundAlphaSeekListener(final Pcephotoeditornameca activity) {
+    BackgroundAlphaSeekListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -29,9 +29,9 @@ class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         // the opacity.
         activity.textEditor.setBackgroundColor(
                 Color.argb(progress,
-                        Color.red(activity.textBackgroundColor),
-                        Color.green(activity.textBackgroundColor),
-                        Color.blue(activity.textBackgroundColor)));
+                        Color.red(activity.backgroundColor),
+                        Color.green(activity.backgroundColor),
+                        Color.blue(activity.backgroundColor)));
 
     }
 }

@@ -4,9 +4,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    BackgroundColorPickerListener(final Pcephotoeditornameca activity) {
+    BackgroundColorPickerListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
 
         // Stored first so the background alpha slider can reuse its red, green and blue.
         // Cancelling changes nothing.
-        activity.textBackgroundColor = color;
+        activity.backgroundColor = color;
         activity.textEditor.setBackgroundColor(color);
 
     }

@@ -15,7 +15,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -36,17 +36,17 @@ import com.google.android.gms.ads.InterstitialAd;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppConfig;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppConstants;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.BitmapHolder;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.EffectActivity;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.fitersXpoetrasajp1;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.KeyPartD;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.PhotoEditorActivity2;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.PhotoLayoutHelper;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.PhotoPickerActivity;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ScreenInfo;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ShadowTextView;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CascadingEditorActivity extends Activity implements View.OnClickListener, StyleChangeCallback {
 
@@ -73,19 +73,19 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	ImageGridAdapter imageGridAdapter ;
 	StickerView stickerView;
 
-	ShadowTextView previewText;
+	ShadowTextView textEditor;
 
 	Dialog textDialog;
 
-	ImageView confirmButton, colorTab, styleTab, alignmentTab, fontTab, keyboardToggle, fontSizeTab;
+	ImageView confirmButton, colorTabButton, styleTabButton, alignmentButton, fontTabButton, keyboardButton, fontSizeTabButton;
 	private int canvasColor = Color.WHITE;
-	GridView fontGrid, oldFontGrid, colorGrid;
+	GridView fontRecyclerView, styleRecyclerView, colorListRecyclerView;
 	FontListAdapter fontListAdapter ;
-	int mode = 1;
+	int alignmentState = 1;
 	int backgroundColor, shadowColor;
-	LinearLayout colorPanel, shadowPanel;
+	LinearLayout colorListExtra, styleListExtra;
 	private SeekBar backgroundAlphaSeek, shadowAlphaSeek;
-	GridView styleGrid;
+	GridView colorSwatchRecyclerView;
 	FontAdapter fontAdapter;
 	FrameColorAdapter frameColorAdapter;
 	ColorSwatchAdapter colorSwatchAdapter;
@@ -167,6 +167,8 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		textureLayout.setVisibility(View.GONE);
 		stickerLayout.setVisibility(View.GONE);
 		styleLayout.setVisibility(View.GONE);
+		SecondaryThumbnailBuilder.populateImageThumbnails(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
+		SecondaryThumbnailBuilder.populateColorSwatches(this, (LinearLayout) findViewById(R.id.liouterfrmas), this, 20);
 
 		canvasView = (ScalableImageView)findViewById(R.id.Cascadingimgnumber1);
 		canvasView.setImageBitmap(BitmapHolder.backgroundBitmap);
@@ -223,7 +225,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 				// The sticker view is locked before capture. onRestart unlocks it when the user
 				// comes back.
 				stickerView.setLocked(true);
-				AppConfig.bitmapToSave = captureStickerView();
+				AppConfig.pendingBitmap = captureStickerView();
 				saveImage();
 			}catch (Exception e) {
 
@@ -233,7 +235,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
 			styleLayout.setVisibility(View.GONE);
-			Intent inte=new Intent(this, EffectActivity.class);
+			Intent inte=new Intent(this, fitersXpoetrasajp1.class);
 			inte.putExtra("inputpath", imagePath);
 			// This is cleared so that cancelling the effect screen does not close the editor.
 			AppConfig.finishOnCancel = false;
@@ -358,8 +360,8 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 
 				try {
 					// Request 500 returns no data of its own. The sticker comes from
-					// ImageCache.bitmap, which must be set before the result arrives.
-					BitmapDrawable dr = new BitmapDrawable(getResources(), ImageCache.bitmap);
+					// AppConfig.bitmap, which must be set before the result arrives.
+					BitmapDrawable dr = new BitmapDrawable(getResources(), AppConfig.bitmap);
 
 					stickerView.addSticker(new DrawableSticker(dr));
 				} catch (Exception e) {
@@ -420,39 +422,39 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		RelativeLayout actview=(RelativeLayout)textDialog.findViewById(R.id.colfnots);
 		// The text tool panel takes a fixed share of the screen height, for example 1920 / 2.2 =
 		// 872 px.
-		actview.getLayoutParams().height=(int)(ScreenInfo.screenHeight/2.2);
+		actview.getLayoutParams().height=(int)(screenSize.y/2.2);
 
-		keyboardToggle = (ImageView) textDialog.findViewById(R.id.imcviersd);
-		fontTab = (ImageView) textDialog.findViewById(R.id.stylersds);
-		fontSizeTab = (ImageView) textDialog.findViewById(R.id.colotxts);
-		colorTab = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-		styleTab = (ImageView) textDialog.findViewById(R.id.shodicolors);
-		alignmentTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
+		keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
+		fontTabButton = (ImageView) textDialog.findViewById(R.id.stylersds);
+		fontSizeTabButton = (ImageView) textDialog.findViewById(R.id.colotxts);
+		colorTabButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
+		styleTabButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
+		alignmentButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
 		confirmButton = (ImageView) textDialog.findViewById(R.id.colookays);
-		previewText = (ShadowTextView) textDialog.findViewById(R.id.shoeditr);
-		fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-		styleGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-		colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-		oldFontGrid =  (GridView) textDialog.findViewById(R.id.gridoldf);
-		colorPanel = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
-		shadowPanel = (LinearLayout)textDialog.findViewById(R.id.bolerods);
+		textEditor = (ShadowTextView) textDialog.findViewById(R.id.shoeditr);
+		fontRecyclerView = (GridView) textDialog.findViewById(R.id.gritxtsd);
+		colorSwatchRecyclerView = (GridView) textDialog.findViewById(R.id.colotgrids);
+		colorListRecyclerView = (GridView) textDialog.findViewById(R.id.gricolors);
+		styleRecyclerView =  (GridView) textDialog.findViewById(R.id.gridoldf);
+		colorListExtra = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
+		styleListExtra = (LinearLayout)textDialog.findViewById(R.id.bolerods);
 		backgroundAlphaSeek=(SeekBar)textDialog.findViewById(R.id.sekbropcitys);
 		shadowAlphaSeek=(SeekBar)textDialog.findViewById(R.id.shreolsdf);
 
-		previewText.setGravity(Gravity.CENTER);
+		textEditor.setGravity(Gravity.CENTER);
 
 		backgroundAlphaSeek.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
 		shadowAlphaSeek.setOnSeekBarChangeListener(new AlphaSeekListener2(this));
 
 		confirmButton.setOnClickListener(new TextConfirmClickListener(this));
-		colorTab.setOnClickListener(
+		colorTabButton.setOnClickListener(
 				new ColorTabClickListener(this));
-		styleTab.setOnClickListener(new StyleTabClickListener(this));
-		alignmentTab.setOnClickListener(new AlignmentToggleClickListener(this));
-		fontSizeTab.setOnClickListener(
+		styleTabButton.setOnClickListener(new StyleTabClickListener(this));
+		alignmentButton.setOnClickListener(new AlignmentToggleClickListener(this));
+		fontSizeTabButton.setOnClickListener(
 				new FontSizeTabClickListener(this));
-		fontTab.setOnClickListener( new FontTabClickListener(this));
-		keyboardToggle.setOnClickListener(
+		fontTabButton.setOnClickListener( new FontTabClickListener(this));
+		keyboardButton.setOnClickListener(
 				new KeyboardToggleClickListener(this));
 		((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
@@ -480,7 +482,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	}
 	@Override
 	public void onSpacingChanged(int spacing) {
-		Drawable dr=  a_2.a(getApplicationContext(), spacing);
+		Drawable dr=  ContextCompat.getDrawable(getApplicationContext(), spacing);
 		stickerView.addSticker(new DrawableSticker(dr));
 		// Assumes showStickerDialog has already run, since stickerDialog is only assigned there.
 		if (stickerDialog.isShowing()) {
@@ -494,9 +496,9 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		// This swatch opens the custom colour picker
 		if (Color.parseColor("#123123") == degree) {
 
-			new yuku.ambilwarna.a(this, Color.RED, true, new TextColorPickerListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
 		} else{
-		previewText.setTextColor(degree);
+		textEditor.setTextColor(degree);
 		}
 	}
 
@@ -504,14 +506,14 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	public void onShadowChanged(int progress) {
 		// "#f2f1f0" opens the custom colour picker, "#123123" clears the colour
 		if (Color.parseColor("#f2f1f0") == progress) {
-			new yuku.ambilwarna.a(this, Color.RED, true,new BackgroundColorPickerListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true,new BackgroundColorPickerListener(this)).show();
 		} else if (Color.parseColor("#123123") == progress) {
 			backgroundColor = Color.TRANSPARENT;
-			previewText.setBackgroundColor(backgroundColor);
+			textEditor.setBackgroundColor(backgroundColor);
 			
 		} else{
 			backgroundColor = progress;
-			previewText.setBackgroundColor(backgroundColor);
+			textEditor.setBackgroundColor(backgroundColor);
 		}
 		// Every new background choice resets its opacity slider to 255, fully opaque.
 		backgroundAlphaSeek.setProgress(255);
@@ -523,15 +525,15 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		// "#f2f1f0" opens the custom colour picker and "#123123" clears the shadow, the same as
 		// for the background colour.
 		if (Color.parseColor("#f2f1f0") == progress) {
-			new yuku.ambilwarna.a(this, Color.RED, true, new ShadowColorPickerListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this)).show();
 		} else if (Color.parseColor("#123123") == progress) {
 			shadowColor = Color.TRANSPARENT;
 			// The radius stays just above zero because a radius of 0 removes the shadow layer.
 			// This keeps a hard shadow offset 3 px left and 3 px down.
-			previewText.setShadowLayer(0.01F, -3, 3, shadowColor);
+			textEditor.setShadowLayer(0.01F, -3, 3, shadowColor);
 		} else {
 			shadowColor =progress;
-			previewText.setShadowLayer(0.01F, -3, 3,progress);
+			textEditor.setShadowLayer(0.01F, -3, 3,progress);
 		}
 		// Every new shadow choice likewise resets its opacity slider to 255.
 		shadowAlphaSeek.setProgress(255);
@@ -541,7 +543,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	public void onItemSelected(Object font) {
 			// The selected item's toString() must be an asset path, such as an entry of fontPaths.
 			Typeface myTypeface = Typeface.createFromAsset(getAssets(),font.toString() );
-			previewText.setTypeface(myTypeface);
+			textEditor.setTypeface(myTypeface);
 		
 	}
 
@@ -552,7 +554,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		stickerDialog.setCanceledOnTouchOutside(true);
 		// With ads disabled, the banner is kept but collapsed to zero height so the sticker grid
 		// fills the space.
-		if (AppConfig.canShowAds(getApplicationContext())) {
+		if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 			// adView is reassigned each time the dialog opens, so the pause, resume and destroy
 			// calls only reach the latest banner.
 			adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
@@ -566,7 +568,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 			adView.getLayoutParams().height=0;
 		}
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
-		imageGridAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1,StickerData.stickerIds,this);
+		imageGridAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1,StickerData.stickers,this);
 		stickerGrid.setAdapter(imageGridAdapter);
 		stickerImage1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
 		stickerImage8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
@@ -587,7 +589,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		progressDialog = new ProgressDialogHelper(this);
 		progressDialog.setMessage("Save Photo...");
 		progressDialog.show();
-		saveBitmap(AppConfig.bitmapToSave);
+		saveBitmap(AppConfig.pendingBitmap);
 	}
 	private void saveBitmap(Bitmap bitmap) {
 		SaveImageTask2 task = new SaveImageTask2(this, this, bitmap);

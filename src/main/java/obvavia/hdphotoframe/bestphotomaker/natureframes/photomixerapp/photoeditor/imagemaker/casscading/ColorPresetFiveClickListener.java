@@ -24,6 +24,6 @@ class ColorPresetFiveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Select the fifth preset category in the adapter
-        editor.stickerAdapter.selectCategory(StickerData.presetFive);
+        editor.stickerAdapter.setImageIds(StickerData.presetFive);
     }
 }

@@ -24,6 +24,6 @@ class ColorPresetFourClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Select the fourth preset category in the adapter
-        editor.stickerAdapter.selectCategory(StickerData.presetFour);
+        editor.stickerAdapter.setImageIds(StickerData.presetFour);
     }
 }

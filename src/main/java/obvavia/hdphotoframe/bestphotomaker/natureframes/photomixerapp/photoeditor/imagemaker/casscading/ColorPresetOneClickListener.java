@@ -25,6 +25,6 @@ class ColorPresetOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Select the first preset category in the adapter
-        editor.stickerAdapter.selectCategory(StickerData.presetOne);
+        editor.stickerAdapter.setImageIds(StickerData.presetOne);
     }
 }

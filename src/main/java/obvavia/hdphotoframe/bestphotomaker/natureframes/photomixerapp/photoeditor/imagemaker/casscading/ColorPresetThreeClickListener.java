@@ -24,6 +24,6 @@ class ColorPresetThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Select the third preset category in the adapter
-        editor.stickerAdapter.selectCategory(StickerData.presetThree);
+        editor.stickerAdapter.setImageIds(StickerData.presetThree);
     }
 }

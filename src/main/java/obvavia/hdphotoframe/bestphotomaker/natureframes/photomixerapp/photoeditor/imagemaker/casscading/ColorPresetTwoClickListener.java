@@ -24,6 +24,6 @@ class ColorPresetTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Select the second preset category in the adapter
-        editor.stickerAdapter.selectCategory(StickerData.presetTwo);
+        editor.stickerAdapter.setImageIds(StickerData.presetTwo);
     }
 }

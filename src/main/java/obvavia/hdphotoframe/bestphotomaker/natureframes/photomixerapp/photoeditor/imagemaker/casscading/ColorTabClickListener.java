@@ -11,9 +11,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  */
 class ColorTabClickListener implements View.OnClickListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    ColorTabClickListener(final Pcephotoeditornameca activity) {
+    ColorTabClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ class ColorTabClickListener implements View.OnClickListener {
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 
-        Pcephotoeditornameca.hideKeyboard(activity, activity.textEditor);
+        CascadingEditorActivity.hideKeyboard(activity, activity.textEditor);
 
         // All six panels are set so the result does not depend on which tab was open before.
         activity.fontRecyclerView.setVisibility(View.GONE);
@@ -38,9 +38,9 @@ class ColorTabClickListener implements View.OnClickListener {
         activity.colorListExtra.setVisibility(View.VISIBLE);
         activity.styleListExtra.setVisibility(View.GONE);
 
-        // A FontAdapter built from StickerData.ITEM_KIND fills this list. A new one on each tap
+        // A FontAdapter built from StickerData.colors fills this list. A new one on each tap
         // resets its scroll position.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.loadxasdc1, StickerData.ITEM_KIND, activity);
+        activity.fontAdapter = new FontAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
         activity.colorListRecyclerView.setAdapter(activity.fontAdapter);
 
     }

@@ -3,25 +3,25 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import com.google.android.gms.ads.AdListener;
 
 /**
- * EditorAdListener — AdMob AdListener for PhotoEditorActivity
- * that opens the next screen once the ad is closed.
+ * EditorAdListener — AdMob AdListener for CascadingEditorActivity
+ * that loads the next interstitial once the ad is closed.
  */
 class EditorAdListener extends AdListener {
 
-    /** Enclosing PhotoEditorActivity instance */
-    final PhotoEditorActivity editor;
+    /** Enclosing CascadingEditorActivity instance */
+    final CascadingEditorActivity editor;
 
-    EditorAdListener(PhotoEditorActivity editor) {
+    EditorAdListener(CascadingEditorActivity editor) {
         this.editor = editor;
     }
 
     /**
-     * Only closing the ad opens the next screen. A failed or unshown ad triggers nothing in this
+     * Only closing the ad reloads. A failed or unshown ad triggers nothing in this
      * listener.
      */
     @Override
     public void onAdClosed() {
-        // After the ad closes, navigate to the next screen
-        editor.openNextScreen();
+        // After the ad closes, load the next one
+        editor.loadInterstitialAd();
     }
 }

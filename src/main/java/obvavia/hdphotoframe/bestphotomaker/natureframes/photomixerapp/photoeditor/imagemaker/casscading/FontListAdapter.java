@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
@@ -23,7 +22,7 @@ public class FontListAdapter extends BaseAdapter {
         listener = stylechangecallback;
         itemSize = i;
         names = as;
-        displayOptions = (new f_2()).b(R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        displayOptions = (new DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     public int getCount() {
@@ -54,7 +53,7 @@ public class FontListAdapter extends BaseAdapter {
     public static String kind = "a";
     Context context;
     StyleChangeCallback listener;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     private int itemSize;
     private String names[];
 }

@@ -11,9 +11,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  */
 class FontSizeTabClickListener implements View.OnClickListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    FontSizeTabClickListener(final Pcephotoeditornameca activity) {
+    FontSizeTabClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ class FontSizeTabClickListener implements View.OnClickListener {
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 
-        Pcephotoeditornameca.hideKeyboard(activity, activity.textEditor);
+        CascadingEditorActivity.hideKeyboard(activity, activity.textEditor);
 
         // All six panels are set so the result does not depend on which tab was open before.
         activity.fontRecyclerView.setVisibility(View.GONE);
@@ -38,9 +38,9 @@ class FontSizeTabClickListener implements View.OnClickListener {
         activity.styleRecyclerView.setVisibility(View.GONE);
         activity.styleListExtra.setVisibility(View.GONE);
 
-        // A new ColorSwatchAdapter from StickerData.ITEM_KIND on each tap resets the list's scroll
+        // A new ColorSwatchAdapter from StickerData.colors on each tap resets the list's scroll
         // position.
-        activity.colorSwatchAdapter = new ColorSwatchAdapter(activity, R.layout.loadxasdc1, StickerData.ITEM_KIND, activity);
+        activity.colorSwatchAdapter = new ColorSwatchAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
         activity.colorSwatchRecyclerView.setAdapter(activity.colorSwatchAdapter);
 
     }

@@ -3,44 +3,44 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Handles the font tab: highlights its tab button, hides the keyboard and shows colorGrid filled
- * with a new FontAdapter.
+ * Handler for the font tab. It highlights this tab, hides the keyboard and shows the font list
+ * with a freshly built adapter.
  */
 class FontTabClickListener implements View.OnClickListener {
-    final Pcecadnameacts activity;
 
-    FontTabClickListener(Pcecadnameacts pea) {
-        activity = pea;
+    final CascadingEditorActivity activity;
+
+    FontTabClickListener(final CascadingEditorActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View view)
-    {
-        activity.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        // Here backColorButton gets the selected colour and every other button gets the unselected
-        // selector.
-        activity.backColorButton.setBackgroundResource(R.color.backpintpaint);
-		activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-		
-        Pcecadnameacts.hideKeyboard(activity, activity.textView);
+    public void onClick(View v) {
 
-        // Only colorGrid and linkLayout stay visible, so one panel shows at a time.
-        activity.textGrid.setVisibility(View.GONE);
-		activity.colorOldGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.VISIBLE);
-		activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.VISIBLE);
-        activity.boldLayout.setVisibility(View.GONE);
+        // Exactly one of the seven toolbar buttons gets the backpintpaint highlight. A new button
+        // must be reset here and in every sibling listener.
+        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontTabButton.setBackgroundResource(R.color.backpintpaint);
+        activity.fontSizeTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 
-        // Populate the grid from StickerData.items.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.loadxasdc1, StickerData.items, activity);
-        activity.colorGrid.setAdapter(activity.fontAdapter);
+        CascadingEditorActivity.hideKeyboard(activity, activity.textEditor);
+
+        activity.fontRecyclerView.setVisibility(View.VISIBLE);
+        activity.colorSwatchRecyclerView.setVisibility(View.GONE);
+        activity.colorListRecyclerView.setVisibility(View.GONE);
+        activity.colorListExtra.setVisibility(View.GONE);
+        activity.styleRecyclerView.setVisibility(View.GONE);
+        activity.styleListExtra.setVisibility(View.GONE);
+
+        // A new adapter on each tap resets the list's scroll position.
+        activity.fontListAdapter = new FontListAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
+        activity.fontRecyclerView.setAdapter(activity.fontListAdapter);
+
     }
 }

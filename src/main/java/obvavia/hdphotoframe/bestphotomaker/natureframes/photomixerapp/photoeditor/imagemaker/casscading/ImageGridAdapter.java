@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
@@ -24,8 +23,8 @@ public class ImageGridAdapter extends BaseAdapter {
         listener = stylechangecallback;
         itemSize = i;
         imageIds = ai;
-        imageLoader = g_2.a();
-        displayOptions = (new f_2()).b(R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = (new DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     public int getCount() {
@@ -46,7 +45,7 @@ public class ImageGridAdapter extends BaseAdapter {
         view = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, viewgroup, false);
         ImageView imageview = (ImageView) view.findViewById(R.id.pothotoirds);
         imageview.setId(imageIds[i]);
-        imageLoader.a((new StringBuilder()).append("drawable://").append(imageIds[i]).toString(), imageview, displayOptions);
+        imageLoader.displayImage((new StringBuilder()).append("drawable://").append(imageIds[i]).toString(), imageview, displayOptions);
         imageview.setOnClickListener(new ImageGridClickListener(this, imageview));
         return view;
     }
@@ -62,8 +61,8 @@ public class ImageGridAdapter extends BaseAdapter {
 
     Context context;
     StyleChangeCallback listener;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     private int imageIds[];
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private int itemSize;
 }

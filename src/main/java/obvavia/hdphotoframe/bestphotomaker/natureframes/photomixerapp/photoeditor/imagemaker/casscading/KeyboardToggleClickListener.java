@@ -11,9 +11,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  */
 class KeyboardToggleClickListener implements View.OnClickListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    KeyboardToggleClickListener(final Pcephotoeditornameca activity) {
+    KeyboardToggleClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -690,17 +690,17 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 this));
         this.colorImageB.setOnClickListener(new ApplyTextClickListener(
                 this));
-        this.backgroundColorImage.setOnClickListener(new FontTabClickListener(
+        this.backgroundColorImage.setOnClickListener(new CascadeFontTabClickListener(
                 this));
         this.shadowColorImage.setOnClickListener(new FrameTabClickListener(
                 this));
         this.textAlignImage.setOnClickListener(new AlignToggleClickListener(
                 this));
-        this.textColorImage.setOnClickListener(new ColorTabClickListener(
+        this.textColorImage.setOnClickListener(new CascadeColorTabClickListener(
                 this));
         this.styleImage.setOnClickListener(new FontTabClickListener2(
                 this));
-        this.colorImageA.setOnClickListener(new KeyboardToggleClickListener(
+        this.colorImageA.setOnClickListener(new CascadeKeyboardToggleClickListener(
                 this));
         ((InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED,

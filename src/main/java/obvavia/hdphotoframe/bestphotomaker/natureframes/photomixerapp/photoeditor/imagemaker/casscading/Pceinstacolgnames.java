@@ -188,7 +188,7 @@ public class Pceinstacolgnames extends Activity implements
                 blurSeekBar
                                 .setOnSeekBarChangeListener(new BlurSeekBarListener(this));
 
-                stickerView.setOnStickerOperationListener(new StickerEventListener(this));
+                stickerView.setOnStickerOperationListener(new InstaStickerEventListener(this));
 
 
                 ThumbnailBuilder.populateImageThumbnails(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
@@ -658,7 +658,7 @@ public class Pceinstacolgnames extends Activity implements
                 backColorButton.setOnClickListener(new ToolTabTwoClickListener(this));
                 shadowColorButton.setOnClickListener(new ToolTabThreeClickListener(this));
                 textStyleButton.setOnClickListener(new TextAlignClickListener(this));
-                textColorButton.setOnClickListener(new StyleTabClickListener(this));
+                textColorButton.setOnClickListener(new InstaStyleTabClickListener(this));
                 styleButton.setOnClickListener(new ToolTabOneClickListener(this));
                 imageButton.setOnClickListener(new TextInputClickListener(this));
 

@@ -25,9 +25,9 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
     private int height;
     private boolean saved;
     private int width;
-    final Pcephotoeditornameca owner;
+    final CascadingEditorActivity owner;
 
-    public SaveImageTask2(Pcephotoeditornameca owner, Context context, Bitmap bitmap) {
+    public SaveImageTask2(CascadingEditorActivity owner, Context context, Bitmap bitmap) {
         this.owner = owner;
         this.context = context;
         this.width = bitmap.getWidth();
@@ -52,30 +52,30 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
             // The millisecond timestamp keeps successive saves apart. The same name is reused
             // below for the stored path.
             AppConfig.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = ImageSaver.save(this.owner.getApplicationContext(), AppConfig.applyWatermark(AppConfig.bitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.watermarkicns)), this.width, this.height, AppConfig.fileName);
+            this.saved = ImageSaver.save(this.owner.getApplicationContext(), AppConfig.addWatermark(AppConfig.bitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.watermarkicns)), this.width, this.height, AppConfig.fileName);
         }
         return null;
     }
 
     @Override
     protected void onPostExecute(Void result) {
-        if (this.owner.progressHelper != null) {
-            this.owner.progressHelper.hide();
+        if (this.owner.progressDialog != null) {
+            this.owner.progressDialog.hide();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             AppConfig.shareType = 2;
             this.owner.editor.putInt("sharecollage", 2);
-            // The stored path assumes the file lands under dcim/<folderName> with a ".PNG"
+            // The stored path assumes the file lands under dcim/<appName> with a ".PNG"
             // extension.
-            this.owner.editor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"+AppConfig.fileName+".PNG"+"".toString());
+            this.owner.editor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/"+AppConfig.fileName+".PNG"+"".toString());
             this.owner.editor.commit();
 
 
             Intent intent = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(intent);
 
-            this.owner.finishEditing();
+            this.owner.showInterstitialAd();
         } else {
             Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }

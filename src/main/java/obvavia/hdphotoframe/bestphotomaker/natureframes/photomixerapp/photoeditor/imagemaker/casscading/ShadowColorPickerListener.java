@@ -4,9 +4,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    ShadowColorPickerListener(final Pcephotoeditornameca activity) {
+    ShadowColorPickerListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 

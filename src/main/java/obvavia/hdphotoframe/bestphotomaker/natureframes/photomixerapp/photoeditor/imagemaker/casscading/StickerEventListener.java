@@ -3,59 +3,49 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.util.Log;
 
 /**
- * StickerEventListener — a StickerEventCallback for EditorActivity
- * that handles events (click, drag, flip, etc.) on stickers
- * placed inside the StickerView overlay.
- *
- * On sticker click it checks if the tapped sticker is a
- * TextSticker; if so, it selects it in the StickerView and invalidates
- * the view.
+ * Sticker callbacks. Only clicks act; every other event is just logged under the activity's tag.
  */
 class StickerEventListener implements StickerEventCallback {
 
-    /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final CascadingEditorActivity activity;
 
-    StickerEventListener(EditorActivity editor) {
-        this.editor = editor;
+    StickerEventListener(final CascadingEditorActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onStickerClicked(Sticker sticker) {
-        // Only a tap on a TextSticker changes the selection. Other sticker types just log.
-        // invalidate forces a redraw so the selection shows at once.
+        // Only TextSticker instances are refreshed and redrawn. DrawableStickers, such as those
+        // made from confirmed text, are only logged when tapped.
         if (sticker instanceof TextSticker) {
-            // Select this text sticker and redraw
-            editor.stickerView.setCurrentSticker(sticker);
-            editor.stickerView.invalidate();
+            activity.stickerView.setCurrentSticker(sticker);
+            activity.stickerView.invalidate();
         }
-        Log.d(EditorActivity.className, "onStickerClicked");
+        Log.d(CascadingEditorActivity.TAG, "onStickerClicked");
     }
 
     @Override
     public void onStickerDeleted(Sticker sticker) {
-        // The remaining callbacks only log under EditorActivity.className. Deletion, drag, zoom,
-        // flip and double tap change no editor state here.
-        Log.d(EditorActivity.className, "onStickerDeleted");
+        Log.d(CascadingEditorActivity.TAG, "onStickerDeleted");
     }
 
     @Override
     public void onStickerDragFinished(Sticker sticker) {
-        Log.d(EditorActivity.className, "onStickerDragFinished");
+        Log.d(CascadingEditorActivity.TAG, "onStickerDragFinished");
     }
 
     @Override
     public void onStickerZoomFinished(Sticker sticker) {
-        Log.d(EditorActivity.className, "onStickerZoomFinished");
+        Log.d(CascadingEditorActivity.TAG, "onStickerZoomFinished");
     }
 
     @Override
     public void onStickerFlipped(Sticker sticker) {
-        Log.d(EditorActivity.className, "onStickerFlipped");
+        Log.d(CascadingEditorActivity.TAG, "onStickerFlipped");
     }
 
     @Override
     public void onDoubleTapped(Sticker sticker) {
-        Log.d(EditorActivity.className, "onDoubleTapped: double tap will be with two click");
+        Log.d(CascadingEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }

@@ -6,43 +6,42 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Handles the style tab: highlights textColorButton, hides the keyboard and shows textColorGrid
- * with a new ColorSwatchAdapter.
+ * Style tab handler. It highlights this tab, hides the keyboard and shows styleRecyclerView with
+ * styleListExtra, hiding the other lists.
  */
-class StyleTabClickListener implements View.OnClickListener
-{
+class StyleTabClickListener implements View.OnClickListener {
 
-    final Pceinstacolgnames activity;
+    final CascadingEditorActivity activity;
 
-    StyleTabClickListener(Pceinstacolgnames pea)
-	{
-        activity = pea;
+    StyleTabClickListener(final CascadingEditorActivity activity) {
+        this.activity = activity;
     }
 
-	@Override
-    public void onClick(View view)
-	{
-        activity.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-        // The highlighted button is textColorButton, not styleButton.
-        activity.textColorButton.setBackgroundResource(R.color.backpintpaint);
-		activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+    @Override
+    public void onClick(View v) {
 
-        Pceinstacolgnames.hideKeyboard(activity,activity.textEditor);
+        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontSizeTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTabButton.setBackgroundResource(R.color.backpintpaint);
+        activity.colorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 
-        // Only textColorGrid stays visible; every other panel is hidden.
-        activity.fontGrid.setVisibility(View.GONE);
-        activity.textColorGrid.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.shapeGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.GONE);
-        activity.borderLayout.setVisibility(View.GONE);
+        CascadingEditorActivity.hideKeyboard(activity, activity.textEditor);
 
-        // A new adapter is built from StickerData.items on every tap and replaces the old one.
-        activity.colorAdapter = new ColorSwatchAdapter(activity, R.layout.loadxasdc1, StickerData.items, activity);
-        activity.textColorGrid.setAdapter(activity.colorAdapter);
+        // All six panels are set so the result does not depend on which tab was open before.
+        activity.fontRecyclerView.setVisibility(View.GONE);
+        activity.colorSwatchRecyclerView.setVisibility(View.GONE);
+        activity.colorListRecyclerView.setVisibility(View.GONE);
+        activity.styleRecyclerView.setVisibility(View.VISIBLE);
+        activity.colorListExtra.setVisibility(View.GONE);
+        activity.styleListExtra.setVisibility(View.VISIBLE);
+
+        // A FrameColorAdapter built from StickerData.colors fills this list. A new one on each
+        // tap resets its scroll position.
+        activity.frameColorAdapter = new FrameColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
+        activity.styleRecyclerView.setAdapter(activity.frameColorAdapter);
+
     }
 }

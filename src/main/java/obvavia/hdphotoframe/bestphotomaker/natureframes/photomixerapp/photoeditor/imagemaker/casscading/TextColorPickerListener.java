@@ -4,9 +4,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    TextColorPickerListener(final Pcephotoeditornameca activity) {
+    TextColorPickerListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 

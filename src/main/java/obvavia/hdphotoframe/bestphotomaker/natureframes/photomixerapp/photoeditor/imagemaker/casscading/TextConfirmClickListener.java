@@ -8,9 +8,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 
 class TextConfirmClickListener implements View.OnClickListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    TextConfirmClickListener(final Pcephotoeditornameca activity) {
+    TextConfirmClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -39,13 +39,13 @@ class TextConfirmClickListener implements View.OnClickListener {
             activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
             activity.confirmButton.setBackgroundResource(R.color.backpintpaint);
 
-            Pcephotoeditornameca.hideKeyboard(activity, activity.textEditor);
-            BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), Pcephotoeditornameca.createTextBitmap(activity.textEditor));
+            CascadingEditorActivity.hideKeyboard(activity, activity.textEditor);
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), CascadingEditorActivity.captureView(activity.textEditor));
             // Added as a DrawableSticker, a static image. Later edits to the editor do not change
             // it, and its clicks are not refreshed as text.
             activity.stickerView.addSticker(new DrawableSticker(bitmapDrawable));
             // Dismissed last, only after the sticker is in the view.
-            activity.dialog.dismiss();
+            activity.textDialog.dismiss();
         }
 
     }

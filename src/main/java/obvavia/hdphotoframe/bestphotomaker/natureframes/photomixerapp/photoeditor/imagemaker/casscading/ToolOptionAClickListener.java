@@ -6,16 +6,15 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 
 class ToolOptionAClickListener implements View.OnClickListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    ToolOptionAClickListener(final Pcephotoeditornameca activity) {
+    ToolOptionAClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Forwards the fixed OPTION_A constant. styleChangeCallback must be assigned before this
-        // button can be tapped.
-        activity.styleChangeCallback.onFontSelected(StickerData.OPTION_A);
+        // Switches the sticker grid to the StickerData.stickers category.
+        activity.imageGridAdapter.setImageIds(StickerData.stickers);
     }
 }

@@ -6,16 +6,15 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 
 class ToolOptionBClickListener implements View.OnClickListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    ToolOptionBClickListener(final Pcephotoeditornameca activity) {
+    ToolOptionBClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Forwards the fixed OPTION_B constant. styleChangeCallback must be assigned before this
-        // button can be tapped.
-        activity.styleChangeCallback.onFontSelected(StickerData.OPTION_B);
+        // Switches the sticker grid to the StickerData.frameIds category.
+        activity.imageGridAdapter.setImageIds(StickerData.frameIds);
     }
 }

@@ -6,16 +6,15 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 
 class ToolOptionDClickListener implements View.OnClickListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    ToolOptionDClickListener(final Pcephotoeditornameca activity) {
+    ToolOptionDClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Forwards the fixed OPTION_D constant. styleChangeCallback must be assigned before this
-        // button can be tapped.
-        activity.styleChangeCallback.onFontSelected(StickerData.OPTION_D);
+        // Switches the sticker grid to the StickerData.presetFour category.
+        activity.imageGridAdapter.setImageIds(StickerData.presetFour);
     }
 }

@@ -6,16 +6,15 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 
 class ToolOptionEClickListener implements View.OnClickListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    ToolOptionEClickListener(final Pcephotoeditornameca activity) {
+    ToolOptionEClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Forwards the fixed OPTION_E constant. styleChangeCallback must be assigned before this
-        // button can be tapped.
-        activity.styleChangeCallback.onFontSelected(StickerData.OPTION_E);
+        // Switches the sticker grid to the StickerData.presetFive category.
+        activity.imageGridAdapter.setImageIds(StickerData.presetFive);
     }
 }

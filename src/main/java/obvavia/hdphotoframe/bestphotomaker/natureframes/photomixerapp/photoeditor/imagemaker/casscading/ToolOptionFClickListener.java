@@ -6,16 +6,15 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 
 class ToolOptionFClickListener implements View.OnClickListener {
 
-    final Pcephotoeditornameca activity;
+    final CascadingEditorActivity activity;
 
-    ToolOptionFClickListener(final Pcephotoeditornameca activity) {
+    ToolOptionFClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Forwards the fixed OPTION_F constant. styleChangeCallback must be assigned before this
-        // button can be tapped.
-        activity.styleChangeCallback.onFontSelected(StickerData.OPTION_F);
+        // Switches the sticker grid to the StickerData.shapeIds category.
+        activity.imageGridAdapter.setImageIds(StickerData.shapeIds);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-class ColorTabClickListener implements android.view.View.OnClickListener {
-    ColorTabClickListener(Pcecadnameacts composeframeactivity) {
+class CascadeColorTabClickListener implements android.view.View.OnClickListener {
+    CascadeColorTabClickListener(Pcecadnameacts composeframeactivity) {
             owner = composeframeactivity;
             }
 

@@ -5,8 +5,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
-class KeyboardToggleClickListener implements android.view.View.OnClickListener {
-    KeyboardToggleClickListener(Pcecadnameacts composeframeactivity) {
+class CascadeKeyboardToggleClickListener implements android.view.View.OnClickListener {
+    CascadeKeyboardToggleClickListener(Pcecadnameacts composeframeactivity) {
             owner = composeframeactivity;
             }
 

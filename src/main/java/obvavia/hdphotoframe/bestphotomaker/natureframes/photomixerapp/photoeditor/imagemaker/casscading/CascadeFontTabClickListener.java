@@ -1,0 +1,46 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+/**
+ * Handles the font tab: highlights its tab button, hides the keyboard and shows colorGrid filled
+ * with a new FontAdapter.
+ */
+class CascadeFontTabClickListener implements View.OnClickListener {
+    final Pcecadnameacts activity;
+
+    CascadeFontTabClickListener(Pcecadnameacts pea) {
+        activity = pea;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        // Here backColorButton gets the selected colour and every other button gets the unselected
+        // selector.
+        activity.backColorButton.setBackgroundResource(R.color.backpintpaint);
+		activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+		
+        Pcecadnameacts.hideKeyboard(activity, activity.textView);
+
+        // Only colorGrid and linkLayout stay visible, so one panel shows at a time.
+        activity.textGrid.setVisibility(View.GONE);
+		activity.colorOldGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.VISIBLE);
+		activity.oldStyleGrid.setVisibility(View.GONE);
+        activity.linkLayout.setVisibility(View.VISIBLE);
+        activity.boldLayout.setVisibility(View.GONE);
+
+        // Populate the grid from StickerData.items.
+        activity.fontAdapter = new FontAdapter(activity, R.layout.loadxasdc1, StickerData.items, activity);
+        activity.colorGrid.setAdapter(activity.fontAdapter);
+    }
+}

@@ -1,0 +1,48 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+/**
+ * Handles the style tab: highlights textColorButton, hides the keyboard and shows textColorGrid
+ * with a new ColorSwatchAdapter.
+ */
+class InstaStyleTabClickListener implements View.OnClickListener
+{
+
+    final Pceinstacolgnames activity;
+
+    InstaStyleTabClickListener(Pceinstacolgnames pea)
+	{
+        activity = pea;
+    }
+
+	@Override
+    public void onClick(View view)
+	{
+        activity.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        // The highlighted button is textColorButton, not styleButton.
+        activity.textColorButton.setBackgroundResource(R.color.backpintpaint);
+		activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+
+        Pceinstacolgnames.hideKeyboard(activity,activity.textEditor);
+
+        // Only textColorGrid stays visible; every other panel is hidden.
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.shapeGrid.setVisibility(View.GONE);
+        activity.linkLayout.setVisibility(View.GONE);
+        activity.borderLayout.setVisibility(View.GONE);
+
+        // A new adapter is built from StickerData.items on every tap and replaces the old one.
+        activity.colorAdapter = new ColorSwatchAdapter(activity, R.layout.loadxasdc1, StickerData.items, activity);
+        activity.textColorGrid.setAdapter(activity.colorAdapter);
+    }
+}

@@ -1,0 +1,232 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppConfig;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.BitmapHolder;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.CreationsActivity;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.PhotoPickerActivity;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Screens;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ShadowTextView;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.fitersXpoetrasajp1;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CascadingEditorActivityTest {
+    private CascadingEditorActivity activity;
+    private String photo;
+
+    @Before
+    public void start() throws Exception {
+        AppConfig.reset();
+        activity = Robolectric.buildActivity(CascadingEditorActivity.class).setup().get();
+        photo = Screens.writePng("photo.png", Color.BLUE);
+    }
+
+    /** Answers the activity's next start request, which must be for screen. */
+    private Intent answer(Class<?> screen, int result, Intent data) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), request.getComponent().getClassName());
+        shadowOf(activity).receiveResult(request, result, data);
+        return request;
+    }
+
+    private void pick(String path) {
+        answer(PhotoPickerActivity.class, Activity.RESULT_OK, new Intent().putExtra("path", path));
+    }
+
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    private int backgroundPixel() {
+        return centre(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.Cascadingimgnumber1)).getDrawable()).getBitmap());
+    }
+
+    /** The rendered canvas's pixel dx to the right of its centre. */
+    private int canvasPixel(int dx) {
+        View view = activity.stickerView;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2 + dx, view.getHeight() / 2);
+    }
+
+    private static void tap(View view, int cell) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) view).getChildAt(cell).performClick();
+    }
+
+    private static void pickerOk() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startShowsThePickedPhotoAndCancellingTheFirstPickCloses() {
+        pick(photo);
+        assertEquals(Color.BLUE, backgroundPixel());
+        assertFalse(activity.isFinishing());
+
+        activity = Robolectric.buildActivity(CascadingEditorActivity.class).setup().get();
+        answer(PhotoPickerActivity.class, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void replacePhotoKeepsItOnCancelAndTakesTheNewPick() throws Exception {
+        pick(photo);
+        activity.findViewById(R.id.cloclickimgvw).performClick();
+        answer(PhotoPickerActivity.class, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.isFinishing());
+        assertEquals(Color.BLUE, backgroundPixel());
+        activity.findViewById(R.id.cloclickimgvw).performClick();
+        pick(Screens.writePng("other.png", Color.YELLOW));
+        assertEquals(Color.YELLOW, backgroundPixel());
+    }
+
+    @Test
+    public void effectOpensTheEffectScreenOnThePhotoAndItsResultReplacesIt() throws Exception {
+        pick(photo);
+        activity.findViewById(R.id.effecttouch).performClick();
+        Intent effect = answer(fitersXpoetrasajp1.class, Activity.RESULT_OK, new Intent().putExtra("savepath", Screens.writePng("effect.png", Color.GREEN)));
+        assertEquals(photo, effect.getStringExtra("inputpath"));
+        assertEquals(Color.GREEN, backgroundPixel());
+    }
+
+    @Test
+    public void aStickerFromEachCategoryIsAdded() throws Exception {
+        int[] buttons = {R.id.imgstcka1, R.id.imgstcka8, R.id.imgstcka2, R.id.imgstcka5, R.id.imgstcka7};
+        int[][] categories = {StickerData.stickers, StickerData.shapeIds, StickerData.frameIds, StickerData.presetFour, StickerData.presetFive};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(R.id.stickertouch).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(buttons[i]).performClick();
+            GridView grid = (GridView) dialog.findViewById(R.id.gristickers);
+            int colour = centre(BitmapFactory.decodeResource(activity.getResources(), categories[i][1]));
+            shadowOf(Looper.getMainLooper()).idle();
+            ImageView cell = (ImageView) grid.getChildAt(1);
+            Screens.await(() -> centre(((BitmapDrawable) cell.getDrawable()).getBitmap()) == colour);
+            assertEquals(categories[i][1], cell.getId());
+            cell.performClick();
+            assertFalse(dialog.isShowing());
+            assertEquals(colour, canvasPixel(0));
+        }
+    }
+
+    @Test
+    public void textDialogTabsStyleTheText() {
+        activity.findViewById(R.id.textimgviewtouch).performClick();
+        ShadowTextView text = activity.textEditor;
+        InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        activity.keyboardButton.performClick();
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+
+        Typeface before = text.getTypeface();
+        activity.fontTabButton.performClick();
+        tap(activity.fontRecyclerView, 1);
+        assertNotSame(before, text.getTypeface());
+
+        activity.fontSizeTabButton.performClick();
+        tap(activity.colorSwatchRecyclerView, 4);
+        assertEquals(StickerData.colors[4], text.getCurrentTextColor());
+        tap(activity.colorSwatchRecyclerView, 0);
+        pickerOk();
+        assertEquals(Color.RED, text.getCurrentTextColor());
+
+        activity.colorTabButton.performClick();
+        tap(activity.colorListRecyclerView, 5);
+        ((SeekBar) activity.textDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
+        assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
+
+        activity.styleTabButton.performClick();
+        tap(activity.styleRecyclerView, 6);
+        ((SeekBar) activity.textDialog.findViewById(R.id.shreolsdf)).setProgress(100);
+        assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
+
+        int[] gravities = {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL};
+        for (int gravity : gravities) {
+            activity.alignmentButton.performClick();
+            assertEquals(gravity, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        }
+    }
+
+    @Test
+    public void okAddsTheTextAsAStickerAndEmptyTextOnlyToasts() {
+        activity.findViewById(R.id.textimgviewtouch).performClick();
+        activity.confirmButton.performClick();
+        assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.textDialog.isShowing());
+
+        activity.textEditor.setText("Hi");
+        activity.colorTabButton.performClick();
+        tap(activity.colorListRecyclerView, 5);
+        activity.confirmButton.performClick();
+        assertFalse(activity.textDialog.isShowing());
+        assertEquals(StickerData.colors[5], canvasPixel(-60));
+    }
+
+    @Test
+    public void textureAndColourPanelsChangeTheBackground() {
+        activity.findViewById(R.id.teturetouch).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.textureinclude).getVisibility());
+        tap(activity.findViewById(R.id.secondlinoouterfrmas), 2);
+        assertEquals(centre(BitmapFactory.decodeResource(activity.getResources(), BitmapHolder.drawableIds[2])), backgroundPixel());
+
+        activity.findViewById(R.id.imgclickshape).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.textureinclude).getVisibility());
+        tap(activity.findViewById(R.id.liouterfrmas), 2);
+        assertEquals(Color.RED, backgroundPixel());
+    }
+
+    @Test
+    public void saveWritesTheWatermarkedPngAndOpensTheShareScreen() throws Exception {
+        pick(photo);
+        activity.findViewById(R.id.savephototouch).performClick();
+        Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(CreationsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        String path = activity.getSharedPreferences("myshare", 0).getString("path", null);
+        assertTrue(path.startsWith(AppConfig.workPath + "/"));
+        Bitmap image = BitmapFactory.decodeFile(path);
+        assertEquals(activity.stickerView.getWidth(), image.getWidth());
+        assertEquals(activity.stickerView.getHeight(), image.getHeight());
+        assertEquals(Color.BLUE, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
+        assertEquals(0xFFFF00FF, image.getPixel(image.getWidth() - 1, image.getHeight() - 1));
+    }
+}
