@@ -62,4 +62,8 @@ public class AppConfig {
     public static boolean customBackground;
     /** The gallery photo that the crop dialog shows. */
     public static Bitmap cropBitmap;
+    /** Set while cancelling an editor's photo pick closes the editor (its first pick only). */
+    public static boolean finishOnCancel;
+    /** The bitmap the casscading save tasks trim and write; request 500 of the sticker editor reads it. */
+    public static Bitmap bitmap;
 }
