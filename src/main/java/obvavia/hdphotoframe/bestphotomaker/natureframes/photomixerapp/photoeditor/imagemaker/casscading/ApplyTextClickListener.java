@@ -33,19 +33,19 @@ class ApplyTextClickListener implements View.OnClickListener {
             activity.textView.setFocusable(false);
             activity.textView.clearFocus();
             activity.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-			activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-			activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.okButton.setBackgroundResource(R.color.backpintpaint);
+            activity.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+			activity.backgroundColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+			activity.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.colorImageB.setBackgroundResource(R.color.backpintpaint);
             Pcecadnameacts.hideKeyboard(activity,activity.textView);
 
             // The sticker drawable wraps the bitmap that captureView returns for the text view.
             BitmapDrawable startThis=new BitmapDrawable(activity.getResources(), Pcecadnameacts.captureView(activity.textView));
 
             // add the sticker to the pile of stickers.
-            activity.stickerView.addSticker(new BackgroundApplier(startThis));
+            activity.stickerView.addSticker(new DrawableSticker(startThis));
             // The dialog is dismissed only on the non-empty path, after the sticker is added.
             activity.textDialog.dismiss();
         }

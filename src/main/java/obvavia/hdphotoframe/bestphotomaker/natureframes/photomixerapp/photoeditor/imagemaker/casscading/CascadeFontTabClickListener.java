@@ -20,14 +20,14 @@ class CascadeFontTabClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         activity.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        // Here backColorButton gets the selected colour and every other button gets the unselected
+        activity.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+		activity.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+        // Here backgroundColorImage gets the selected colour and every other button gets the unselected
         // selector.
-        activity.backColorButton.setBackgroundResource(R.color.backpintpaint);
-		activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundColorImage.setBackgroundResource(R.color.backpintpaint);
+		activity.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorImageB.setBackgroundResource(R.drawable.nobtnselctors);
 		
         Pcecadnameacts.hideKeyboard(activity, activity.textView);
 
@@ -39,8 +39,8 @@ class CascadeFontTabClickListener implements View.OnClickListener {
         activity.linkLayout.setVisibility(View.VISIBLE);
         activity.boldLayout.setVisibility(View.GONE);
 
-        // Populate the grid from StickerData.items.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.loadxasdc1, StickerData.items, activity);
+        // Populate the grid from StickerData.colors.
+        activity.fontAdapter = new FontAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
         activity.colorGrid.setAdapter(activity.fontAdapter);
     }
 }

@@ -17,12 +17,12 @@ class CascadeKeyboardToggleClickListener implements android.view.View.OnClickLis
      */
     public void onClick(View view) {
              owner.colorImageA.setBackgroundResource(R.color.backpintpaint);
-           owner.tabButton2.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.tabButton3.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.tabButton4.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.tabButton5.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.tabButton7.setBackgroundResource(R.drawable.nobtnselctors);
+           owner.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.backgroundColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.colorImageB.setBackgroundResource(R.drawable.nobtnselctors);
             // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
             InputMethodManager inputmethodmanager = (InputMethodManager)owner.getSystemService("input_method");
             // Flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY.

@@ -13,18 +13,18 @@ class FrameTabClickListener implements android.view.View.OnClickListener {
         final Pcecadnameacts owner;
 
         /**
-         * Highlights tabButton5 only and shows the style grid and bold layout, hiding the other
+         * Highlights shadowColorImage only and shows the style grid and bold layout, hiding the other
          * panels.
          */
         public void onClick(View view) {
             owner.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.tabButton2.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.tabButton3.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.tabButton5.setBackgroundResource(R.color.backpintpaint);
-            owner.tabButton4.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.tabButton6.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.tabButton7.setBackgroundResource(R.drawable.nobtnselctors);
-            Pcecadnameacts.resetTextView(owner, owner.textView);
+            owner.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.shadowColorImage.setBackgroundResource(R.color.backpintpaint);
+            owner.backgroundColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.colorImageB.setBackgroundResource(R.drawable.nobtnselctors);
+            Pcecadnameacts.hideKeyboard(owner, owner.textView);
             owner.textGrid.setVisibility(View.GONE);
             owner.colorOldGrid.setVisibility(View.GONE);
             owner.colorGrid.setVisibility(View.GONE);
@@ -32,8 +32,8 @@ class FrameTabClickListener implements android.view.View.OnClickListener {
             owner.linkLayout.setVisibility(View.GONE);
             owner.boldLayout.setVisibility(View.VISIBLE);
             // A new adapter replaces the previous one on each click; the owner is both context and
-            // callback, and the first two colorValues show as icons.
-            owner.styleAdapter = new FrameColorAdapter(owner, R.layout.loadxasdc1, StickerData.colorValues, owner);
+            // callback, and the first two colors show as icons.
+            owner.styleAdapter = new FrameColorAdapter(owner, R.layout.loadxasdc1, StickerData.colors, owner);
             owner.oldStyleGrid.setAdapter(owner.styleAdapter);
         }
 }

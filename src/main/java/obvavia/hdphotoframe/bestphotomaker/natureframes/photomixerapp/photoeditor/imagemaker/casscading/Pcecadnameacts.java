@@ -42,10 +42,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.BitmapHolder;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Xpoetrasajp1;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Xpoetrasajx1;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Xpqetrasajd1;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Xpqetrasajo1;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.PhotoPickerActivity;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ShadowTextView;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.fitersXpoetrasajp1;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
 
@@ -101,7 +100,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     private SeekBar opacitySeekBar;
     private SeekBar shadowSeekBar;
     Dialog textDialog;
-    Xpqetrasajo1 textView;
+    ShadowTextView textView;
     ImageView textColorImage;
     ImageView backgroundColorImage;
     ImageView shadowColorImage;
@@ -183,9 +182,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         // While this flag is true, a cancelled result from the activity started next makes
         // onActivityResult finish this screen. Backing out of the first pick therefore closes the
         // editor instead of leaving it without a photo.
-        AppConfig.exitOnCancel = true;
+        AppConfig.finishOnCancel = true;
         Intent i2 = new Intent(this,
-                Xpqetrasajd1.class);
+                PhotoPickerActivity.class);
         startActivityForResult(i2, 300);
 
         //scree size
@@ -211,7 +210,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         try {
             // Online: request a banner. Offline: collapse the banner to zero height so it takes no
             // space. Any exception is ignored, so an ad failure never stops the rest of setup.
-            if (AppConfig.isOnline(getApplicationContext())) {
+            if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                 topAdView = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                         .tagForChildDirectedTreatment(true)
@@ -259,9 +258,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
 
         cascadingView = (Pceviewcsdingnam) findViewById(R.id.Cascadingimgnumber7);
         effectImageView = (ImageView) findViewById(R.id.cassimgviewinsqre);
-        // Uses whatever BitmapHolder.photoBitmap holds when the screen is created. The photo
+        // Uses whatever BitmapHolder.backgroundBitmap holds when the screen is created. The photo
         // picked through request 300 replaces both it and this blurred copy in onActivityResult.
-        cachedBitmap = applyBlurToBitmap(BitmapHolder.photoBitmap, 25.0F);
+        cachedBitmap = applyBlurToBitmap(BitmapHolder.backgroundBitmap, 25.0F);
         cascadingView.setOnTouchListener(new TouchBlockListener(
                 this));
         cascadingView.setOnTouchListener(new GestureTouchListener());
@@ -273,7 +272,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         cascadeImage4.setImageBitmap(cachedBitmap);
         cascadeImage5.setImageBitmap(cachedBitmap);
 
-        cascadingView.setImageBitmap(BitmapHolder.photoBitmap);
+        cascadingView.setImageBitmap(BitmapHolder.backgroundBitmap);
 
 
         // each cascade layer is a smaller square of the screen width
@@ -404,9 +403,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
             // The flag is cleared so that cancelling the effect screen only returns here and does
             // not finish the editor. Its result arrives as request 101 with a "savepath" extra.
             Intent effectPage = new Intent(this,
-                    Xpoetrasajp1.class);
+                    fitersXpoetrasajp1.class);
             effectPage.putExtra("inputpath", savedPhotoPath);
-            AppConfig.exitOnCancel = false;
+            AppConfig.finishOnCancel = false;
             startActivityForResult(effectPage, 101);
         }  else if (v.getId() == R.id.imgclickshape) {
             if (styleLayout.getVisibility() == View.VISIBLE) {
@@ -424,9 +423,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
             styleLayout.setVisibility(View.GONE);
             // Same picker as at startup, but with the flag cleared, so cancelling keeps the
             // current photo.
-            AppConfig.exitOnCancel = false;
+            AppConfig.finishOnCancel = false;
             Intent i2 = new Intent(this,
-                    Xpqetrasajd1.class);
+                    PhotoPickerActivity.class);
             startActivityForResult(i2, 300);
         }
     }
@@ -503,15 +502,15 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     public void onSizeChanged(int i) {
         this.borderResId = i;
 
-        applyStickerBorder(effectImageView, borderResId, applyBlurToBitmap(BitmapHolder.photoBitmap, blurRadius));
+        applyStickerBorder(effectImageView, borderResId, applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
     }
 
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
-        // Cancel closes this screen only while exitOnCancel is set, and the flag is cleared first.
+        // Cancel closes this screen only while finishOnCancel is set, and the flag is cleared first.
         // Any non-OK result also reports RESULT_CANCELED to this activity's own caller.
-        if (i2 == RESULT_CANCELED && AppConfig.exitOnCancel) {
-            AppConfig.exitOnCancel = false;
+        if (i2 == RESULT_CANCELED && AppConfig.finishOnCancel) {
+            AppConfig.finishOnCancel = false;
             finish();
         }
         if (i2 == RESULT_OK) {
@@ -526,7 +525,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                             savedPhotoPath = prog;
                             // Loaded scaled to the screen size and shown in the centre photo view
                             // only. The blurred layers keep the previous photo.
-                            BitmapHolder.effectBitmap = BitmapLoader.loadBitmap(this,
+                            BitmapHolder.effectBitmap = BitmapLoader.load(this,
                                     screenSize.x, screenSize.y, true, null,
                                     savedPhotoPath);
 
@@ -548,17 +547,17 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                         // A new photo replaces the centre image, rebuilds the blur shared by all
                         // five layers, and re-clips the shape with the current border and glow
                         // color.
-                        BitmapHolder.photoBitmap = BitmapLoader.loadBitmap(this,
+                        BitmapHolder.backgroundBitmap = BitmapLoader.load(this,
                                 screenSize.x, screenSize.y, true, null,
                                 intent.getStringExtra("path"));
-                        cascadingView.setImageBitmap(BitmapHolder.photoBitmap);
-                        cachedBitmap = applyBlurToBitmap(BitmapHolder.photoBitmap, 25.0f);
+                        cascadingView.setImageBitmap(BitmapHolder.backgroundBitmap);
+                        cachedBitmap = applyBlurToBitmap(BitmapHolder.backgroundBitmap, 25.0f);
                         cascadeImage1.setImageBitmap(cachedBitmap);
                         cascadeImage2.setImageBitmap(cachedBitmap);
                         cascadeImage3.setImageBitmap(cachedBitmap);
                         cascadeImage4.setImageBitmap(cachedBitmap);
                         cascadeImage5.setImageBitmap(cachedBitmap);
-                        applyStickerBorder(effectImageView, borderResId,applyBlurToBitmap(BitmapHolder.photoBitmap, blurRadius));
+                        applyStickerBorder(effectImageView, borderResId,applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
                         break;
                     }
 
@@ -642,7 +641,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 R.id.colfnots);
         // The panel takes a fixed share of the screen height. For example, 1920 / 2.2 = 872.7,
         // which the int cast truncates to 872.
-        colfnotss.getLayoutParams().height = (int)(Xpoetrasajx1.screenHeight/2.2);
+        colfnotss.getLayoutParams().height = (int)(screenSize.y/2.2);
         this.colorImageA = (ImageView)this.textDialog.findViewById(
                 R.id.imcviersd);
         this.styleImage = (ImageView)this.textDialog.findViewById(
@@ -661,7 +660,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         this.colorImageB = (ImageView)this.textDialog.findViewById(
                 R.id.colookays);
 
-        this.textView = (Xpqetrasajo1)this.textDialog.findViewById(
+        this.textView = (ShadowTextView)this.textDialog.findViewById(
                 R.id.shoeditr);
         this.textGrid = (GridView)this.textDialog.findViewById(
                 R.id.gritxtsd);
@@ -746,7 +745,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     @Override
     public void onSpacingChanged(int arrayIndex) {
         Drawable backgroundDrawable = ContextCompat.getDrawable(getApplicationContext(), arrayIndex);
-        stickerView.addSticker(new BackgroundApplier(backgroundDrawable));
+        stickerView.addSticker(new DrawableSticker(backgroundDrawable));
         if (stickerDialog.isShowing()) stickerDialog.dismiss();
     }
 
@@ -756,7 +755,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         // becomes the text color directly.
         if (Color.parseColor("#123123") == originalColor) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
-            dialog.d();
+            dialog.show();
         } else {
             textView.setTextColor(originalColor);
         }
@@ -770,7 +769,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         // reset to full (255) after every choice.
         if (Color.parseColor("#f2f1f0") == originalColor) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
-            dialog.d();
+            dialog.show();
         } else {
             if (Color.parseColor("#123123") == originalColor) {
                 backgroundColor = Color.TRANSPARENT;
@@ -790,7 +789,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         // to 255.
         if (Color.parseColor("#f2f1f0") == originalColor) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this));
-            dialog.d();
+            dialog.show();
         } else {
             if (Color.parseColor("#123123") == originalColor) {
                 shadowColor = Color.TRANSPARENT;
@@ -821,7 +820,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         this.stickerDialog.setContentView(R.layout.loadasdv1);
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
-        if (AppConfig.isOnline(getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(getApplicationContext())) {
             dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .tagForChildDirectedTreatment(true)
@@ -834,7 +833,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
 
         this.stickerGrid = (GridView) this.stickerDialog.findViewById(
                 R.id.gristickers);
-        this.stickerAdapter = new ImageGridAdapter(this,R.layout.loadxasdc1, StickerData.stickerIds, this);
+        this.stickerAdapter = new ImageGridAdapter(this,R.layout.loadxasdc1, StickerData.stickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
 
         this.stickerImage1 = (ImageView) this.stickerDialog.findViewById(

@@ -12,11 +12,11 @@ class PrimaryActionClickListener implements android.view.View.OnClickListener {
         final Pcecadnameacts owner;
 
         /**
-         * Switches the shared sticker grid to stickerIds; stickerAdapter must exist before this
+         * Switches the shared sticker grid to stickers; stickerAdapter must exist before this
          * click.
          */
         public void onClick(View view) {
-            owner.stickerAdapter.setImageIds(StickerData.stickerIds);
+            owner.stickerAdapter.setImageIds(StickerData.stickers);
      
     }
 }

@@ -12,8 +12,8 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppConfig;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.CreationsActivity;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Xpqetrasajv1;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.filter.ImageSaver;
 
 /**
@@ -57,7 +57,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
             // collide within the same millisecond.
             AppConfig.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             // The width and height passed here are the sizes from before the crop.
-            saved = ImageSaver.saveImage(activity.getApplicationContext(), AppConfig.addWatermark(AppConfig.bitmap, BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns)), width, height, AppConfig.fileName);
+            saved = ImageSaver.save(activity.getApplicationContext(), AppConfig.addWatermark(AppConfig.bitmap, BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns)), width, height, AppConfig.fileName);
 
         }
         return null;
@@ -75,9 +75,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
     protected void showSaveResult(Void result)
     {
 
-        if (activity.progressDialog != null)
+        if (activity.progressDialogHelper != null)
         {
-            activity.progressDialog.hide();
+            activity.progressDialogHelper.hide();
         }
         if (saved)
         {
@@ -87,13 +87,13 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
             activity.prefsEditor.putInt("sharecollage", 2);
             // This path is built here, not returned by ImageSaver, so it must match the folder and
             // .PNG name ImageSaver writes.
-            activity.prefsEditor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + AppConfig.fileName + ".PNG".toString());
+            activity.prefsEditor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppConfig.fileName + ".PNG".toString());
             // commit writes synchronously, so the values are stored before the next activity is
             // started.
             activity.prefsEditor.commit();
 
             Intent i;
-            i = new Intent(context, Xpqetrasajv1.class);
+            i = new Intent(context, CreationsActivity.class);
             context.startActivity(i);
             activity.showInterstitialOrLoad();
 
