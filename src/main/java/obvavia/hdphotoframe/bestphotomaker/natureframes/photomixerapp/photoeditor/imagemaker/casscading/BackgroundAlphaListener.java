@@ -12,9 +12,9 @@ import android.widget.SeekBar;
 class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    BackgroundAlphaListener(EditorActivity editor) {
+    BackgroundAlphaListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

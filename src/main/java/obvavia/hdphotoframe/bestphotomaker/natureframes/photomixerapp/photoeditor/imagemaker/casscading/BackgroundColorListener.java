@@ -10,9 +10,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    BackgroundColorListener(EditorActivity editor) {
+    BackgroundColorListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

@@ -13,9 +13,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    BlurSeekBarListener(EditorActivity editor) {
+    BlurSeekBarListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
@@ -41,10 +41,10 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // At radius 0 the unblurred source is shown and 1 is stored instead. After a release
             // blurRadius is never left at 0.
             editor.blurRadius = 1;
-            editor.blurredBitmap = BitmapHolder.sourceBitmap;
+            editor.blurredBitmap = BitmapHolder.backgroundBitmap;
         } else {
             // Blur the source bitmap at the selected radius
-            editor.blurredBitmap = editor.blurBitmap(BitmapHolder.sourceBitmap, (float) editor.blurRadius);
+            editor.blurredBitmap = editor.blurBitmap(BitmapHolder.backgroundBitmap, (float) editor.blurRadius);
         }
         // Show the blurred bitmap in the blurredView
         editor.blurredView.setImageBitmap(editor.blurredBitmap);

@@ -11,9 +11,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 class ColorPresetFiveClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    ColorPresetFiveClickListener(EditorActivity editor) {
+    ColorPresetFiveClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

@@ -11,9 +11,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 class ColorPresetFourClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    ColorPresetFourClickListener(EditorActivity editor) {
+    ColorPresetFourClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

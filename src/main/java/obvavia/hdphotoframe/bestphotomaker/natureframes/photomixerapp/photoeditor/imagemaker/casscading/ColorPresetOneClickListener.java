@@ -12,9 +12,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 class ColorPresetOneClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    ColorPresetOneClickListener(EditorActivity editor) {
+    ColorPresetOneClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
@@ -25,6 +25,6 @@ class ColorPresetOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Select the first preset category in the adapter
-        editor.stickerAdapter.setImageIds(StickerData.presetOne);
+        editor.stickerAdapter.setImageIds(StickerData.stickers);
     }
 }

@@ -11,19 +11,19 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 class ColorPresetThreeClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    ColorPresetThreeClickListener(EditorActivity editor) {
+    ColorPresetThreeClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
     /**
-     * This listener only passes StickerData.presetThree to the adapter and changes no other editor
+     * This listener only passes StickerData.frameIds to the adapter and changes no other editor
      * state.
      */
     @Override
     public void onClick(View v) {
         // Select the third preset category in the adapter
-        editor.stickerAdapter.setImageIds(StickerData.presetThree);
+        editor.stickerAdapter.setImageIds(StickerData.frameIds);
     }
 }

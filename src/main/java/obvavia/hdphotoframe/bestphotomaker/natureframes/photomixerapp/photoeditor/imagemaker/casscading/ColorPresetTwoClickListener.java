@@ -11,19 +11,19 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 class ColorPresetTwoClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    ColorPresetTwoClickListener(EditorActivity editor) {
+    ColorPresetTwoClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
     /**
-     * This listener only passes StickerData.presetTwo to the adapter and changes no other editor
+     * This listener only passes StickerData.shapeIds to the adapter and changes no other editor
      * state.
      */
     @Override
     public void onClick(View v) {
         // Select the second preset category in the adapter
-        editor.stickerAdapter.setImageIds(StickerData.presetTwo);
+        editor.stickerAdapter.setImageIds(StickerData.shapeIds);
     }
 }

@@ -11,9 +11,9 @@ import android.view.View;
 class ConsumeTouchListener implements View.OnTouchListener {
 
     /** The enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    ConsumeTouchListener(EditorActivity editor) {
+    ConsumeTouchListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

@@ -14,9 +14,9 @@ import android.util.Log;
 class InstaStickerEventListener implements StickerEventCallback {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    InstaStickerEventListener(EditorActivity editor) {
+    InstaStickerEventListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
@@ -29,33 +29,33 @@ class InstaStickerEventListener implements StickerEventCallback {
             editor.stickerView.setCurrentSticker(sticker);
             editor.stickerView.invalidate();
         }
-        Log.d(EditorActivity.className, "onStickerClicked");
+        Log.d(Pceinstacolgnames.className, "onStickerClicked");
     }
 
     @Override
     public void onStickerDeleted(Sticker sticker) {
         // The remaining callbacks only log under EditorActivity.className. Deletion, drag, zoom,
         // flip and double tap change no editor state here.
-        Log.d(EditorActivity.className, "onStickerDeleted");
+        Log.d(Pceinstacolgnames.className, "onStickerDeleted");
     }
 
     @Override
     public void onStickerDragFinished(Sticker sticker) {
-        Log.d(EditorActivity.className, "onStickerDragFinished");
+        Log.d(Pceinstacolgnames.className, "onStickerDragFinished");
     }
 
     @Override
     public void onStickerZoomFinished(Sticker sticker) {
-        Log.d(EditorActivity.className, "onStickerZoomFinished");
+        Log.d(Pceinstacolgnames.className, "onStickerZoomFinished");
     }
 
     @Override
     public void onStickerFlipped(Sticker sticker) {
-        Log.d(EditorActivity.className, "onStickerFlipped");
+        Log.d(Pceinstacolgnames.className, "onStickerFlipped");
     }
 
     @Override
     public void onDoubleTapped(Sticker sticker) {
-        Log.d(EditorActivity.className, "onDoubleTapped: double tap will be with two click");
+        Log.d(Pceinstacolgnames.className, "onDoubleTapped: double tap will be with two click");
     }
 }

@@ -41,8 +41,8 @@ class InstaStyleTabClickListener implements View.OnClickListener
         activity.linkLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.GONE);
 
-        // A new adapter is built from StickerData.items on every tap and replaces the old one.
-        activity.colorAdapter = new ColorSwatchAdapter(activity, R.layout.loadxasdc1, StickerData.items, activity);
+        // A new adapter is built from StickerData.colors on every tap and replaces the old one.
+        activity.colorAdapter = new ColorSwatchAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
         activity.textColorGrid.setAdapter(activity.colorAdapter);
     }
 }

@@ -41,12 +41,11 @@ import java.io.FileNotFoundException;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppConfig;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.BitmapHolder;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.EffectActivity;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.fitersXpoetrasajp1;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.PhotoPickerActivity;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ShadowTextView;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Xpoetrasajx1;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
 
@@ -58,7 +57,7 @@ public class Pceinstacolgnames extends Activity implements
         private SharedPreferences prefs;
         SharedPreferences.Editor prefsEditor;
         private int screenWidth = 400;
-        int selectedMode = 1;
+        int scaleFactor = 1;
 
         private View styleLayout;
         private View textureLayout;
@@ -114,7 +113,7 @@ public class Pceinstacolgnames extends Activity implements
 
                 AppConfig.finishOnCancel = true;
                 // The picker result arrives only after onCreate has finished. Until then, the
-                // views below show whatever BitmapHolder.sourceBitmap already held.
+                // views below show whatever BitmapHolder.backgroundBitmap already held.
                 startActivityForResult(new Intent(this,
                                 PhotoPickerActivity.class), 300);
 
@@ -160,14 +159,14 @@ public class Pceinstacolgnames extends Activity implements
                 collageView = (Pcecollageinstasqure) findViewById(R.id.Cascadingimgnumber7);
                 frameView = (ImageView) findViewById(R.id.cassimgviewinsqre);
 
-                blurredBitmap = blurBitmap(BitmapHolder.sourceBitmap, 25.0f);
+                blurredBitmap = blurBitmap(BitmapHolder.backgroundBitmap, 25.0f);
 
                 collageView
                                 .setOnTouchListener(new ConsumeTouchListener(this));
                 collageView
                                 .setOnTouchListener(new GestureTouchListener());
                 blurredView.setImageBitmap(blurredBitmap);
-                collageView.setImageBitmap(BitmapHolder.sourceBitmap);
+                collageView.setImageBitmap(BitmapHolder.backgroundBitmap);
 
                 Display disp = getWindowManager().getDefaultDisplay();
                 Point screenSize = new Point();
@@ -253,7 +252,7 @@ public class Pceinstacolgnames extends Activity implements
                                 // Locked for the capture and the save. onRestart unlocks it again
                                 // when the user comes back to this screen.
                                 stickerView.setLocked(true);
-                                AppConfig.finalBitmap = captureStickerView();
+                                AppConfig.pendingBitmap = captureStickerView();
                                 savePhoto();
                         } catch (Exception e) {
                         }
@@ -264,7 +263,7 @@ public class Pceinstacolgnames extends Activity implements
                         styleLayout.setVisibility(View.GONE);
 
                         Intent bIntent = new Intent(Pceinstacolgnames.this,
-                                EffectActivity.class);
+                                fitersXpoetrasajp1.class);
                         bIntent.putExtra("inputpath", savedPhotoPath);
                         // Cleared so that cancelling the effect screen does not close this one.
                         AppConfig.finishOnCancel = false;
@@ -351,7 +350,7 @@ public class Pceinstacolgnames extends Activity implements
                 // when a new photo is picked.
                 frameResId = index;
                 applyFrame(frameView, index,
-                        blurBitmap(BitmapHolder.sourceBitmap, blurRadius));
+                        blurBitmap(BitmapHolder.backgroundBitmap, blurRadius));
         }
 
     /**
@@ -384,13 +383,13 @@ public class Pceinstacolgnames extends Activity implements
                                 // blurred backdrop and framed bitmap are rebuilt from it. The
                                 // frame kept in frameResId is used again, so a frame chosen
                                 // earlier survives a new photo.
-                                BitmapHolder.sourceBitmap = BitmapLoader.loadBitmap(this,
+                                BitmapHolder.backgroundBitmap = BitmapLoader.load(this,
                                         screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
-                                collageView.setImageBitmap(BitmapHolder.sourceBitmap);
-                                blurredBitmap = blurBitmap(BitmapHolder.sourceBitmap,
+                                collageView.setImageBitmap(BitmapHolder.backgroundBitmap);
+                                blurredBitmap = blurBitmap(BitmapHolder.backgroundBitmap,
                                         25.0f);
                                 blurredView.setImageBitmap(blurredBitmap);
-                                applyFrame(frameView, frameResId, blurBitmap(BitmapHolder.sourceBitmap, blurRadius));
+                                applyFrame(frameView, frameResId, blurBitmap(BitmapHolder.backgroundBitmap, blurRadius));
                             }
                         }
                     }
@@ -405,10 +404,10 @@ public class Pceinstacolgnames extends Activity implements
                         if (path != null) {
                             savedPhotoPath = path;
 
-                            BitmapHolder.effectBitmap = BitmapLoader.loadBitmap(this,
+                            BitmapHolder.effectBitmap = BitmapLoader.load(this,
                                     screenSize.x, screenSize.y, true, null, savedPhotoPath);
                             // The effect result is shown in the collage only. The blurred
-                            // background and the frame still come from sourceBitmap.
+                            // background and the frame still come from backgroundBitmap.
                             collageView.setImageBitmap(BitmapHolder.effectBitmap);
                         }
 
@@ -598,7 +597,7 @@ public class Pceinstacolgnames extends Activity implements
         FrameColorAdapter styleAdapter;
 
         ColorSwatchAdapter colorAdapter;
-        TextColorAdapter textColorAdapter;
+        FontListAdapter textureAdapter;
 
         public static void hideKeyboard(Context context, View root) {
                 InputMethodManager imm = (InputMethodManager) context
@@ -618,7 +617,7 @@ public class Pceinstacolgnames extends Activity implements
                                 .findViewById(R.id.colfnots);
                 // Integer truncation applies, so a screen height of 1920 gives 1920 / 2.2 = 872.7,
                 // which becomes 872 px for the font and colour area.
-                lyr.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+                lyr.getLayoutParams().height = (int) (screenSize.y / 2.2);
 
                 imageButton = (ImageView) editDialog.findViewById(R.id.imcviersd);
                 styleButton = (ImageView) editDialog.findViewById(R.id.stylersds);
@@ -697,7 +696,7 @@ public class Pceinstacolgnames extends Activity implements
                 Drawable texture = ContextCompat.getDrawable(getApplicationContext(), color);
                 // color is a drawable resource id, wrapped as a sticker. stickerDialog must
                 // already exist, which means showStickerPicker must have run, or this line throws.
-                stickerView.addSticker(new BackgroundApplier(texture));
+                stickerView.addSticker(new DrawableSticker(texture));
                 if (stickerDialog.isShowing()) {
                         stickerDialog.dismiss();
                 }
@@ -887,7 +886,7 @@ public class Pceinstacolgnames extends Activity implements
                         progressDialog = new ProgressDialogHelper(this);
                         progressDialog.setMessage("Save Photo...");
                         progressDialog.show();
-                        saveImage(AppConfig.finalBitmap);
+                        saveImage(AppConfig.pendingBitmap);
                 } catch (FileNotFoundException e) {
                         e.printStackTrace();
                 }

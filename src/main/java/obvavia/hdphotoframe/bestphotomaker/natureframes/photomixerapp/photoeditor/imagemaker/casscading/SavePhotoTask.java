@@ -30,9 +30,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     /** Whether the save was successful */
     private boolean saved;
 
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    public SavePhotoTask(EditorActivity editor, Context context, Bitmap collage) {
+    public SavePhotoTask(Pceinstacolgnames editor, Context context, Bitmap collage) {
         this.editor = editor;
         this.context = context;
         this.width = collage.getWidth();
@@ -69,7 +69,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         // saved is written on the background thread and read in onPostExecute. AsyncTask runs
         // onPostExecute after doInBackground returns, so the value is visible there.
         saved = ImageSaver.save(editor.getApplicationContext(), 
-                AppConfig.combineBitmaps(AppConfig.currentBitmap, watermark),
+                AppConfig.addWatermark(AppConfig.currentBitmap, watermark),
                 width, height, AppConfig.fileName);
         // saved is true if the file was written successfully
 
@@ -93,7 +93,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             editor.prefsEditor.putInt("sharecollage", 2);
             // Save the file path for sharing later
             editor.prefsEditor.putString("path", Environment.getExternalStorageDirectory()
-                    + "/dcim/" + AppConfig.folderName
+                    + "/dcim/" + AppConfig.appName
                     + "/" + AppConfig.fileName + ".PNG".toString());
             // The path is built here rather than returned by ImageSaver.save, so it has to match
             // where that method writes. commit writes synchronously, so the path is stored before

@@ -14,16 +14,16 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * 1. Validates that the EditText is not empty
  * 2. Makes the EditText non-editable
  * 3. Renders the EditText to a Bitmap via captureView()
- * 4. Creates a BackgroundApplier sticker from the captured bitmap
+ * 4. Creates a DrawableSticker sticker from the captured bitmap
  * 5. Adds the sticker to the StickerView overlay
  * 6. Dismisses the edit dialog
  */
 class SaveTextClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    SaveTextClickListener(EditorActivity editor) {
+    SaveTextClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
@@ -58,15 +58,15 @@ class SaveTextClickListener implements View.OnClickListener {
             editor.okButton.setBackgroundResource(R.color.backpintpaint); // Highlight "Done"
 
             // Hide the soft keyboard after confirming text
-            EditorActivity.hideKeyboard(editor, editor.textEditor);
+            Pceinstacolgnames.hideKeyboard(editor, editor.textEditor);
 
             // Render the EditText (with style applied) to a Bitmap
             BitmapDrawable drawable = new BitmapDrawable(
                     editor.getResources(),
-                    EditorActivity.captureView(editor.textEditor)); // captureView renders view to Bitmap
+                    Pceinstacolgnames.captureView(editor.textEditor)); // captureView renders view to Bitmap
 
             // Add the rendered view bitmap as a sticker
-            editor.stickerView.addSticker(new BackgroundApplier(drawable));
+            editor.stickerView.addSticker(new DrawableSticker(drawable));
 
             // Close the text dialog
             editor.editDialog.dismiss();

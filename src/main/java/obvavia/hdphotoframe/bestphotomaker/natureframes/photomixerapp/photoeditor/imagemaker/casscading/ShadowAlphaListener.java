@@ -11,9 +11,9 @@ import android.widget.SeekBar;
 class ShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    ShadowAlphaListener(EditorActivity editor) {
+    ShadowAlphaListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

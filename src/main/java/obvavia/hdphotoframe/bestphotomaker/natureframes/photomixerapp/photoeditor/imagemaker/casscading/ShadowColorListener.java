@@ -10,9 +10,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    ShadowColorListener(EditorActivity editor) {
+    ShadowColorListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

@@ -10,9 +10,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    TextColorListener(EditorActivity editor) {
+    TextColorListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

@@ -14,12 +14,12 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 class TextInputClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
     /**
      * Holds the activity whose tab buttons this listener restyles.
      */
-    TextInputClickListener(EditorActivity editor) {
+    TextInputClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

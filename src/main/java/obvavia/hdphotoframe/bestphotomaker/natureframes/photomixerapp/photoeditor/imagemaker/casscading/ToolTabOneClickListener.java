@@ -13,13 +13,13 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 class ToolTabOneClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
     /**
      * Holds the activity whose tab buttons and panels this listener switches; the listener keeps
      * no state of its own.
      */
-    ToolTabOneClickListener(EditorActivity editor) {
+    ToolTabOneClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
@@ -37,7 +37,7 @@ class ToolTabOneClickListener implements View.OnClickListener {
         editor.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Hide keyboard
-        EditorActivity.hideKeyboard(editor, editor.textEditor);
+        Pceinstacolgnames.hideKeyboard(editor, editor.textEditor);
 
         // Show font grid panel only
         editor.fontGrid.setVisibility(View.VISIBLE);

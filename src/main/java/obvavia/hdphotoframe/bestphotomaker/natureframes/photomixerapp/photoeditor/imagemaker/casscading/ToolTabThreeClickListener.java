@@ -14,9 +14,9 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 class ToolTabThreeClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    ToolTabThreeClickListener(EditorActivity editor) {
+    ToolTabThreeClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
@@ -36,7 +36,7 @@ class ToolTabThreeClickListener implements View.OnClickListener {
         editor.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Hide keyboard
-        EditorActivity.hideKeyboard(editor, editor.textEditor);
+        Pceinstacolgnames.hideKeyboard(editor, editor.textEditor);
 
         // Show shape grid, hide colorGrid and font grid
         editor.fontGrid.setVisibility(View.GONE);
@@ -47,9 +47,9 @@ class ToolTabThreeClickListener implements View.OnClickListener {
         // borderLayout is shown and linkLayout is hidden, the reverse of the background tab.
         editor.borderLayout.setVisibility(View.VISIBLE);
 
-        // Populate shape grid with FrameColorAdapter using StickerData.items
+        // Populate shape grid with FrameColorAdapter using StickerData.colors
         editor.styleAdapter = new FrameColorAdapter(
-                editor, R.layout.loadxasdc1, StickerData.items, editor);
+                editor, R.layout.loadxasdc1, StickerData.colors, editor);
         // The data and row layout are the same as the color grid's, but wrapped in
         // FrameColorAdapter and kept in styleAdapter. A new adapter is built on each tap.
         editor.shapeGrid.setAdapter(editor.styleAdapter);

@@ -9,14 +9,14 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * ToolTabTwoClickListener — View.OnClickListener for EditorActivity
  * that fires when the background color tab is tapped.
  * It highlights that tab, shows the colorGrid panel, and populates it
- * with the FontAdapter showing StickerData.items.
+ * with the FontAdapter showing StickerData.colors.
  */
 class ToolTabTwoClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
-    final EditorActivity editor;
+    final Pceinstacolgnames editor;
 
-    ToolTabTwoClickListener(EditorActivity editor) {
+    ToolTabTwoClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
@@ -36,7 +36,7 @@ class ToolTabTwoClickListener implements View.OnClickListener {
         editor.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Hide keyboard
-        EditorActivity.hideKeyboard(editor, editor.textEditor);
+        Pceinstacolgnames.hideKeyboard(editor, editor.textEditor);
 
         // Show color grid, hide font grid and others
         editor.fontGrid.setVisibility(View.GONE);
@@ -48,10 +48,10 @@ class ToolTabTwoClickListener implements View.OnClickListener {
         editor.linkLayout.setVisibility(View.VISIBLE);
         editor.borderLayout.setVisibility(View.GONE);
 
-        // Populate color grid with FontAdapter using StickerData.items
+        // Populate color grid with FontAdapter using StickerData.colors
         editor.fontAdapter = new FontAdapter(
-                editor, R.layout.loadxasdc1, StickerData.items, editor);
-        // A new adapter is built from StickerData.items on each tap. Despite its name, fontAdapter
+                editor, R.layout.loadxasdc1, StickerData.colors, editor);
+        // A new adapter is built from StickerData.colors on each tap. Despite its name, fontAdapter
         // holds the color grid's FontAdapter, not the font tab's adapter, which lives in
         // textureAdapter.
         editor.colorGrid.setAdapter(editor.fontAdapter);
