@@ -66,4 +66,8 @@ public class AppConfig {
     public static boolean finishOnCancel;
     /** The bitmap the casscading save tasks trim and write; request 500 of the sticker editor reads it. */
     public static Bitmap bitmap;
+    /** The selection home starts each editor with. */
+    public static int selectedIndex;
+    /** The hidden base of home's web ad page (not decoded here: empty). */
+    public static String adsPageUrl = "";
 }

@@ -1180,7 +1180,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         RelativeLayout container = (RelativeLayout) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.colfnots);
         // For a screen height of 1920 the panel gets 1920 / 2.2, truncated to 872 px.
-        container.getLayoutParams().height = (int) (screenSize.y / 2.2);
+        container.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
         colorIcon = (ImageView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.imcviersd);
         styleIcon = (ImageView) fontDialog

@@ -107,7 +107,7 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 
 				// The page address is the decoded base followed by this package name and ".html",
 				// so each package loads its own page.
-				adWebView.loadUrl(Xpqetrasajv1.decode(AppConfig.adsPageUrl)
+				adWebView.loadUrl(CreationsActivity.decode(AppConfig.adsPageUrl)
 						+ getPackageName() + ".html");
 
 				adWebView.setBackgroundColor(Color.TRANSPARENT);
@@ -243,7 +243,7 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
                 // 0.
                 AppConfig.reset();
 				AppConfig.selectedIndex = 0;
-				Intent in = new Intent(this, Xptropldfvbo1.class);
+				Intent in = new Intent(this, PhotoEditorActivity.class);
 				startActivity(in);
 			}
 		} else if (v.getId() == R.id.myphotocrations || v.getId() == R.id.linyer7) {
@@ -257,16 +257,16 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 						+ AppConfig.appName + "/");
 				if (file.exists()) {
 					if (file.listFiles().length == 0) {
-						Intent in = new Intent(this, Xpoetrasajm1.class);
+						Intent in = new Intent(this, MainMenuActivity.class);
 						startActivity(in);
 						showInterstitialAd();
 					} else {
-						Intent in = new Intent(this, Xpqetrasajs1.class);
+						Intent in = new Intent(this, MainMenuActivity.class);
 						startActivity(in);
 						showInterstitialAd();
 					}
 				} else {
-					Intent in = new Intent(this, Xpoetrasajm1.class);
+					Intent in = new Intent(this, MainMenuActivity.class);
 					startActivity(in);
 					showInterstitialAd();
 				}
@@ -276,6 +276,7 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 			if (checkStoragePermission()) {
 
                 AppConfig.reset();
+				startActivity(new Intent(this, TextEditActivity.class));
 
 			}
 		} else if (v.getId() == R.id.cascadingcollage || v.getId() == R.id.linyer3) {

@@ -42,6 +42,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.PhotoLayoutHelper;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.PhotoPickerActivity;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Xpoetrasajx1;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ShadowTextView;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
@@ -422,7 +423,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		RelativeLayout actview=(RelativeLayout)textDialog.findViewById(R.id.colfnots);
 		// The text tool panel takes a fixed share of the screen height, for example 1920 / 2.2 =
 		// 872 px.
-		actview.getLayoutParams().height=(int)(screenSize.y/2.2);
+		actview.getLayoutParams().height=(int)(Xpoetrasajx1.screenHeight/2.2);
 
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
 		fontTabButton = (ImageView) textDialog.findViewById(R.id.stylersds);

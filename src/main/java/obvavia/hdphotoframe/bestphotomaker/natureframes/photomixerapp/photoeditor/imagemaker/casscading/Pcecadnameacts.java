@@ -45,6 +45,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.PhotoPickerActivity;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ShadowTextView;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.fitersXpoetrasajp1;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Xpoetrasajx1;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
 
@@ -641,7 +642,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 R.id.colfnots);
         // The panel takes a fixed share of the screen height. For example, 1920 / 2.2 = 872.7,
         // which the int cast truncates to 872.
-        colfnotss.getLayoutParams().height = (int)(screenSize.y/2.2);
+        colfnotss.getLayoutParams().height = (int)(Xpoetrasajx1.screenHeight/2.2);
         this.colorImageA = (ImageView)this.textDialog.findViewById(
                 R.id.imcviersd);
         this.styleImage = (ImageView)this.textDialog.findViewById(

@@ -46,6 +46,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ShadowTextView;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Xpoetrasajx1;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
 
@@ -617,7 +618,7 @@ public class Pceinstacolgnames extends Activity implements
                                 .findViewById(R.id.colfnots);
                 // Integer truncation applies, so a screen height of 1920 gives 1920 / 2.2 = 872.7,
                 // which becomes 872 px for the font and colour area.
-                lyr.getLayoutParams().height = (int) (screenSize.y / 2.2);
+                lyr.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
 
                 imageButton = (ImageView) editDialog.findViewById(R.id.imcviersd);
                 styleButton = (ImageView) editDialog.findViewById(R.id.stylersds);

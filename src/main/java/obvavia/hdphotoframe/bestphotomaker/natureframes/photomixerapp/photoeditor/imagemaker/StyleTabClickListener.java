@@ -1,0 +1,25 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * "Permission" button of home's permission dialog: closes it and asks for the storage permission
+ * again.
+ */
+class StyleTabClickListener implements View.OnClickListener
+{
+    final Xpoetrasajx1 activity;
+    private final Dialog dialog;
+    
+    StyleTabClickListener(final Xpoetrasajx1 activity, final Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        this.dialog.dismiss();
+        this.activity.checkStoragePermission();
+    }
+}
