@@ -7,7 +7,6 @@ public class BitmapHolder {
     public static String keyPart = "";
     /** The background home sets before it starts an editor; the editors read it at start. */
     public static Bitmap backgroundBitmap;
-    public static Bitmap original;
     public static Bitmap effectBitmap;
     public static Bitmap framedBitmap;
     public static Bitmap shapeBitmap;

@@ -1,17 +1,19 @@
 package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Stores the picked color in backgroundColor so BackgroundAlphaListener2 can reuse its RGB.
  */
-class BackgroundColorListener2 implements yuku.ambilwarna.i {
+class BackgroundColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcescrapbokcollagenams owner;
 
     BackgroundColorListener2(Pcescrapbokcollagenams Pcescrapbokcollagenams) {
         this.owner = Pcescrapbokcollagenams;
     }
 
-    @Override // yuku.ambilwarna.i
-    public void a(yuku.ambilwarna.a Ambilwarna, int color) {
+    @Override
+    public void onOk(AmbilWarnaDialog Ambilwarna, int color) {
         this.owner.backgroundColor = color;
         this.owner.textInput.setBackgroundColor(color);
     }
@@ -19,7 +21,7 @@ class BackgroundColorListener2 implements yuku.ambilwarna.i {
     /**
      * The one-argument callback changes nothing.
      */
-    @Override // yuku.ambilwarna.i
-    public void a(yuku.ambilwarna.a Ambilwarna) {
+    @Override
+    public void onCancel(AmbilWarnaDialog Ambilwarna) {
     }
 }

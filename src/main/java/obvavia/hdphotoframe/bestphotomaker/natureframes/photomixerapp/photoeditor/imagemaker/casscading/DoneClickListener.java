@@ -38,7 +38,7 @@ class DoneClickListener implements View.OnClickListener {
         Pcescrapbokcollagenams.finishTextEdit(this.owner, this.owner.textInput);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(this.owner.getResources(), Pcescrapbokcollagenams.createTextBitmap(this.owner.textInput));
         // The sticker wraps a bitmap copy, so later edits to textInput don't reach it.
-        this.owner.stickerView.addSticker(new BackgroundApplier(bitmapDrawable));
+        this.owner.stickerView.addSticker(new DrawableSticker(bitmapDrawable));
         // The dialog is dismissed only after the sticker is added.
         this.owner.dialog.dismiss();
     }

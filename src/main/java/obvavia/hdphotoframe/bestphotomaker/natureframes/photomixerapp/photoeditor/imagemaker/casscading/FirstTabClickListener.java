@@ -34,7 +34,7 @@ class FirstTabClickListener implements View.OnClickListener {
         this.owner.fontOptions.setVisibility(View.GONE);
         this.owner.frameOptions.setVisibility(View.GONE);
         // A new adapter is built on every click rather than reused.
-        this.owner.colorAdapter = new ColorSwatchAdapter(this.owner, R.layout.loadxasdc1, StickerData.COLORS, this.owner);
+        this.owner.colorAdapter = new ColorSwatchAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
         this.owner.colorRecycler.setAdapter(this.owner.colorAdapter);
     }
 }

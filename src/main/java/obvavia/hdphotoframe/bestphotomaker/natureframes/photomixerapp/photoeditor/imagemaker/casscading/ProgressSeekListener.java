@@ -19,11 +19,11 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Level 0 shows the unblurred original and bumps blurLevel to 1 without moving the bar.
         if (this.owner.blurLevel == 0) {
             this.owner.blurLevel = 1;
-            this.owner.blurredBitmap = BitmapHolder.original;
+            this.owner.blurredBitmap = BitmapHolder.backgroundBitmap;
         } else {
-            // The blur always starts from BitmapHolder.original, so repeated releases never
+            // The blur always starts from BitmapHolder.backgroundBitmap, so repeated releases never
             // compound.
-            this.owner.blurredBitmap = this.owner.applyBlur(BitmapHolder.original, this.owner.blurLevel);
+            this.owner.blurredBitmap = this.owner.applyBlur(BitmapHolder.backgroundBitmap, this.owner.blurLevel);
         }
         this.owner.previewView.setImageBitmap(this.owner.blurredBitmap);
     }

@@ -1,25 +1,27 @@
 package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Applies the picked color straight to the text. It keeps no copy, unlike the background and
  * shadow listeners.
  */
-class TextColorListener2 implements yuku.ambilwarna.i {
+class TextColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcescrapbokcollagenams owner;
 
     TextColorListener2(Pcescrapbokcollagenams Pcescrapbokcollagenams) {
         this.owner = Pcescrapbokcollagenams;
     }
 
-    @Override // yuku.ambilwarna.i
-    public void a(yuku.ambilwarna.a Ambilwarna, int color) {
+    @Override
+    public void onOk(AmbilWarnaDialog Ambilwarna, int color) {
         this.owner.textInput.setTextColor(color);
     }
 
     /**
      * The one-argument callback leaves the text unchanged.
      */
-    @Override // yuku.ambilwarna.i
-    public void a(yuku.ambilwarna.a Ambilwarna) {
+    @Override
+    public void onCancel(AmbilWarnaDialog Ambilwarna) {
     }
 }

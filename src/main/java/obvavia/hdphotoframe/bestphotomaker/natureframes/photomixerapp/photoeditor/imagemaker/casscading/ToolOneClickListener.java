@@ -5,7 +5,7 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Selects StickerData.TOOL_ONE. The other tool listeners differ only in the constant.
+ * Shows the StickerData.stickers category. The other tool listeners differ only in the constant.
  */
 class ToolOneClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams owner;
@@ -16,6 +16,6 @@ class ToolOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.toolPicker.select(StickerData.TOOL_ONE);
+        owner.toolPicker.setImageIds(StickerData.stickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Selects StickerData.TOOL_TWO. The other tool listeners differ only in the constant.
+ * Shows the StickerData.shapeIds category. The other tool listeners differ only in the constant.
  */
 class ToolTwoClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams owner;
@@ -16,6 +16,6 @@ class ToolTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.toolPicker.select(StickerData.TOOL_TWO);
+        owner.toolPicker.setImageIds(StickerData.shapeIds);
     }
 }

@@ -1,0 +1,352 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppConfig;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.BitmapHolder;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.CreationsActivity;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.PhotoPickerActivity;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ShadowTextView;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.filter.ImageSaver;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.fitersXpoetrasajp1;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * The scrapbook editor: the picked photo over its blurred copy in a square, a frame cut from that
+ * copy, stickers and text stickers on top; effect, replace photo and save.
+ */
+public class Pcescrapbokcollagenams extends Activity implements View.OnClickListener, StyleChangeCallback {
+
+    static final String TAG = Pcescrapbokcollagenams.class.getSimpleName();
+
+    StickerView stickerView;
+    ImageView previewView;
+    private ImageView frameView;
+    private ImageView photoView;
+    Bitmap blurredBitmap;
+    int blurLevel = 25;
+    private int frameResId;
+    private String photoPath;
+    private final Point screenSize = new Point();
+    private InterstitialAd interstitialAd;
+
+    private Dialog stickerDialog;
+    ImageGridAdapter toolPicker;
+
+    // text dialog
+    Dialog dialog;
+    ShadowTextView textInput;
+    ImageView keyboardTab, firstTab, secondTab, thirdTab, fourthTab, fifthTab, doneTab;
+    GridView fontListRecycler, colorRecycler, fontRecycler, frameRecycler;
+    LinearLayout fontOptions, frameOptions;
+    private SeekBar alphaBar, shadowBar;
+    int backgroundColor, shadowColor;
+    ColorSwatchAdapter colorAdapter;
+    FontAdapter fontAdapter;
+    FrameColorAdapter frameAdapter;
+    FontListAdapter fontListAdapter;
+    String[] fontNames = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
+            "fonts/fnttxts05.ttf", "fonts/fnttxts06.otf", "fonts/fnttxts07.TTF", "fonts/fnttxts08.ttf", "fonts/fnttxts09.ttf",
+            "fonts/fnttxts10.ttf", "fonts/fnttxts11.otf", "fonts/fnttxts12.ttf", "fonts/fnttxts13.ttf", "fonts/fnttxts14.otf",
+            "fonts/fnttxts15.ttf", "fonts/fnttxts16.ttf", "fonts/fnttxts17.ttf", "fonts/fnttxts18.otf", "fonts/fnttxts19.ttf",
+            "fonts/fnttxts20.ttf", "fonts/fnttxts21.ttf", "fonts/fnttxts22.ttf", "fonts/fnttxts23.ttf", "fonts/fnttxts24.ttf",
+            "fonts/fnttxts25.otf", "fonts/fnttxts26.ttf", "fonts/fnttxts27.ttf", "fonts/fnttxts28.ttf", "fonts/fnttxts29.otf",
+            "fonts/fnttxts30.otf", "fonts/fnttxts31.ttf", "fonts/fnttxts32.ttf", "fonts/fnttxts33.otf", "fonts/fnttxts34.otf",
+            "fonts/fnttxts35.ttf", "fonts/fnttxts36.ttf", "fonts/fnttxts37.ttf", "fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf"};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.scrapbook_editor);
+        // Until the picker answers, the square shows the photo home handed over.
+        AppConfig.finishOnCancel = true;
+        startActivityForResult(new Intent(this, PhotoPickerActivity.class), 300);
+        getWindowManager().getDefaultDisplay().getSize(screenSize);
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new AdCloseListener2(this));
+        onAdDismissed();
+
+        stickerView = (StickerView) findViewById(R.id.imgestickerview);
+        stickerView.setBackgroundColor(Color.WHITE);
+        stickerView.setConstrained(true);
+        stickerView.setOnStickerOperationListener(new StickerEventListener2(this));
+        // The square is as high as the screen is wide.
+        stickerView.getLayoutParams().height = screenSize.x;
+        previewView = (ImageView) findViewById(R.id.Cascadingimgnumber1);
+        frameView = (ImageView) findViewById(R.id.cassimgviewinsqre);
+        photoView = (ImageView) findViewById(R.id.Cascadingimgnumber7);
+        photoView.setOnTouchListener(new GestureTouchListener());
+        showPhoto();
+
+        SeekBar blurBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
+        blurBar.setProgress(blurLevel);
+        blurBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+        ThumbnailBuilder.populateImageThumbnails(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        stickerView.setLocked(false);
+    }
+
+    /** Shows BitmapHolder.backgroundBitmap over its blurred copy, and the chosen frame cut from that. */
+    private void showPhoto() {
+        photoView.setImageBitmap(BitmapHolder.backgroundBitmap);
+        blurredBitmap = applyBlur(BitmapHolder.backgroundBitmap, blurLevel);
+        previewView.setImageBitmap(blurredBitmap);
+        if (frameResId != 0) {
+            onSizeChanged(frameResId);
+        }
+    }
+
+    Bitmap applyBlur(Bitmap bitmap, int level) {
+        return BitmapBlurHelper.blurBitmap(this, bitmap, level);
+    }
+
+    /** Loads the next interstitial, at start and each time one is closed. */
+    void onAdDismissed() {
+        if (!interstitialAd.isLoaded()) {
+            interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.stickertouch) {
+            showStickerPicker();
+        } else if (id == R.id.textimgviewtouch) {
+            showTextDialog();
+        } else if (id == R.id.effecttouch) {
+            // Cancelling the effect screen or a later pick keeps this screen.
+            AppConfig.finishOnCancel = false;
+            startActivityForResult(new Intent(this, fitersXpoetrasajp1.class).putExtra("inputpath", photoPath), 101);
+        } else if (id == R.id.cloclickimgvw) {
+            AppConfig.finishOnCancel = false;
+            startActivityForResult(new Intent(this, PhotoPickerActivity.class), 300);
+        } else if (id == R.id.savephototouch) {
+            savePhoto();
+        }
+    }
+
+    /** A picked photo (300) replaces the photo and its backdrop; an effect's result (101) the photo only. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != RESULT_OK) {
+            // Only the first pick, started by onCreate, closes the editor when cancelled.
+            if (AppConfig.finishOnCancel) {
+                AppConfig.finishOnCancel = false;
+                finish();
+            }
+            return;
+        }
+        photoPath = data.getStringExtra(requestCode == 300 ? "path" : "savepath");
+        Bitmap photo = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, photoPath);
+        if (requestCode == 300) {
+            BitmapHolder.backgroundBitmap = photo;
+            showPhoto();
+        } else {
+            photoView.setImageBitmap(photo);
+        }
+    }
+
+    /** Frame thumbnail: the blurred photo cut to the frame drawable's shape, with a white glow around it. */
+    @Override
+    public void onSizeChanged(int resId) {
+        frameResId = resId;
+        Bitmap frame = BitmapFactory.decodeResource(getResources(), resId);
+        Bitmap shape = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shape);
+        canvas.drawBitmap(blurredBitmap, null, new Rect(0, 0, frame.getWidth(), frame.getHeight()), null);
+        Paint paint = new Paint();
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        canvas.drawBitmap(frame, 0, 0, paint);
+
+        Bitmap framed = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+        canvas = new Canvas(framed);
+        Paint glow = new Paint();
+        glow.setColor(Color.WHITE);
+        glow.setMaskFilter(new BlurMaskFilter(8, BlurMaskFilter.Blur.NORMAL));
+        int[] offset = new int[2];
+        canvas.drawBitmap(shape.extractAlpha(glow, offset), offset[0], offset[1], glow);
+        canvas.drawBitmap(shape, 0, 0, null);
+        frameView.setImageBitmap(framed);
+    }
+
+    /** The outline swatches are the insta-square editor's; this editor shows none. */
+    @Override
+    public void onFontSelected(int color) {
+    }
+
+    private void showStickerPicker() {
+        stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        stickerDialog.setContentView(R.layout.loadasdv1);
+        toolPicker = new ImageGridAdapter(this, R.layout.loadxasdc1, StickerData.stickers, this);
+        ((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(toolPicker);
+        stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new ToolOneClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka8).setOnClickListener(new ToolTwoClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka2).setOnClickListener(new ToolThreeClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka5).setOnClickListener(new ToolFourClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka7).setOnClickListener(new ToolFiveClickListener(this));
+        stickerDialog.show();
+    }
+
+    /** Sticker grid cell: the drawable becomes a sticker. */
+    @Override
+    public void onSpacingChanged(int resId) {
+        stickerView.addSticker(new DrawableSticker(getDrawable(resId)));
+        stickerDialog.dismiss();
+    }
+
+    private void showTextDialog() {
+        dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(R.layout.loadxasdh1);
+        dialog.show();
+        dialog.findViewById(R.id.colfnots).getLayoutParams().height = (int) (screenSize.y / 2.2);
+        textInput = (ShadowTextView) dialog.findViewById(R.id.shoeditr);
+        keyboardTab = (ImageView) dialog.findViewById(R.id.imcviersd);
+        secondTab = (ImageView) dialog.findViewById(R.id.stylersds);
+        firstTab = (ImageView) dialog.findViewById(R.id.colotxts);
+        fourthTab = (ImageView) dialog.findViewById(R.id.backcoltxts);
+        fifthTab = (ImageView) dialog.findViewById(R.id.shodicolors);
+        thirdTab = (ImageView) dialog.findViewById(R.id.txtliersd);
+        doneTab = (ImageView) dialog.findViewById(R.id.colookays);
+        fontListRecycler = (GridView) dialog.findViewById(R.id.gritxtsd);
+        colorRecycler = (GridView) dialog.findViewById(R.id.colotgrids);
+        fontRecycler = (GridView) dialog.findViewById(R.id.gricolors);
+        frameRecycler = (GridView) dialog.findViewById(R.id.gridoldf);
+        fontOptions = (LinearLayout) dialog.findViewById(R.id.linkabkers);
+        frameOptions = (LinearLayout) dialog.findViewById(R.id.bolerods);
+        alphaBar = (SeekBar) dialog.findViewById(R.id.sekbropcitys);
+        shadowBar = (SeekBar) dialog.findViewById(R.id.shreolsdf);
+
+        textInput.setGravity(Gravity.CENTER);
+        alphaBar.setOnSeekBarChangeListener(new BackgroundAlphaListener2(this));
+        shadowBar.setOnSeekBarChangeListener(new ShadowAlphaListener2(this));
+        keyboardTab.setOnClickListener(new KeyboardToggleListener(this));
+        firstTab.setOnClickListener(new FirstTabClickListener(this));
+        secondTab.setOnClickListener(new SecondTabClickListener(this));
+        fourthTab.setOnClickListener(new FourthTabClickListener(this));
+        fifthTab.setOnClickListener(new FifthTabClickListener(this));
+        doneTab.setOnClickListener(new DoneClickListener(this));
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+
+    static void finishTextEdit(Context context, View view) {
+        Pceinstacolgnames.hideKeyboard(context, view);
+    }
+
+    static Bitmap createTextBitmap(View view) {
+        return Pceinstacolgnames.captureView(view);
+    }
+
+    /** Font list row: item is the font's asset path. */
+    @Override
+    public void onItemSelected(Object item) {
+        textInput.setTypeface(Typeface.createFromAsset(getAssets(), item.toString()));
+    }
+
+    /** Text colour grid: #123123 opens the colour picker. */
+    @Override
+    public void onRotationChanged(int color) {
+        if (color == Color.parseColor("#123123")) {
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener2(this)).show();
+        } else {
+            textInput.setTextColor(color);
+        }
+    }
+
+    /** Background grid: the alpha bar starts again from opaque; #f2f1f0 opens the picker, #123123 is none. */
+    @Override
+    public void onShadowChanged(int color) {
+        alphaBar.setProgress(255);
+        if (color == Color.parseColor("#f2f1f0")) {
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener2(this)).show();
+        } else {
+            backgroundColor = color == Color.parseColor("#123123") ? Color.TRANSPARENT : color;
+            textInput.setBackgroundColor(backgroundColor);
+        }
+    }
+
+    /** Shadow grid, as the background grid; the shadow is hard-edged, 3 px left and down. */
+    @Override
+    public void onOpacityChanged(int color) {
+        shadowBar.setProgress(255);
+        if (color == Color.parseColor("#f2f1f0")) {
+            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener2(this)).show();
+        } else {
+            shadowColor = color == Color.parseColor("#123123") ? Color.TRANSPARENT : color;
+            textInput.setShadowLayer(0.01f, -3, 3, shadowColor);
+        }
+    }
+
+    /** Writes the square with the watermark as a PNG in the creations folder, then opens the share screen. */
+    private void savePhoto() {
+        // Locked so that the selection outline is not saved; onRestart unlocks it.
+        stickerView.setLocked(true);
+        final Bitmap image = AppConfig.addWatermark(createTextBitmap(stickerView),
+                BitmapFactory.decodeResource(getResources(), R.drawable.watermarkicns));
+        AppConfig.fileName = getString(R.string.app_name) + "_" + System.currentTimeMillis();
+        final ProgressDialogHelper progress = new ProgressDialogHelper(this);
+        progress.setMessage("Save Photo...");
+        progress.show();
+        new AsyncTask<Void, Void, Boolean>() {
+            @Override
+            protected Boolean doInBackground(Void... params) {
+                return ImageSaver.save(getApplicationContext(), image, image.getWidth(), image.getHeight(), AppConfig.fileName);
+            }
+
+            @Override
+            protected void onPostExecute(Boolean saved) {
+                progress.dismiss();
+                if (!saved) {
+                    Toast.makeText(Pcescrapbokcollagenams.this, "Save Failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Toast.makeText(Pcescrapbokcollagenams.this, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
+                getSharedPreferences("myshare", MODE_PRIVATE).edit().putString("path", Environment.getExternalStorageDirectory()
+                        + "/dcim/" + AppConfig.appName + "/" + AppConfig.fileName + ".PNG").commit();
+                startActivity(new Intent(Pcescrapbokcollagenams.this, CreationsActivity.class));
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
+            }
+        }.execute();
+    }
+}
