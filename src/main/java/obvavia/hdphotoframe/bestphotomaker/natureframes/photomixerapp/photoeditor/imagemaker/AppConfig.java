@@ -14,8 +14,15 @@ public class AppConfig {
     /** The one creations folder under <external storage>/dcim; home sets it from R.string.app_name. */
     public static String appName = "PhotoFrames";
 
-    /** Clears the state that a new editor start must not inherit, and computes the folder paths. */
+    /**
+     * Clears what a new editor start must not inherit (the snapshots the last save handed its task)
+     * and computes the folder paths. Nothing an open editor still reads is cleared, since the
+     * effect screen calls this on its way back.
+     */
     public static void reset() {
+        pendingBitmap = null;
+        savedBitmap = null;
+        bitmap = null;
         workPath = Environment.getExternalStorageDirectory() + "/dcim/" + appName;
         tempPath = workPath + "/temp";
     }
