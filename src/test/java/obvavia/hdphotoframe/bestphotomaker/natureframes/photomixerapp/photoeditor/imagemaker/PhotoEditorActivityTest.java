@@ -25,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.SeekBar;
 
 import java.io.File;
@@ -300,5 +301,22 @@ public class PhotoEditorActivityTest {
         activity.findViewById(R.id.svacratoins).performClick();
         assertEquals("Please Add photo and create Photo Frame !!!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, new File(AppConfig.workPath).listFiles((dir, name) -> name.endsWith(".PNG")).length);
+    }
+
+    @Test
+    public void aStickerFromACategoryIsAddedAndRemoved() {
+        activity.findViewById(R.id.imstickerts).performClick();
+        Dialog stickers = ShadowDialog.getLatestDialog();
+        stickers.findViewById(R.id.imgstcka8).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = (GridView) stickers.findViewById(R.id.gristickers);
+        assertEquals(StickerData.shapeIds[1], grid.getChildAt(1).getId());
+        grid.getChildAt(1).performClick();
+        assertFalse(stickers.isShowing());
+        assertTrue(canvas.getImages().get(0).isSticker());
+
+        PhotoEditorActivityTest.touch(canvas, canvas.frameRect.centerX(), canvas.frameRect.centerY());
+        ShadowDialog.getLatestDialog().findViewById(R.id.okayimgs).performClick();
+        assertEquals(0, canvas.getImages().size());
     }
 }

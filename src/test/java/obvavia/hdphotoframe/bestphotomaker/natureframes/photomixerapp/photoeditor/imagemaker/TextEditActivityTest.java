@@ -21,6 +21,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -301,5 +302,23 @@ public class TextEditActivityTest {
         activity.findViewById(R.id.svacratoins).performClick();
         assertEquals("Please Add photo and create Photo Frame !!!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, new File(AppConfig.workPath).listFiles((dir, name) -> name.endsWith(".PNG")).length);
+    }
+
+    @Test
+    public void aStickerFromACategoryIsAddedAndRemoved() {
+        activity.findViewById(R.id.imstickerts).performClick();
+        Dialog stickers = ShadowDialog.getLatestDialog();
+        stickers.findViewById(R.id.imgstcka8).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = (GridView) stickers.findViewById(R.id.gristickers);
+        assertEquals(StickerData.shapeIds[1], grid.getChildAt(1).getId());
+        grid.getChildAt(1).performClick();
+        assertFalse(stickers.isShowing());
+        ImageItem sticker = canvas.getImages().get(0);
+        assertTrue(sticker.isSticker());
+
+        PhotoEditorActivityTest.touch(canvas, sticker.centerX, sticker.centerY);
+        ShadowDialog.getLatestDialog().findViewById(R.id.okayalert).performClick();
+        assertEquals(0, canvas.getImages().size());
     }
 }
