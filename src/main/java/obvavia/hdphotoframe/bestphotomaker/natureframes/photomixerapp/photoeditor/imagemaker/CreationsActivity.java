@@ -41,7 +41,7 @@ public class CreationsActivity extends Activity {
         findViewById(R.id.giftBtn).setOnClickListener(new ToolClickListener(this));
         ((ImageView) findViewById(R.id.moreappicon)).setImageResource(AppStoreIds.appOneIcon);
         findViewById(R.id.moreappicon).setOnClickListener(view -> {
-            Dialog dialog = showAppDialog(AppStoreIds.appOneName, AppStoreIds.appOneDescription,
+            Dialog dialog = showAppDialog(this, AppStoreIds.appOneName, AppStoreIds.appOneDescription,
                     AppStoreIds.appOneBanner, AppStoreIds.appOneIcon);
             dialog.findViewById(R.id.libayoiters).setOnClickListener(new LeaveDialogDismissListener(this, dialog));
             dialog.findViewById(R.id.mainsliderunshow).setOnClickListener(new ExitDismissListener(this, dialog));
@@ -51,7 +51,7 @@ public class CreationsActivity extends Activity {
 
     /** The gift button: the info dialog of the featured app. */
     void handleToolClick() {
-        Dialog dialog = showAppDialog(AppStoreIds.infoName, AppStoreIds.infoDescription,
+        Dialog dialog = showAppDialog(this, AppStoreIds.infoName, AppStoreIds.infoDescription,
                 AppStoreIds.infoBanner, AppStoreIds.infoIcon);
         dialog.findViewById(R.id.libayoiters).setOnClickListener(new OptionsDismissListener(this, dialog));
         dialog.findViewById(R.id.mainsliderunshow).setOnClickListener(new OptionsDismissListener(this, dialog));
@@ -74,9 +74,12 @@ public class CreationsActivity extends Activity {
         startActivity(intent);
     }
 
-    /** The promoted-app dialog (loadxasdv1), sized from the screen width like the gallery's. */
-    private Dialog showAppDialog(String name, String description, int banner, int icon) {
-        Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+    /**
+     * The promoted-app dialog (loadxasdv1) of this screen and the saved-photo viewer, sized from the
+     * screen width like the gallery's.
+     */
+    static Dialog showAppDialog(Activity activity, String name, String description, int banner, int icon) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.loadxasdv1);

@@ -3,11 +3,9 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -41,7 +39,7 @@ public class PhotoEditorActivity2 extends Activity {
         findViewById(R.id.giftBtn).setOnClickListener(new ActivityActionListener(this));
         ((ImageView) findViewById(R.id.moreappicon)).setImageResource(AppStoreIds.appOneIcon);
         findViewById(R.id.moreappicon).setOnClickListener(view -> {
-            Dialog dialog = showAppDialog(AppStoreIds.appOneName, AppStoreIds.appOneDescription,
+            Dialog dialog = CreationsActivity.showAppDialog(this, AppStoreIds.appOneName, AppStoreIds.appOneDescription,
                     AppStoreIds.appOneBanner, AppStoreIds.appOneIcon);
             dialog.findViewById(R.id.libayoiters).setOnClickListener(new PromptDismissListener(this, dialog));
             dialog.findViewById(R.id.mainsliderunshow).setOnClickListener(new PromptCloseListener(this, dialog));
@@ -55,7 +53,7 @@ public class PhotoEditorActivity2 extends Activity {
 
     /** The gift button: the info dialog of the featured app. */
     void handleActionClick() {
-        Dialog dialog = showAppDialog(AppStoreIds.infoName, AppStoreIds.infoDescription,
+        Dialog dialog = CreationsActivity.showAppDialog(this, AppStoreIds.infoName, AppStoreIds.infoDescription,
                 AppStoreIds.infoBanner, AppStoreIds.infoIcon);
         dialog.findViewById(R.id.libayoiters).setOnClickListener(new DialogDismissListener(this, dialog));
         dialog.findViewById(R.id.mainsliderunshow).setOnClickListener(new DialogCloseListener2(this, dialog));
@@ -74,23 +72,5 @@ public class PhotoEditorActivity2 extends Activity {
         } else {
             super.onBackPressed();
         }
-    }
-
-    /** The promoted-app dialog (loadxasdv1), sized from the screen width like the gallery's. */
-    private Dialog showAppDialog(String name, String description, int banner, int icon) {
-        Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(R.layout.loadxasdv1);
-        dialog.setCancelable(true);
-        dialog.show();
-        dialog.findViewById(R.id.shorrelatives).getLayoutParams().height = AppStoreIds.screenWidth * 90 / 100;
-        ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
-        bannerImage.setImageResource(banner);
-        bannerImage.getLayoutParams().height = AppStoreIds.screenWidth * 50 / 100;
-        ((ImageView) dialog.findViewById(R.id.imgviews)).setImageResource(icon);
-        ((TextView) dialog.findViewById(R.id.namtextnames)).setText(name);
-        ((TextView) dialog.findViewById(R.id.descriptions)).setText(description);
-        return dialog;
     }
 }
