@@ -7,21 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +23,6 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,87 +46,9 @@ public class PhotoEditorActivityTest {
         canvas = activity.editorCanvas;
     }
 
-    /** Touches the canvas: down at the first point, moves through the others, up at the last. */
-    static void touch(View view, float... xy) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0));
-        for (int i = 2; i < xy.length; i += 2) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1], 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1], 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Waits for the photo task just started: its progress dialog, the latest dialog, closes once the
-     * task has placed the photo.
-     */
-    static void awaitTask() throws InterruptedException {
-        Dialog progress = ShadowDialog.getLatestDialog();
-        Screens.await(() -> !progress.isShowing());
-    }
-
-    static Bitmap render(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    private void pickFrame(int row) {
-        activity.findViewById(R.id.layoutchnge).performClick();
-        ((ViewGroup) activity.findViewById(R.id.liouterlinsd)).getChildAt(row).performClick();
-    }
-
-    private void tapCenter() {
-        touch(canvas, canvas.frameRect.centerX(), canvas.frameRect.centerY());
-    }
-
-    private int centerPixel() {
-        return render(canvas).getPixel((int) canvas.frameRect.centerX(), (int) canvas.frameRect.centerY());
-    }
-
-    /** Answers the activity's next start request, which must be for screen, with RESULT_OK and data. */
-    private Intent answer(Class<?> screen, Intent data) {
-        Intent request = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), request.getComponent().getClassName());
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
-        return request;
-    }
-
-    /** Picks frame row 1, taps its slot and hands back the photo at path. */
-    private String photoInSlot(String path) throws Exception {
-        pickFrame(1);
-        tapCenter();
-        answer(PhotoPickerActivity.class, new Intent().putExtra("path", path));
-        awaitTask();
-        return path;
-    }
-
-    /** A photo on external storage, red on its left half and blue on its right. */
-    static String halves() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        for (int x = 20; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                bitmap.setPixel(x, y, Color.BLUE);
-            }
-        }
-        File file = new File(Environment.getExternalStorageDirectory(), "halves.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    /** Presses OK on the colour picker that is showing, which keeps its starting red. */
-    static void pickerOk() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void frameListPicksTheFrame() {
-        pickFrame(2);
+        Screens.pickFrame(activity, 2);
         assertEquals(View.GONE, activity.findViewById(R.id.chngerlayoute).getVisibility());
         assertEquals(600, canvas.getBitmap().getWidth());
         assertEquals(1, canvas.getNumberOfRectInFrame());
@@ -144,48 +58,48 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void aPickedPhotoSitsInTheTappedSlot() throws Exception {
-        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
-        assertEquals(Color.BLUE, centerPixel());
+        Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
+        assertEquals(Color.BLUE, Screens.centerPixel(canvas));
     }
 
     @Test
     public void anotherFrameTakesThePlacedPhotoIntoItsSlot() throws Exception {
-        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
-        pickFrame(3);
+        Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
+        Screens.pickFrame(activity, 3);
         assertEquals(1, canvas.getImages().size());
-        assertEquals(Color.BLUE, centerPixel());
+        assertEquals(Color.BLUE, Screens.centerPixel(canvas));
     }
 
     @Test
     public void effectOpensTheEffectScreenOnThePhotoAndItsResultReplacesIt() throws Exception {
-        String photo = photoInSlot(Screens.writePng("photo.png", Color.BLUE));
-        tapCenter();
+        String photo = Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
+        Screens.tapCenter(canvas);
         ShadowDialog.getLatestDialog().findViewById(R.id.dotabdilogs).performClick();
         String result = Screens.writePng("effect.png", Color.GREEN);
-        Intent effect = answer(fitersXpoetrasajp1.class, new Intent().putExtra("savepath", result));
+        Intent effect = Screens.answer(activity, fitersXpoetrasajp1.class, Activity.RESULT_OK, new Intent().putExtra("savepath", result));
         assertEquals(photo, effect.getStringExtra("inputpath"));
-        awaitTask();
+        Screens.awaitTask();
         assertEquals(result, canvas.getImages().get(0).getPath());
         assertEquals(1, canvas.getImages().size());
-        assertEquals(Color.GREEN, centerPixel());
+        assertEquals(Color.GREEN, Screens.centerPixel(canvas));
     }
 
     @Test
     public void replacePutsTheNewlyPickedPhotoInTheSlot() throws Exception {
-        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
-        tapCenter();
+        Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
+        Screens.tapCenter(canvas);
         ShadowDialog.getLatestDialog().findViewById(R.id.phtooreplces).performClick();
         String other = Screens.writePng("other.png", Color.YELLOW);
-        answer(PhotoPickerActivity.class, new Intent().putExtra("path", other));
-        awaitTask();
+        Screens.pick(activity, other);
+        Screens.awaitTask();
         assertEquals(other, canvas.getImages().get(0).getPath());
-        assertEquals(Color.YELLOW, centerPixel());
+        assertEquals(Color.YELLOW, Screens.centerPixel(canvas));
     }
 
     @Test
     public void flipMirrorsThePhoto() throws Exception {
-        String photo = photoInSlot(halves());
-        tapCenter();
+        String photo = Screens.photoInSlot(activity, canvas, Screens.halves());
+        Screens.tapCenter(canvas);
         ShadowDialog.getLatestDialog().findViewById(R.id.fliperliouter).performClick();
         Screens.await(() -> "Flip Photo Successfully !!".equals(ShadowToast.getTextOfLatestToast()));
         ImageItem flipped = canvas.getImages().get(0);
@@ -196,8 +110,8 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void cancelClosesThePhotoDialogAndKeepsThePhoto() throws Exception {
-        String photo = photoInSlot(Screens.writePng("photo.png", Color.BLUE));
-        tapCenter();
+        String photo = Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
+        Screens.tapCenter(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.canslfotos).performClick();
         assertFalse(dialog.isShowing());
@@ -214,24 +128,20 @@ public class PhotoEditorActivityTest {
 
         Typeface before = text.getTypeface();
         activity.styleIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.fontGrid.getChildAt(1).performClick();
+        Screens.tap(activity.fontGrid, 1);
         assertNotSame(before, text.getTypeface());
 
         activity.textColorIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.colorListGrid.getChildAt(4).performClick();
+        Screens.tap(activity.colorListGrid, 4);
         assertEquals(StickerData.colors[4], text.getCurrentTextColor());
 
         activity.backColorIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.colorGridView.getChildAt(5).performClick();
+        Screens.tap(activity.colorGridView, 5);
         ((SeekBar) activity.fontDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
 
         activity.shadowIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.oldStyleGridView.getChildAt(6).performClick();
+        Screens.tap(activity.oldStyleGridView, 6);
         ((SeekBar) activity.fontDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
 
@@ -260,10 +170,10 @@ public class PhotoEditorActivityTest {
         ViewGroup textures = (ViewGroup) activity.findViewById(R.id.liidsrey);
         textures.getChildAt(5).performClick();
         int tile = BitmapFactory.decodeResource(activity.getResources(), EditorApp.textureResIds[5]).getPixel(0, 0);
-        assertEquals(tile, centerPixel());
+        assertEquals(tile, Screens.centerPixel(canvas));
         textures.getChildAt(0).performClick();
-        pickerOk();
-        assertEquals(Color.RED, centerPixel());
+        Screens.pickerOk();
+        assertEquals(Color.RED, Screens.centerPixel(canvas));
     }
 
     @Test
@@ -272,17 +182,17 @@ public class PhotoEditorActivityTest {
         activity.findViewById(R.id.sshoeimgers).performClick();
         ((SeekBar) activity.findViewById(R.id.skbartxts)).setProgress(30);
         activity.findViewById(R.id.sectats).performClick();
-        pickerOk();
+        Screens.pickerOk();
         assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(activity).getInt("color_1", 0));
-        touch(canvas, 50, 200, 150, 200, 250, 200);
-        Bitmap screen = render(canvas);
+        Screens.touch(canvas, 50, 200, 150, 200, 250, 200);
+        Bitmap screen = Screens.render(canvas);
         assertEquals(Color.RED, screen.getPixel(150, 212));
         assertTrue(screen.getPixel(150, 220) != Color.RED);
     }
 
     @Test
     public void saveWritesTheWatermarkedPngAndOpensTheShareScreen() throws Exception {
-        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
         activity.findViewById(R.id.svacratoins).performClick();
         Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(CreationsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -297,7 +207,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void saveWithAnEmptySlotOnlyToasts() {
-        pickFrame(1);
+        Screens.pickFrame(activity, 1);
         activity.findViewById(R.id.svacratoins).performClick();
         assertEquals("Please Add photo and create Photo Frame !!!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, new File(AppConfig.workPath).listFiles((dir, name) -> name.endsWith(".PNG")).length);
@@ -305,17 +215,14 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void aStickerFromACategoryIsAddedAndRemoved() {
-        activity.findViewById(R.id.imstickerts).performClick();
-        Dialog stickers = ShadowDialog.getLatestDialog();
-        stickers.findViewById(R.id.imgstcka8).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = (GridView) stickers.findViewById(R.id.gristickers);
+        Dialog stickers = Screens.stickerDialog(activity, R.id.imstickerts, R.id.imgstcka8);
+        GridView grid = Screens.stickerGrid(stickers);
         assertEquals(StickerData.shapeIds[1], grid.getChildAt(1).getId());
         grid.getChildAt(1).performClick();
         assertFalse(stickers.isShowing());
         assertTrue(canvas.getImages().get(0).isSticker());
 
-        PhotoEditorActivityTest.touch(canvas, canvas.frameRect.centerX(), canvas.frameRect.centerY());
+        Screens.tapCenter(canvas);
         ShadowDialog.getLatestDialog().findViewById(R.id.okayimgs).performClick();
         assertEquals(0, canvas.getImages().size());
     }

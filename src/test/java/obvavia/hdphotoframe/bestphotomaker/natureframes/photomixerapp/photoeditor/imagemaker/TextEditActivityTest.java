@@ -49,38 +49,8 @@ public class TextEditActivityTest {
         canvas = activity.frameCanvas;
     }
 
-    private void pickFrame(int row) {
-        activity.findViewById(R.id.layoutchnge).performClick();
-        ((ViewGroup) activity.findViewById(R.id.liouterlinsd)).getChildAt(row).performClick();
-    }
-
-    private void tapCenter() {
-        PhotoEditorActivityTest.touch(canvas, canvas.frameRect.centerX(), canvas.frameRect.centerY());
-    }
-
     private int pixel(float x, float y) {
-        return PhotoEditorActivityTest.render(canvas).getPixel((int) x, (int) y);
-    }
-
-    private int centerPixel() {
-        return pixel(canvas.frameRect.centerX(), canvas.frameRect.centerY());
-    }
-
-    /** Answers the activity's next start request, which must be for screen, with RESULT_OK and data. */
-    private Intent answer(Class<?> screen, Intent data) {
-        Intent request = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), request.getComponent().getClassName());
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
-        return request;
-    }
-
-    /** Picks frame row 1, taps its slot and hands back the photo at path. */
-    private String photoInSlot(String path) throws Exception {
-        pickFrame(1);
-        tapCenter();
-        answer(PhotoPickerActivity.class, new Intent().putExtra("path", path));
-        PhotoEditorActivityTest.awaitTask();
-        return path;
+        return Screens.render(canvas).getPixel((int) x, (int) y);
     }
 
     private ViewGroup textures() {
@@ -90,51 +60,51 @@ public class TextEditActivityTest {
 
     @Test
     public void anotherFrameTakesThePlacedPhotoIntoItsSlot() throws Exception {
-        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
         Path slot = canvas.getImages().get(0).getPlacement();
-        pickFrame(3);
+        Screens.pickFrame(activity, 3);
         assertEquals(1, canvas.getImages().size());
         assertNotSame(slot, canvas.getImages().get(0).getPlacement());
-        assertEquals(Color.BLUE, centerPixel());
+        assertEquals(Color.BLUE, Screens.centerPixel(canvas));
     }
 
     @Test
     public void aPickedPhotoSitsInTheTappedSlot() throws Exception {
-        String photo = photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        String photo = Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
         assertEquals(photo, canvas.getImages().get(0).getPath());
-        assertEquals(Color.BLUE, centerPixel());
+        assertEquals(Color.BLUE, Screens.centerPixel(canvas));
     }
 
     @Test
     public void effectOpensTheEffectScreenOnThePhotoAndItsResultReplacesIt() throws Exception {
-        String photo = photoInSlot(Screens.writePng("photo.png", Color.BLUE));
-        tapCenter();
+        String photo = Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
+        Screens.tapCenter(canvas);
         ShadowDialog.getLatestDialog().findViewById(R.id.dotabdilogs).performClick();
         String result = Screens.writePng("effect.png", Color.GREEN);
-        Intent effect = answer(fitersXpoetrasajp1.class, new Intent().putExtra("savepath", result));
+        Intent effect = Screens.answer(activity, fitersXpoetrasajp1.class, Activity.RESULT_OK, new Intent().putExtra("savepath", result));
         assertEquals(photo, effect.getStringExtra("inputpath"));
-        PhotoEditorActivityTest.awaitTask();
+        Screens.awaitTask();
         assertEquals(result, canvas.getImages().get(0).getPath());
         assertEquals(1, canvas.getImages().size());
-        assertEquals(Color.GREEN, centerPixel());
+        assertEquals(Color.GREEN, Screens.centerPixel(canvas));
     }
 
     @Test
     public void replacePutsTheNewlyPickedPhotoInTheSlot() throws Exception {
-        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
-        tapCenter();
+        Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
+        Screens.tapCenter(canvas);
         ShadowDialog.getLatestDialog().findViewById(R.id.phtooreplces).performClick();
         String other = Screens.writePng("other.png", Color.YELLOW);
-        answer(PhotoPickerActivity.class, new Intent().putExtra("path", other));
-        PhotoEditorActivityTest.awaitTask();
+        Screens.pick(activity, other);
+        Screens.awaitTask();
         assertEquals(other, canvas.getImages().get(0).getPath());
-        assertEquals(Color.YELLOW, centerPixel());
+        assertEquals(Color.YELLOW, Screens.centerPixel(canvas));
     }
 
     @Test
     public void flipMirrorsThePhoto() throws Exception {
-        String photo = photoInSlot(PhotoEditorActivityTest.halves());
-        tapCenter();
+        String photo = Screens.photoInSlot(activity, canvas, Screens.halves());
+        Screens.tapCenter(canvas);
         ShadowDialog.getLatestDialog().findViewById(R.id.fliperliouter).performClick();
         Screens.await(() -> "Flip Photo Successfully !!".equals(ShadowToast.getTextOfLatestToast()));
         ImageItem flipped = canvas.getImages().get(0);
@@ -145,8 +115,8 @@ public class TextEditActivityTest {
 
     @Test
     public void cancelClosesThePhotoDialogAndKeepsThePhoto() throws Exception {
-        String photo = photoInSlot(Screens.writePng("photo.png", Color.BLUE));
-        tapCenter();
+        String photo = Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
+        Screens.tapCenter(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.canslfotos).performClick();
         assertFalse(dialog.isShowing());
@@ -163,24 +133,20 @@ public class TextEditActivityTest {
 
         Typeface before = text.getTypeface();
         activity.iconTwo.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.fontGrid.getChildAt(1).performClick();
+        Screens.tap(activity.fontGrid, 1);
         assertNotSame(before, text.getTypeface());
 
         activity.iconThree.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.colorGrid.getChildAt(4).performClick();
+        Screens.tap(activity.colorGrid, 4);
         assertEquals(StickerData.colors[4], text.getCurrentTextColor());
 
         activity.iconFour.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.colorsGrid.getChildAt(5).performClick();
+        Screens.tap(activity.colorsGrid, 5);
         ((SeekBar) activity.editDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
 
         activity.iconFive.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.oldFontGrid.getChildAt(6).performClick();
+        Screens.tap(activity.oldFontGrid, 6);
         ((SeekBar) activity.editDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
 
@@ -203,7 +169,7 @@ public class TextEditActivityTest {
         assertTrue(text instanceof TextItem);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.edfiotssd).getVisibility());
 
-        PhotoEditorActivityTest.touch(canvas, text.centerX, text.centerY);
+        Screens.touch(canvas, text.centerX, text.centerY);
         Dialog remove = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.Descriptionremovesticker), ((TextView) remove.findViewById(R.id.detailinfoalert)).getText().toString());
         remove.findViewById(R.id.okayalert).performClick();
@@ -216,16 +182,16 @@ public class TextEditActivityTest {
         ViewGroup textures = textures();
         textures.getChildAt(5).performClick();
         int tile = BitmapFactory.decodeResource(activity.getResources(), EditorApp.thumbResIds[5]).getPixel(0, 0);
-        assertEquals(tile, centerPixel());
+        assertEquals(tile, Screens.centerPixel(canvas));
         textures.getChildAt(0).performClick();
-        PhotoEditorActivityTest.pickerOk();
-        assertEquals(Color.RED, centerPixel());
+        Screens.pickerOk();
+        assertEquals(Color.RED, Screens.centerPixel(canvas));
     }
 
     @Test
     public void galleryTextureIsCroppedRotatedAndSaved() throws Exception {
         textures().getChildAt(1).performClick();
-        answer(PhotoPickerActivity.class, new Intent().putExtra("path", PhotoEditorActivityTest.halves()));
+        Screens.pick(activity, Screens.halves());
         shadowOf(Looper.getMainLooper()).idle();
         Dialog crop = activity.cropDialog;
         assertTrue(crop.isShowing());
@@ -236,7 +202,7 @@ public class TextEditActivityTest {
         assertEquals(40, AppConfig.cropBitmap.getHeight());
 
         // The turned photo, red above blue, covers the box; dragging it up 200 px leaves 40 px of red.
-        PhotoEditorActivityTest.touch(crop.findViewById(R.id.croplibnames), 240, 300, 240, 200, 240, 100);
+        Screens.touch(crop.findViewById(R.id.croplibnames), 240, 300, 240, 200, 240, 100);
         crop.findViewById(R.id.savbttons).performClick();
         assertFalse(crop.isShowing());
         Bitmap texture = AppConfig.originalBitmap;
@@ -244,7 +210,7 @@ public class TextEditActivityTest {
         assertEquals(Color.RED, texture.getPixel(texture.getWidth() / 2, 10));
         assertEquals(Color.BLUE, texture.getPixel(texture.getWidth() / 2, 100));
         assertEquals(Color.RED, pixel(canvas.frameRect.centerX(), canvas.frameRect.top + 10));
-        assertEquals(Color.BLUE, centerPixel());
+        assertEquals(Color.BLUE, Screens.centerPixel(canvas));
     }
 
     @Test
@@ -267,10 +233,10 @@ public class TextEditActivityTest {
         activity.findViewById(R.id.sshoeimgers).performClick();
         ((SeekBar) activity.findViewById(R.id.skbartxts)).setProgress(30);
         activity.findViewById(R.id.sectats).performClick();
-        PhotoEditorActivityTest.pickerOk();
+        Screens.pickerOk();
         assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(activity).getInt("color_1", 0));
-        PhotoEditorActivityTest.touch(canvas, 50, 200, 150, 200, 250, 200);
-        Bitmap screen = PhotoEditorActivityTest.render(canvas);
+        Screens.touch(canvas, 50, 200, 150, 200, 250, 200);
+        Bitmap screen = Screens.render(canvas);
         assertEquals(Color.RED, screen.getPixel(150, 212));
         assertTrue(screen.getPixel(150, 220) != Color.RED);
     }
@@ -287,7 +253,7 @@ public class TextEditActivityTest {
 
     @Test
     public void saveWritesThePngAndOpensTheShareScreen() throws Exception {
-        photoInSlot(Screens.writePng("photo.png", Color.BLUE));
+        Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
         activity.findViewById(R.id.svacratoins).performClick();
         Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(CreationsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -298,7 +264,7 @@ public class TextEditActivityTest {
 
     @Test
     public void saveWithAnEmptySlotOnlyToasts() {
-        pickFrame(1);
+        Screens.pickFrame(activity, 1);
         activity.findViewById(R.id.svacratoins).performClick();
         assertEquals("Please Add photo and create Photo Frame !!!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, new File(AppConfig.workPath).listFiles((dir, name) -> name.endsWith(".PNG")).length);
@@ -306,18 +272,15 @@ public class TextEditActivityTest {
 
     @Test
     public void aStickerFromACategoryIsAddedAndRemoved() {
-        activity.findViewById(R.id.imstickerts).performClick();
-        Dialog stickers = ShadowDialog.getLatestDialog();
-        stickers.findViewById(R.id.imgstcka8).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = (GridView) stickers.findViewById(R.id.gristickers);
+        Dialog stickers = Screens.stickerDialog(activity, R.id.imstickerts, R.id.imgstcka8);
+        GridView grid = Screens.stickerGrid(stickers);
         assertEquals(StickerData.shapeIds[1], grid.getChildAt(1).getId());
         grid.getChildAt(1).performClick();
         assertFalse(stickers.isShowing());
         ImageItem sticker = canvas.getImages().get(0);
         assertTrue(sticker.isSticker());
 
-        PhotoEditorActivityTest.touch(canvas, sticker.centerX, sticker.centerY);
+        Screens.touch(canvas, sticker.centerX, sticker.centerY);
         ShadowDialog.getLatestDialog().findViewById(R.id.okayalert).performClick();
         assertEquals(0, canvas.getImages().size());
     }

@@ -7,22 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -32,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppConfig;
@@ -59,72 +51,38 @@ public class CascadingEditorActivityTest {
         photo = Screens.writePng("photo.png", Color.BLUE);
     }
 
-    /** Answers the activity's next start request, which must be for screen. */
-    private Intent answer(Class<?> screen, int result, Intent data) {
-        Intent request = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), request.getComponent().getClassName());
-        shadowOf(activity).receiveResult(request, result, data);
-        return request;
-    }
-
-    private void pick(String path) {
-        answer(PhotoPickerActivity.class, Activity.RESULT_OK, new Intent().putExtra("path", path));
-    }
-
-    private static int centre(Bitmap bitmap) {
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
     private int backgroundPixel() {
-        return centre(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.Cascadingimgnumber1)).getDrawable()).getBitmap());
-    }
-
-    /** The rendered canvas's pixel dx to the right of its centre. */
-    private int canvasPixel(int dx) {
-        View view = activity.stickerView;
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2 + dx, view.getHeight() / 2);
-    }
-
-    private static void tap(View view, int cell) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) view).getChildAt(cell).performClick();
-    }
-
-    private static void pickerOk() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return Screens.centre(Screens.shown(activity, R.id.Cascadingimgnumber1));
     }
 
     @Test
     public void startShowsThePickedPhotoAndCancellingTheFirstPickCloses() {
-        pick(photo);
+        Screens.pick(activity, photo);
         assertEquals(Color.BLUE, backgroundPixel());
         assertFalse(activity.isFinishing());
 
         activity = Robolectric.buildActivity(CascadingEditorActivity.class).setup().get();
-        answer(PhotoPickerActivity.class, Activity.RESULT_CANCELED, null);
+        Screens.answer(activity, PhotoPickerActivity.class, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void replacePhotoKeepsItOnCancelAndTakesTheNewPick() throws Exception {
-        pick(photo);
+        Screens.pick(activity, photo);
         activity.findViewById(R.id.cloclickimgvw).performClick();
-        answer(PhotoPickerActivity.class, Activity.RESULT_CANCELED, null);
+        Screens.answer(activity, PhotoPickerActivity.class, Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());
         assertEquals(Color.BLUE, backgroundPixel());
         activity.findViewById(R.id.cloclickimgvw).performClick();
-        pick(Screens.writePng("other.png", Color.YELLOW));
+        Screens.pick(activity, Screens.writePng("other.png", Color.YELLOW));
         assertEquals(Color.YELLOW, backgroundPixel());
     }
 
     @Test
     public void effectOpensTheEffectScreenOnThePhotoAndItsResultReplacesIt() throws Exception {
-        pick(photo);
+        Screens.pick(activity, photo);
         activity.findViewById(R.id.effecttouch).performClick();
-        Intent effect = answer(fitersXpoetrasajp1.class, Activity.RESULT_OK, new Intent().putExtra("savepath", Screens.writePng("effect.png", Color.GREEN)));
+        Intent effect = Screens.answer(activity, fitersXpoetrasajp1.class, Activity.RESULT_OK, new Intent().putExtra("savepath", Screens.writePng("effect.png", Color.GREEN)));
         assertEquals(photo, effect.getStringExtra("inputpath"));
         assertEquals(Color.GREEN, backgroundPixel());
     }
@@ -134,18 +92,14 @@ public class CascadingEditorActivityTest {
         int[] buttons = {R.id.imgstcka1, R.id.imgstcka8, R.id.imgstcka2, R.id.imgstcka5, R.id.imgstcka7};
         int[][] categories = {StickerData.stickers, StickerData.shapeIds, StickerData.frameIds, StickerData.presetFour, StickerData.presetFive};
         for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(R.id.stickertouch).performClick();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            dialog.findViewById(buttons[i]).performClick();
-            GridView grid = (GridView) dialog.findViewById(R.id.gristickers);
-            int colour = centre(BitmapFactory.decodeResource(activity.getResources(), categories[i][1]));
-            shadowOf(Looper.getMainLooper()).idle();
-            ImageView cell = (ImageView) grid.getChildAt(1);
-            Screens.await(() -> centre(((BitmapDrawable) cell.getDrawable()).getBitmap()) == colour);
+            Dialog dialog = Screens.stickerDialog(activity, R.id.stickertouch, buttons[i]);
+            int colour = Screens.centre(BitmapFactory.decodeResource(activity.getResources(), categories[i][1]));
+            ImageView cell = (ImageView) Screens.stickerGrid(dialog).getChildAt(1);
+            Screens.await(() -> Screens.centre(Screens.shown(cell)) == colour);
             assertEquals(categories[i][1], cell.getId());
             cell.performClick();
             assertFalse(dialog.isShowing());
-            assertEquals(colour, canvasPixel(0));
+            assertEquals(colour, Screens.canvasPixel(activity.stickerView, 0));
         }
     }
 
@@ -160,23 +114,23 @@ public class CascadingEditorActivityTest {
 
         Typeface before = text.getTypeface();
         activity.fontTabButton.performClick();
-        tap(activity.fontRecyclerView, 1);
+        Screens.tap(activity.fontRecyclerView, 1);
         assertNotSame(before, text.getTypeface());
 
         activity.fontSizeTabButton.performClick();
-        tap(activity.colorSwatchRecyclerView, 4);
+        Screens.tap(activity.colorSwatchRecyclerView, 4);
         assertEquals(StickerData.colors[4], text.getCurrentTextColor());
-        tap(activity.colorSwatchRecyclerView, 0);
-        pickerOk();
+        Screens.tap(activity.colorSwatchRecyclerView, 0);
+        Screens.pickerOk();
         assertEquals(Color.RED, text.getCurrentTextColor());
 
         activity.colorTabButton.performClick();
-        tap(activity.colorListRecyclerView, 5);
+        Screens.tap(activity.colorListRecyclerView, 5);
         ((SeekBar) activity.textDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
 
         activity.styleTabButton.performClick();
-        tap(activity.styleRecyclerView, 6);
+        Screens.tap(activity.styleRecyclerView, 6);
         ((SeekBar) activity.textDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
 
@@ -196,28 +150,28 @@ public class CascadingEditorActivityTest {
 
         activity.textEditor.setText("Hi");
         activity.colorTabButton.performClick();
-        tap(activity.colorListRecyclerView, 5);
+        Screens.tap(activity.colorListRecyclerView, 5);
         activity.confirmButton.performClick();
         assertFalse(activity.textDialog.isShowing());
-        assertEquals(StickerData.colors[5], canvasPixel(-60));
+        assertEquals(StickerData.colors[5], Screens.canvasPixel(activity.stickerView, -60));
     }
 
     @Test
     public void textureAndColourPanelsChangeTheBackground() {
         activity.findViewById(R.id.teturetouch).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textureinclude).getVisibility());
-        tap(activity.findViewById(R.id.secondlinoouterfrmas), 2);
-        assertEquals(centre(BitmapFactory.decodeResource(activity.getResources(), BitmapHolder.drawableIds[2])), backgroundPixel());
+        Screens.tap(activity.findViewById(R.id.secondlinoouterfrmas), 2);
+        assertEquals(Screens.centre(BitmapFactory.decodeResource(activity.getResources(), BitmapHolder.drawableIds[2])), backgroundPixel());
 
         activity.findViewById(R.id.imgclickshape).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.textureinclude).getVisibility());
-        tap(activity.findViewById(R.id.liouterfrmas), 2);
+        Screens.tap(activity.findViewById(R.id.liouterfrmas), 2);
         assertEquals(Color.RED, backgroundPixel());
     }
 
     @Test
     public void saveWritesTheWatermarkedPngAndOpensTheShareScreen() throws Exception {
-        pick(photo);
+        Screens.pick(activity, photo);
         activity.findViewById(R.id.savephototouch).performClick();
         Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(CreationsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

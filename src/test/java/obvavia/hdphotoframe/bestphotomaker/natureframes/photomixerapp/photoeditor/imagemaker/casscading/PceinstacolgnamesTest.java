@@ -8,22 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -33,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppConfig;
@@ -62,100 +54,56 @@ public class PceinstacolgnamesTest {
         photo = Screens.writePng("photo.png", Color.BLUE);
     }
 
-    /** Answers the activity's next start request, which must be for screen. */
-    private Intent answer(Class<?> screen, int result, Intent data) {
-        Intent request = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), request.getComponent().getClassName());
-        shadowOf(activity).receiveResult(request, result, data);
-        return request;
-    }
-
-    private void pick(String path) {
-        answer(PhotoPickerActivity.class, Activity.RESULT_OK, new Intent().putExtra("path", path));
-    }
-
-    private Bitmap shown(int id) {
-        return ((BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable()).getBitmap();
-    }
-
-    private static int centre(Bitmap bitmap) {
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    /** The rendered square's pixel dx to the right of its centre. */
-    private int squarePixel(int dx) {
-        View view = activity.stickerView;
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2 + dx, view.getHeight() / 2);
-    }
-
-    private static void tap(View view, int cell) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) view).getChildAt(cell).performClick();
-    }
-
-    /** Lets go of the seek bar at x, as a finger does. */
-    private static void release(SeekBar bar, float x) {
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
-    }
-
-    private static void pickerOk() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void startPicksThePhotoAndShowsItOverItsBlurredCopyInTheSquare() {
-        pick(photo);
-        assertEquals(Color.BLUE, centre(shown(R.id.Cascadingimgnumber7)));
+        Screens.pick(activity, photo);
+        assertEquals(Color.BLUE, Screens.centre(Screens.shown(activity, R.id.Cascadingimgnumber7)));
         // The blur works on a copy at 40 % of the 40 x 30 photo.
-        assertEquals(16, shown(R.id.Cascadingimgnumber1).getWidth());
-        assertEquals(12, shown(R.id.Cascadingimgnumber1).getHeight());
+        assertEquals(16, Screens.shown(activity, R.id.Cascadingimgnumber1).getWidth());
+        assertEquals(12, Screens.shown(activity, R.id.Cascadingimgnumber1).getHeight());
         int side = activity.getResources().getDisplayMetrics().widthPixels;
         assertEquals(side, activity.findViewById(R.id.Cascadingimgnumber1).getHeight());
         assertEquals(side, activity.stickerView.getHeight());
 
         activity = Robolectric.buildActivity(Pceinstacolgnames.class).setup().get();
-        answer(PhotoPickerActivity.class, Activity.RESULT_CANCELED, null);
+        Screens.answer(activity, PhotoPickerActivity.class, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void releasingTheBlurBarReblursTheBackdropAndReappliesTheFrame() {
-        pick(photo);
+        Screens.pick(activity, photo);
         activity.findViewById(R.id.teturetouch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SeekBar bar = activity.findViewById(R.id.secondskbarcadcading);
-        Bitmap backdrop = shown(R.id.Cascadingimgnumber1);
-        Bitmap frame = shown(R.id.cassimgviewinsqre);
-        release(bar, bar.getWidth());
+        Bitmap backdrop = Screens.shown(activity, R.id.Cascadingimgnumber1);
+        Bitmap frame = Screens.shown(activity, R.id.cassimgviewinsqre);
+        Screens.release(bar, bar.getWidth());
         assertEquals(25, activity.blurRadius);
-        assertNotSame(backdrop, shown(R.id.Cascadingimgnumber1));
-        assertEquals(16, shown(R.id.Cascadingimgnumber1).getWidth());
-        assertNotSame(frame, shown(R.id.cassimgviewinsqre));
+        assertNotSame(backdrop, Screens.shown(activity, R.id.Cascadingimgnumber1));
+        assertEquals(16, Screens.shown(activity, R.id.Cascadingimgnumber1).getWidth());
+        assertNotSame(frame, Screens.shown(activity, R.id.cassimgviewinsqre));
 
-        release(bar, 0);
-        assertSame(BitmapHolder.backgroundBitmap, shown(R.id.Cascadingimgnumber1));
+        Screens.release(bar, 0);
+        assertSame(BitmapHolder.backgroundBitmap, Screens.shown(activity, R.id.Cascadingimgnumber1));
         assertEquals(1, activity.blurRadius);
     }
 
     @Test
     public void aFrameCutsTheBlurredPhotoToItsShapeAndASwatchColoursItsOutline() {
-        pick(photo);
+        Screens.pick(activity, photo);
         activity.findViewById(R.id.imgclickshape).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.styleincluder).getVisibility());
-        tap(activity.findViewById(R.id.secondlinoouterfrmas), 3);
+        Screens.tap(activity.findViewById(R.id.secondlinoouterfrmas), 3);
         Bitmap shape = BitmapFactory.decodeResource(activity.getResources(), ImageAssets.bigDrawables[3]);
-        Bitmap framed = shown(R.id.cassimgviewinsqre);
+        Bitmap framed = Screens.shown(activity, R.id.cassimgviewinsqre);
         assertEquals(shape.getWidth(), framed.getWidth());
-        assertEquals(0xFF, Color.alpha(centre(framed)));
+        assertEquals(0xFF, Color.alpha(Screens.centre(framed)));
         // Outside the shape only the outline's glow shows, white at first.
         assertEquals(0xFFFFFF, framed.getPixel(0, shape.getHeight() / 2) & 0xFFFFFF);
 
-        tap(activity.findViewById(R.id.liouterfrmas), 2);
-        assertEquals(Color.parseColor(ImageAssets.colors[2]) & 0xFFFFFF, shown(R.id.cassimgviewinsqre).getPixel(0, shape.getHeight() / 2) & 0xFFFFFF);
+        Screens.tap(activity.findViewById(R.id.liouterfrmas), 2);
+        assertEquals(Color.parseColor(ImageAssets.colors[2]) & 0xFFFFFF, Screens.shown(activity, R.id.cassimgviewinsqre).getPixel(0, shape.getHeight() / 2) & 0xFFFFFF);
     }
 
     @Test
@@ -163,18 +111,14 @@ public class PceinstacolgnamesTest {
         int[] buttons = {R.id.imgstcka1, R.id.imgstcka8, R.id.imgstcka2, R.id.imgstcka5, R.id.imgstcka7};
         int[][] categories = {StickerData.stickers, StickerData.shapeIds, StickerData.frameIds, StickerData.presetFour, StickerData.presetFive};
         for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(R.id.stickertouch).performClick();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            dialog.findViewById(buttons[i]).performClick();
-            GridView grid = (GridView) dialog.findViewById(R.id.gristickers);
-            int colour = centre(BitmapFactory.decodeResource(activity.getResources(), categories[i][1]));
-            shadowOf(Looper.getMainLooper()).idle();
-            ImageView cell = (ImageView) grid.getChildAt(1);
-            Screens.await(() -> centre(((BitmapDrawable) cell.getDrawable()).getBitmap()) == colour);
+            Dialog dialog = Screens.stickerDialog(activity, R.id.stickertouch, buttons[i]);
+            int colour = Screens.centre(BitmapFactory.decodeResource(activity.getResources(), categories[i][1]));
+            ImageView cell = (ImageView) Screens.stickerGrid(dialog).getChildAt(1);
+            Screens.await(() -> Screens.centre(Screens.shown(cell)) == colour);
             assertEquals(categories[i][1], cell.getId());
             cell.performClick();
             assertFalse(dialog.isShowing());
-            assertEquals(colour, squarePixel(0));
+            assertEquals(colour, Screens.canvasPixel(activity.stickerView, 0));
         }
     }
 
@@ -184,26 +128,26 @@ public class PceinstacolgnamesTest {
         ShadowTextView text = activity.textEditor;
         Typeface before = text.getTypeface();
         activity.styleButton.performClick();
-        tap(activity.fontGrid, 1);
+        Screens.tap(activity.fontGrid, 1);
         assertNotSame(before, text.getTypeface());
 
         activity.textColorButton.performClick();
-        tap(activity.textColorGrid, 4);
+        Screens.tap(activity.textColorGrid, 4);
         assertEquals(StickerData.colors[4], text.getCurrentTextColor());
-        tap(activity.textColorGrid, 0);
-        pickerOk();
+        Screens.tap(activity.textColorGrid, 0);
+        Screens.pickerOk();
         assertEquals(Color.RED, text.getCurrentTextColor());
 
         // The second cell of the background and shadow grids opens the picker too.
         activity.backColorButton.performClick();
-        tap(activity.colorGrid, 1);
-        pickerOk();
+        Screens.tap(activity.colorGrid, 1);
+        Screens.pickerOk();
         ((SeekBar) activity.editDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals(0x80FF0000, ((ColorDrawable) text.getBackground()).getColor());
 
         activity.shadowColorButton.performClick();
-        tap(activity.shapeGrid, 1);
-        pickerOk();
+        Screens.tap(activity.shapeGrid, 1);
+        Screens.pickerOk();
         ((SeekBar) activity.editDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals(0x64FF0000, text.getShadowColor());
 
@@ -223,38 +167,38 @@ public class PceinstacolgnamesTest {
 
         activity.textEditor.setText("Hi");
         activity.backColorButton.performClick();
-        tap(activity.colorGrid, 5);
+        Screens.tap(activity.colorGrid, 5);
         activity.okButton.performClick();
         assertFalse(activity.editDialog.isShowing());
-        assertEquals(StickerData.colors[5], squarePixel(-60));
+        assertEquals(StickerData.colors[5], Screens.canvasPixel(activity.stickerView, -60));
     }
 
     @Test
     public void effectOpensTheEffectScreenOnThePhotoAndItsResultReplacesIt() throws Exception {
-        pick(photo);
+        Screens.pick(activity, photo);
         activity.findViewById(R.id.effecttouch).performClick();
-        Intent effect = answer(fitersXpoetrasajp1.class, Activity.RESULT_OK, new Intent().putExtra("savepath", Screens.writePng("effect.png", Color.GREEN)));
+        Intent effect = Screens.answer(activity, fitersXpoetrasajp1.class, Activity.RESULT_OK, new Intent().putExtra("savepath", Screens.writePng("effect.png", Color.GREEN)));
         assertEquals(photo, effect.getStringExtra("inputpath"));
-        assertEquals(Color.GREEN, centre(shown(R.id.Cascadingimgnumber7)));
+        assertEquals(Color.GREEN, Screens.centre(Screens.shown(activity, R.id.Cascadingimgnumber7)));
     }
 
     @Test
     public void replacePhotoKeepsItOnCancelAndTakesTheNewPick() throws Exception {
-        pick(photo);
-        Bitmap backdrop = shown(R.id.Cascadingimgnumber1);
+        Screens.pick(activity, photo);
+        Bitmap backdrop = Screens.shown(activity, R.id.Cascadingimgnumber1);
         activity.findViewById(R.id.cloclickimgvw).performClick();
-        answer(PhotoPickerActivity.class, Activity.RESULT_CANCELED, null);
+        Screens.answer(activity, PhotoPickerActivity.class, Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());
-        assertEquals(Color.BLUE, centre(shown(R.id.Cascadingimgnumber7)));
+        assertEquals(Color.BLUE, Screens.centre(Screens.shown(activity, R.id.Cascadingimgnumber7)));
         activity.findViewById(R.id.cloclickimgvw).performClick();
-        pick(Screens.writePng("other.png", Color.YELLOW));
-        assertEquals(Color.YELLOW, centre(shown(R.id.Cascadingimgnumber7)));
-        assertNotSame(backdrop, shown(R.id.Cascadingimgnumber1));
+        Screens.pick(activity, Screens.writePng("other.png", Color.YELLOW));
+        assertEquals(Color.YELLOW, Screens.centre(Screens.shown(activity, R.id.Cascadingimgnumber7)));
+        assertNotSame(backdrop, Screens.shown(activity, R.id.Cascadingimgnumber1));
     }
 
     @Test
     public void saveWritesTheWatermarkedPngAndOpensTheShareScreen() throws Exception {
-        pick(photo);
+        Screens.pick(activity, photo);
         activity.findViewById(R.id.savephototouch).performClick();
         Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(CreationsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -263,7 +207,7 @@ public class PceinstacolgnamesTest {
         Bitmap image = BitmapFactory.decodeFile(path);
         assertEquals(activity.stickerView.getWidth(), image.getWidth());
         assertEquals(activity.stickerView.getHeight(), image.getHeight());
-        assertEquals(Color.BLUE, centre(image));
+        assertEquals(Color.BLUE, Screens.centre(image));
         assertEquals(0xFFFF00FF, image.getPixel(image.getWidth() - 1, image.getHeight() - 1));
     }
 }
