@@ -482,7 +482,7 @@ public class Pceinstacolgnames extends Activity implements
         }
 
         // Applies a thick outline with the color outlineColor around the bitmap
-        public Bitmap addOutline(Bitmap bm, int outlineColor) {
+        public static Bitmap addOutline(Bitmap bm, int outlineColor) {
                 // Returns a new w by h bitmap. A glow drawn around bm in outlineColor sits behind
                 // bm itself. bm is left unchanged.
                 int w = bm.getWidth(), h = bm.getHeight();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -198,16 +197,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(frame, 0, 0, paint);
-
-        Bitmap framed = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-        canvas = new Canvas(framed);
-        Paint glow = new Paint();
-        glow.setColor(Color.WHITE);
-        glow.setMaskFilter(new BlurMaskFilter(8, BlurMaskFilter.Blur.NORMAL));
-        int[] offset = new int[2];
-        canvas.drawBitmap(shape.extractAlpha(glow, offset), offset[0], offset[1], glow);
-        canvas.drawBitmap(shape, 0, 0, null);
-        frameView.setImageBitmap(framed);
+        frameView.setImageBitmap(Pceinstacolgnames.addOutline(shape, Color.WHITE));
     }
 
     /** The outline swatches are the insta-square editor's; this editor shows none. */
