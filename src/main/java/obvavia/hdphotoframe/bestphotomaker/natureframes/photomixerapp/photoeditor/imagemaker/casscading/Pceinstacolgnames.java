@@ -554,7 +554,7 @@ public class Pceinstacolgnames extends Activity implements
          * Asset paths are case-sensitive, so the mixed .ttf, .TTF and .otf extensions must match
          * the file names exactly.
          */
-        String[] fontPaths=new String[]{"fonts/fnttxts01.ttf",
+        static String[] fontPaths=new String[]{"fonts/fnttxts01.ttf",
                         "fonts/fnttxts02.otf",
                         "fonts/fnttxts03.TTF",
                         "fonts/fnttxts04.otf",
