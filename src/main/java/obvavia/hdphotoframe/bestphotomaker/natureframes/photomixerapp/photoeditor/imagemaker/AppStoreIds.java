@@ -9,8 +9,9 @@ public class AppStoreIds {
     public static int screenWidth = 480;
     public static int screenHeight = 800;
 
-    /** Side of the solid-colour texture square, and of the crop box, in pixels. */
+    /** Side of the solid-colour texture square, in pixels. */
     public static int size = 512;
+    /** Side of the crop box: the screen's width, which the text frame editor sets at its start. */
     public static int cropSize = 480;
 
     /** Package ids that the info dialogs' install buttons link to. */

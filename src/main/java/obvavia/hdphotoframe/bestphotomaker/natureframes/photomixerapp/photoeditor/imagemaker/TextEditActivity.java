@@ -87,6 +87,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
          // shadow.
          backgroundColor = shadowColor = 0; prefs = getSharedPreferences("myshare", 0);
          prefsEditor = prefs.edit();AppConfig.editorOpened = true;DisplayMetrics displaymetrics = new DisplayMetrics();getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);screenHeight = displaymetrics.heightPixels;
+         // The crop dialog's square box is as wide as the screen, so its buttons fit below it.
+         AppStoreIds.cropSize = displaymetrics.widthPixels;
          interstitial = new InterstitialAd(this);
          String adId = getString(R.string.ad_unit_id);
          String test = "YOUR_TEST_DEVICE_ID";

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -174,6 +175,18 @@ public class Screens {
 
     public static Bitmap shown(Activity activity, int id) {
         return shown((ImageView) activity.findViewById(id));
+    }
+
+    /** The view's rectangle in its window. */
+    public static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Whether the view shows whole inside its window. */
+    public static boolean inWindow(View view) {
+        return view.isShown() && bounds(view.getRootView()).contains(bounds(view));
     }
 
     public static int centre(Bitmap bitmap) {

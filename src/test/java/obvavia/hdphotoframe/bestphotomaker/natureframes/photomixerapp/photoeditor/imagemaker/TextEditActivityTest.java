@@ -195,14 +195,15 @@ public class TextEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog crop = activity.cropDialog;
         assertTrue(crop.isShowing());
+        assertTrue(Screens.inWindow(crop.findViewById(R.id.savbttons)));
 
         crop.findViewById(R.id.chngerotatecrops).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(30, AppConfig.cropBitmap.getWidth());
         assertEquals(40, AppConfig.cropBitmap.getHeight());
 
-        // The turned photo, red above blue, covers the box; dragging it up 200 px leaves 40 px of red.
-        Screens.touch(crop.findViewById(R.id.croplibnames), 240, 300, 240, 200, 240, 100);
+        // The turned photo, red above blue, covers the screen-wide box; dragging it up 120 px leaves 40 px of red.
+        Screens.touch(crop.findViewById(R.id.croplibnames), 240, 300, 240, 240, 240, 180);
         crop.findViewById(R.id.savbttons).performClick();
         assertFalse(crop.isShowing());
         Bitmap texture = AppConfig.originalBitmap;

@@ -13,7 +13,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -130,6 +132,15 @@ public class Xpoetrasajx1Test {
 
         home.findViewById(R.id.nameone).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The card's rows stack inside it, none over another.
+        Rect card = Screens.bounds(dialog.findViewById(R.id.shorrelatives));
+        int top = card.top;
+        for (int id : new int[] {R.id.banerimgviwr, R.id.imgviews, R.id.descriptions, R.id.installnames}) {
+            Rect row = Screens.bounds(dialog.findViewById(id));
+            assertTrue(row.height() > 0 && row.top >= top && card.contains(row));
+            top = row.bottom;
+        }
         assertEquals(AppStoreIds.app1Name, ((TextView) dialog.findViewById(R.id.namtextnames)).getText().toString());
         dialog.findViewById(R.id.installnames).performClick();
         assertFalse(dialog.isShowing());

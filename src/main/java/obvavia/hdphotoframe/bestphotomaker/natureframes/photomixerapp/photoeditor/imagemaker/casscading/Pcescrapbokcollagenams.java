@@ -74,6 +74,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     LinearLayout fontOptions, frameOptions;
     private SeekBar alphaBar, shadowBar;
     int backgroundColor, shadowColor;
+    int alignment;
     ColorSwatchAdapter colorAdapter;
     FontAdapter fontAdapter;
     FrameColorAdapter frameAdapter;
@@ -240,12 +241,15 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         alphaBar = (SeekBar) dialog.findViewById(R.id.sekbropcitys);
         shadowBar = (SeekBar) dialog.findViewById(R.id.shreolsdf);
 
+        // Each dialog starts centred, with the tab's centre icon.
         textInput.setGravity(Gravity.CENTER);
+        alignment = 1;
         alphaBar.setOnSeekBarChangeListener(new BackgroundAlphaListener2(this));
         shadowBar.setOnSeekBarChangeListener(new ShadowAlphaListener2(this));
         keyboardTab.setOnClickListener(new KeyboardToggleListener(this));
         firstTab.setOnClickListener(new FirstTabClickListener(this));
         secondTab.setOnClickListener(new SecondTabClickListener(this));
+        thirdTab.setOnClickListener(new ThirdTabClickListener(this));
         fourthTab.setOnClickListener(new FourthTabClickListener(this));
         fifthTab.setOnClickListener(new FifthTabClickListener(this));
         doneTab.setOnClickListener(new DoneClickListener(this));

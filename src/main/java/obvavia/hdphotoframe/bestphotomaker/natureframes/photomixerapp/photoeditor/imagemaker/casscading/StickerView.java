@@ -19,6 +19,8 @@ import java.util.List;
  * A FrameLayout that holds stickers and draws them over its background. One finger drags the
  * touched sticker, two fingers zoom and rotate it, and a tap selects it (a grey outline shows the
  * selected one); the tap and the end of a drag or zoom are reported to the StickerEventCallback.
+ * A touch that starts on a sticker is the view's own, even over a child that takes touches (the
+ * photo); a touch elsewhere goes to the children first.
  * Locked, the view ignores touches and shows no outline; constrained, it keeps its stickers inside.
  */
 public class StickerView extends FrameLayout {
@@ -101,6 +103,11 @@ public class StickerView extends FrameLayout {
             outline.close();
             canvas.drawPath(outline, outlinePaint);
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return !locked && event.getActionMasked() == MotionEvent.ACTION_DOWN && stickerAt(event.getX(), event.getY()) != null;
     }
 
     @Override

@@ -81,6 +81,33 @@ public class PcecadnameactsTest {
     }
 
     @Test
+    public void everyControlShowsInsideTheWindow() {
+        Screens.pick(activity, photo);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.savephototouch, R.id.firstcascadingskbar, R.id.secondskbarcadcading, R.id.teturetouch,
+                R.id.stickertouch, R.id.textimgviewtouch, R.id.effecttouch, R.id.imgclickshape, R.id.cloclickimgvw}) {
+            assertTrue(Screens.inWindow(activity.findViewById(id)));
+        }
+    }
+
+    @Test
+    public void aDragOnAStickerOverThePhotoMovesTheStickerAndOneOffItMovesThePhoto() {
+        Screens.pick(activity, photo);
+        Dialog dialog = Screens.stickerDialog(activity, R.id.stickertouch, R.id.imgstcka1);
+        Screens.stickerGrid(dialog).getChildAt(1).performClick();
+        int colour = Screens.centre(BitmapFactory.decodeResource(activity.getResources(), StickerData.stickers[1]));
+        float centre = activity.stickerView.getWidth() / 2f;
+        Screens.touch(activity.stickerView, centre, centre, centre + 30, centre, centre + 60, centre);
+        assertEquals(0, activity.cascadingView.getTranslationX(), 0);
+        assertEquals(colour, Screens.canvasPixel(activity.stickerView, 60));
+        assertEquals(Color.BLUE, Screens.canvasPixel(activity.stickerView, 0));
+
+        Screens.touch(activity.stickerView, centre, centre, centre + 10, centre + 20);
+        assertEquals(10, activity.cascadingView.getTranslationX(), 1);
+        assertEquals(20, activity.cascadingView.getTranslationY(), 1);
+    }
+
+    @Test
     public void aShapeThumbnailClipsThePhotoAndASwatchColoursItsGlow() {
         Screens.pick(activity, photo);
         activity.findViewById(R.id.teturetouch).performClick();

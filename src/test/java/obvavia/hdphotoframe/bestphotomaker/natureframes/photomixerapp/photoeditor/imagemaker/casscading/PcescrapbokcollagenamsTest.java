@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -126,6 +127,11 @@ public class PcescrapbokcollagenamsTest {
         Screens.pickerOk();
         ((SeekBar) activity.dialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals(0x64FF0000, text.getShadowColor());
+
+        for (int gravity : new int[] {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}) {
+            activity.thirdTab.performClick();
+            assertEquals(gravity, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        }
 
         activity.doneTab.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
