@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,14 +37,14 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TextEditActivityTest {
+public class TextEditActivityTest extends FrameEditorPhotoJobs {
     private TextEditActivity activity;
-    private EditorCanvasView canvas;
 
     @Before
     public void start() {
         AppConfig.reset();
         activity = Robolectric.buildActivity(TextEditActivity.class).setup().get();
+        editor = activity;
         canvas = activity.frameCanvas;
     }
 
@@ -66,61 +65,6 @@ public class TextEditActivityTest {
         assertEquals(1, canvas.getImages().size());
         assertNotSame(slot, canvas.getImages().get(0).getPlacement());
         assertEquals(Color.BLUE, Screens.centerPixel(canvas));
-    }
-
-    @Test
-    public void aPickedPhotoSitsInTheTappedSlot() throws Exception {
-        String photo = Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
-        assertEquals(photo, canvas.getImages().get(0).getPath());
-        assertEquals(Color.BLUE, Screens.centerPixel(canvas));
-    }
-
-    @Test
-    public void effectOpensTheEffectScreenOnThePhotoAndItsResultReplacesIt() throws Exception {
-        String photo = Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
-        Screens.tapCenter(canvas);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dotabdilogs).performClick();
-        String result = Screens.writePng("effect.png", Color.GREEN);
-        Intent effect = Screens.answer(activity, fitersXpoetrasajp1.class, Activity.RESULT_OK, new Intent().putExtra("savepath", result));
-        assertEquals(photo, effect.getStringExtra("inputpath"));
-        Screens.awaitTask();
-        assertEquals(result, canvas.getImages().get(0).getPath());
-        assertEquals(1, canvas.getImages().size());
-        assertEquals(Color.GREEN, Screens.centerPixel(canvas));
-    }
-
-    @Test
-    public void replacePutsTheNewlyPickedPhotoInTheSlot() throws Exception {
-        Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
-        Screens.tapCenter(canvas);
-        ShadowDialog.getLatestDialog().findViewById(R.id.phtooreplces).performClick();
-        String other = Screens.writePng("other.png", Color.YELLOW);
-        Screens.pick(activity, other);
-        Screens.awaitTask();
-        assertEquals(other, canvas.getImages().get(0).getPath());
-        assertEquals(Color.YELLOW, Screens.centerPixel(canvas));
-    }
-
-    @Test
-    public void flipMirrorsThePhoto() throws Exception {
-        String photo = Screens.photoInSlot(activity, canvas, Screens.halves());
-        Screens.tapCenter(canvas);
-        ShadowDialog.getLatestDialog().findViewById(R.id.fliperliouter).performClick();
-        Screens.await(() -> "Flip Photo Successfully !!".equals(ShadowToast.getTextOfLatestToast()));
-        ImageItem flipped = canvas.getImages().get(0);
-        assertFalse(photo.equals(flipped.getPath()));
-        assertEquals(Color.BLUE, flipped.getBitmap().getPixel(1, 15));
-        assertEquals(Color.RED, flipped.getBitmap().getPixel(flipped.getBitmap().getWidth() - 2, 15));
-    }
-
-    @Test
-    public void cancelClosesThePhotoDialogAndKeepsThePhoto() throws Exception {
-        String photo = Screens.photoInSlot(activity, canvas, Screens.writePng("photo.png", Color.BLUE));
-        Screens.tapCenter(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.canslfotos).performClick();
-        assertFalse(dialog.isShowing());
-        assertEquals(photo, canvas.getImages().get(0).getPath());
     }
 
     @Test
