@@ -1,6 +1,7 @@
 package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -126,6 +128,22 @@ public class Screens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(category).performClick();
         return dialog;
+    }
+
+    /** Adds the second sticker of each category through the editor's sticker dialog; each shows at the centre. */
+    public static void addAStickerFromEachCategory(Activity activity, View stickerView) throws InterruptedException {
+        int[] buttons = {R.id.imgstcka1, R.id.imgstcka8, R.id.imgstcka2, R.id.imgstcka5, R.id.imgstcka7};
+        int[][] categories = {StickerData.stickers, StickerData.shapeIds, StickerData.frameIds, StickerData.presetFour, StickerData.presetFive};
+        for (int i = 0; i < buttons.length; i++) {
+            Dialog dialog = stickerDialog(activity, R.id.stickertouch, buttons[i]);
+            int colour = centre(BitmapFactory.decodeResource(activity.getResources(), categories[i][1]));
+            ImageView cell = (ImageView) stickerGrid(dialog).getChildAt(1);
+            await(() -> centre(shown(cell)) == colour);
+            assertEquals(categories[i][1], cell.getId());
+            cell.performClick();
+            assertFalse(dialog.isShowing());
+            assertEquals(colour, canvasPixel(stickerView, 0));
+        }
     }
 
     /** The sticker dialog's grid, once the main looper has laid it out. */

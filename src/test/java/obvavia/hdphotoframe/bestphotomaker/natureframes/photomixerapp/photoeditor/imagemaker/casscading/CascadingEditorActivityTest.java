@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,7 +16,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import org.junit.Before;
@@ -89,18 +87,7 @@ public class CascadingEditorActivityTest {
 
     @Test
     public void aStickerFromEachCategoryIsAdded() throws Exception {
-        int[] buttons = {R.id.imgstcka1, R.id.imgstcka8, R.id.imgstcka2, R.id.imgstcka5, R.id.imgstcka7};
-        int[][] categories = {StickerData.stickers, StickerData.shapeIds, StickerData.frameIds, StickerData.presetFour, StickerData.presetFive};
-        for (int i = 0; i < buttons.length; i++) {
-            Dialog dialog = Screens.stickerDialog(activity, R.id.stickertouch, buttons[i]);
-            int colour = Screens.centre(BitmapFactory.decodeResource(activity.getResources(), categories[i][1]));
-            ImageView cell = (ImageView) Screens.stickerGrid(dialog).getChildAt(1);
-            Screens.await(() -> Screens.centre(Screens.shown(cell)) == colour);
-            assertEquals(categories[i][1], cell.getId());
-            cell.performClick();
-            assertFalse(dialog.isShowing());
-            assertEquals(colour, Screens.canvasPixel(activity.stickerView, 0));
-        }
+        Screens.addAStickerFromEachCategory(activity, activity.stickerView);
     }
 
     @Test

@@ -156,18 +156,7 @@ public class PcecadnameactsTest {
 
     @Test
     public void aStickerFromEachCategoryIsAdded() throws Exception {
-        int[] buttons = {R.id.imgstcka1, R.id.imgstcka8, R.id.imgstcka2, R.id.imgstcka5, R.id.imgstcka7};
-        int[][] categories = {StickerData.stickers, StickerData.shapeIds, StickerData.frameIds, StickerData.presetFour, StickerData.presetFive};
-        for (int i = 0; i < buttons.length; i++) {
-            Dialog dialog = Screens.stickerDialog(activity, R.id.stickertouch, buttons[i]);
-            int colour = Screens.centre(BitmapFactory.decodeResource(activity.getResources(), categories[i][1]));
-            ImageView cell = (ImageView) Screens.stickerGrid(dialog).getChildAt(1);
-            Screens.await(() -> Screens.centre(Screens.shown(cell)) == colour);
-            assertEquals(categories[i][1], cell.getId());
-            cell.performClick();
-            assertFalse(dialog.isShowing());
-            assertEquals(colour, Screens.canvasPixel(activity.stickerView, 0));
-        }
+        Screens.addAStickerFromEachCategory(activity, activity.stickerView);
     }
 
     @Test
