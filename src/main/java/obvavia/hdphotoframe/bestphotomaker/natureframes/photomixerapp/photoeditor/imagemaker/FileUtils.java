@@ -17,14 +17,13 @@ public class FileUtils {
     }
 
     /**
-     * Returns true whenever the path is an existing file, whatever delete returns.
+     * Returns true when the path is an existing file and delete removed it.
      */
     public static boolean deleteFile(String path) {
         boolean isDeleted = false;
         File file = new File(path);
         if (file.isFile() && file.exists()) {
-            file.delete();
-            isDeleted = true;
+            isDeleted = file.delete();
         }
         return isDeleted;
     }

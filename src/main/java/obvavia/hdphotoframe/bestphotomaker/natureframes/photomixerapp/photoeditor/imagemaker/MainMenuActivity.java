@@ -153,6 +153,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 		loadPhotos();
 		this.gridView = ((GridView) findViewById(R.id.photocrationsfgris));
 		if (this.photoItems.size() > 0) {
+			this.gridView.setVisibility(View.VISIBLE);
 			// The adapter and the item click listener are attached once. Later resumes hand the
 			// fresh list to updateItems instead of replacing the adapter.
 			if (this.adapter == null) {

@@ -440,10 +440,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         textLayout.setVisibility(View.INVISIBLE);
         editorCanvas.initLayout(frameIndex, backgroundPage, screenSize);
         density = getResources().getDisplayMetrics().density;
-        if (pickRandomColor(EditorApp.textureResIds) == obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.txtpltfont) {
+        int pickedTexture = pickRandomColor(EditorApp.textureResIds);
+        if (pickedTexture == obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.txtpltfont) {
             this.textureResId = obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.texturebackgrounds02;
         } else {
-            this.textureResId = pickRandomColor(EditorApp.textureResIds);
+            this.textureResId = pickedTexture;
         }
         // createTexturedBitmap masks against editorCanvas.getBitmap(). Keep this after the canvas
         // setup above so that bitmap exists with its final size.
@@ -580,7 +581,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         int currentColor = useSecondaryColor
                 ? prefs.getInt("color_2", -845543)
                 : prefs.getInt("color_1", -845543);
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000,
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, currentColor,
                 true, new ColorPickListener(this, prefs));
         dialog.show();
     }
@@ -692,10 +693,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 + editorCanvas.frameRect.top;
         rightPosition = rightPosition
                 * widthScaleFactor
-                + editorCanvas.frameRect.right;
+                + editorCanvas.frameRect.left;
         bottomPosition = bottomPosition
                 * heightScaleFactor
-                + editorCanvas.frameRect.bottom;
+                + editorCanvas.frameRect.top;
         imagePosition.set(leftPosition, topPosition,
                 rightPosition, bottomPosition);
         return imagePosition;
@@ -1306,6 +1307,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         Typeface typeface = Typeface.createFromAsset(this.getAssets(),
                 data.toString());
         textView.setTypeface(typeface);
+        textString = data.toString();
     }
 
     @Override
@@ -1355,8 +1357,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // drawing. A measured view is drawn at its current size. A size of zero makes createBitmap
         // throw.
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);

@@ -45,10 +45,13 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
             // succeeds.
             this.owner.savedPath = file.getAbsolutePath();
             fOut = new FileOutputStream(file);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG,
-                    100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG,
+                        100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
             // textEnabled reports whether the file was written.
             this.owner.textEnabled = true;
         } catch (Exception e) {

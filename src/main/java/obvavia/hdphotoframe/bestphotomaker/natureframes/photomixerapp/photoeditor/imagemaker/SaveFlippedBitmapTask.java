@@ -44,9 +44,12 @@ class SaveFlippedBitmapTask extends AsyncTask {
             // and saveSuccess is false.
             this.owner.savedFilePath = savepath.getAbsolutePath();
             FileOutputStream fos = new FileOutputStream(savepath);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             this.owner.saveSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,7 +33,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -334,7 +333,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         int color = useSecondColor ?
                 prefs.getInt("color_2", 0xFFF31919) :
                 prefs.getInt("color_1", 0xFFF31919);
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000,
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, color,
                 true, new ColorPrefListener(this, prefs));
         dialog.show();
     }
@@ -662,19 +661,20 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         ((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
     }
     /**
-     * Opening the picker points topAdView at the dialog's banner. From then on, onPause, onResume
-     * and onDestroy act on that banner rather than the activity's own.
+     * Opening the picker points bottomAdView at the dialog's banner, destroying the previous
+     * dialog's. onPause, onResume and onDestroy act on it and on the activity's own topAdView.
      */
     private void showStickerPicker() {
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);stickerDialog.setContentView(R.layout.loadasdv1);
         String test = "YOUR_TEST_DEVICE_ID";
         stickerDialog.setCancelable(true);stickerDialog.setCanceledOnTouchOutside(true);
+        if (bottomAdView != null) bottomAdView.destroy();
         if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-            topAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            bottomAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(test).tagForChildDirectedTreatment(true).build();
-            topAdView.loadAd(adRequest);
+            bottomAdView.loadAd(adRequest);
         } else {
-            topAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);topAdView.getLayoutParams().height = 0;
+            bottomAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);bottomAdView.getLayoutParams().height = 0;
         }
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
         stickerAdapter = new StickerAdapter(this, R.layout.loadxasdc1, StickerData.stickers, this);
@@ -817,7 +817,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     public static Bitmap captureViewBitmap(View v) {
         Bitmap bitmap1 = null;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(LayoutParams.WRAP_CONTENT,  LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap1 = Bitmap.createBitmap(v.getMeasuredWidth(),v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap1);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());v.draw(c);
@@ -834,7 +834,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     public static Bitmap renderViewBitmap(View v) {
         Bitmap bitmap1 = null;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(LayoutParams.WRAP_CONTENT,  LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap1 = Bitmap.createBitmap(v.getMeasuredWidth(),v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap1);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());v.draw(c);
@@ -864,6 +864,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     public void onDataPicked(Object data) {
        Typeface tfHuronvl = Typeface.createFromAsset(getAssets(), data.toString());
         textView.setTypeface(tfHuronvl);
+        fontPath = data.toString();
     }
     @Override
     protected void onDestroy() {
@@ -1194,7 +1195,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         // throw.
         scaleX = (((float) width) * 1.0f / ((float) imageY)) * 1.0f;
         scaleY = (((float) height) * 1.0f / ((float) imageX)) * 1.0f;
-        rectF.set((initialRect.left * scaleX) + frameCanvas.frameRect.left, ((initialRect.top * scaleY) + frameCanvas.frameRect.top), (initialRect.right * scaleX) + frameCanvas.frameRect.right, ((initialRect.bottom * scaleY) + frameCanvas.frameRect.bottom));
+        rectF.set((initialRect.left * scaleX) + frameCanvas.frameRect.left, ((initialRect.top * scaleY) + frameCanvas.frameRect.top), (initialRect.right * scaleX) + frameCanvas.frameRect.left, ((initialRect.bottom * scaleY) + frameCanvas.frameRect.top));
         return rectF;
     }
     @Override

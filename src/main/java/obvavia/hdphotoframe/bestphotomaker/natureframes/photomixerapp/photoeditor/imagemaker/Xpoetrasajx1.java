@@ -492,7 +492,7 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
             Intent nextScreen = new Intent(getApplicationContext(),
                     Xzplopldfvbr1.class);
             nextScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            nextScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            nextScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(nextScreen);
             finish();
         } else {

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -60,9 +61,17 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void galleryHidesTheGridWithoutCreations() {
-        MainMenuActivity activity = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-        assertEquals(View.GONE, activity.findViewById(R.id.photocrationsfgris).getVisibility());
+    public void galleryHidesTheGridWithoutCreationsAndShowsItOnReturnAfterASave() throws Exception {
+        ActivityController<MainMenuActivity> controller = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        GridView grid = (GridView) controller.get().findViewById(R.id.photocrationsfgris);
+        assertEquals(View.GONE, grid.getVisibility());
+
+        controller.pause().stop();
+        new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig.appName).mkdirs();
+        Screens.writePng("dcim/" + AppConfig.appName + "/saved.png", Color.RED);
+        controller.restart().resume();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     @Test

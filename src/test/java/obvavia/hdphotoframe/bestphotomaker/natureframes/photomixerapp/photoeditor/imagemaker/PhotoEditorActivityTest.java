@@ -95,6 +95,11 @@ public class PhotoEditorActivityTest extends FrameEditorPhotoJobs {
         activity.colorOkIcon.performClick();
         assertFalse(activity.fontDialog.isShowing());
         assertEquals(1, canvas.getImages().size());
+
+        // The quick text after it is drawn in the font picked in the dialog.
+        ((EditText) activity.findViewById(R.id.edioborxs)).setText("Hello");
+        activity.findViewById(R.id.btnimgesd).performClick();
+        assertEquals(Screens.textWidth(activity, "Hello", activity.fontPaths[1]), canvas.getImages().get(1).getBitmap().getWidth());
     }
 
     @Test
@@ -126,12 +131,13 @@ public class PhotoEditorActivityTest extends FrameEditorPhotoJobs {
         activity.findViewById(R.id.sshoeimgers).performClick();
         ((SeekBar) activity.findViewById(R.id.skbartxts)).setProgress(30);
         activity.findViewById(R.id.sectats).performClick();
+        // The picker starts at the colour saved last, here the default one.
         Screens.pickerOk();
-        assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(activity).getInt("color_1", 0));
+        assertEquals(0xFFF31919, PreferenceManager.getDefaultSharedPreferences(activity).getInt("color_1", 0));
         Screens.touch(canvas, 50, 200, 150, 200, 250, 200);
         Bitmap screen = Screens.render(canvas);
-        assertEquals(Color.RED, screen.getPixel(150, 212));
-        assertTrue(screen.getPixel(150, 220) != Color.RED);
+        assertEquals(0xFFF31919, screen.getPixel(150, 212));
+        assertTrue(screen.getPixel(150, 220) != 0xFFF31919);
     }
 
     @Test

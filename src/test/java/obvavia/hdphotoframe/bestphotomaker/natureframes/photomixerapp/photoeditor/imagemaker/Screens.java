@@ -13,7 +13,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -116,7 +118,7 @@ public class Screens {
         ((ViewGroup) view).getChildAt(cell).performClick();
     }
 
-    /** Presses OK on the colour picker that is showing, which keeps its starting red. */
+    /** Presses OK on the colour picker that is showing, which keeps the colour it starts at. */
     public static void pickerOk() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -205,6 +207,14 @@ public class Screens {
     /** Whether the view shows whole inside its window. */
     public static boolean inWindow(View view) {
         return view.isShown() && bounds(view.getRootView()).contains(bounds(view));
+    }
+
+    /** The width of text drawn at the frame editors' 35 dp in the font at the asset path. */
+    public static int textWidth(Activity activity, String text, String fontPath) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize((int) (35 * activity.getResources().getDisplayMetrics().density));
+        paint.setTypeface(Typeface.createFromAsset(activity.getAssets(), fontPath));
+        return (int) Math.ceil(paint.measureText(text));
     }
 
     public static int centre(Bitmap bitmap) {

@@ -100,6 +100,11 @@ public class TextEditActivityTest extends FrameEditorPhotoJobs {
         activity.iconSeven.performClick();
         assertFalse(activity.editDialog.isShowing());
         assertTrue(canvas.getImages().get(0).isSticker());
+
+        // The quick text after it is drawn in the font picked in the dialog.
+        ((EditText) activity.findViewById(R.id.edioborxs)).setText("Hello");
+        activity.findViewById(R.id.btnimgesd).performClick();
+        assertEquals(Screens.textWidth(activity, "Hello", activity.fontPaths[1]), canvas.getImages().get(1).getBitmap().getWidth());
     }
 
     @Test
@@ -178,12 +183,13 @@ public class TextEditActivityTest extends FrameEditorPhotoJobs {
         activity.findViewById(R.id.sshoeimgers).performClick();
         ((SeekBar) activity.findViewById(R.id.skbartxts)).setProgress(30);
         activity.findViewById(R.id.sectats).performClick();
+        // The picker starts at the colour saved last, here the default one.
         Screens.pickerOk();
-        assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(activity).getInt("color_1", 0));
+        assertEquals(0xFFF31919, PreferenceManager.getDefaultSharedPreferences(activity).getInt("color_1", 0));
         Screens.touch(canvas, 50, 200, 150, 200, 250, 200);
         Bitmap screen = Screens.render(canvas);
-        assertEquals(Color.RED, screen.getPixel(150, 212));
-        assertTrue(screen.getPixel(150, 220) != Color.RED);
+        assertEquals(0xFFF31919, screen.getPixel(150, 212));
+        assertTrue(screen.getPixel(150, 220) != 0xFFF31919);
     }
 
     @Test

@@ -46,6 +46,11 @@ public class BitmapBlurHelper {
         // forEach writes into the allocation only. copyTo is needed to bring the pixels back into
         // outputBitmap.
         tmpOut.copyTo(outputBitmap);
+        // Each call makes its own context, script and allocations; they are released here.
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         
         return outputBitmap;
     }

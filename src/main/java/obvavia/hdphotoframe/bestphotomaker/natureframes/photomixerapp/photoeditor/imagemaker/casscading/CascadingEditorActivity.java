@@ -376,10 +376,8 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 					if (data != null) {
 						String path = data.getStringExtra("path");
 						if (path != null) {
-							imagePath = data.getStringExtra("path");
 							// An extra photo picked with request 600 becomes a framed sticker, not
-							// the background. It also replaces imagePath, which the effect screen
-							// later receives.
+							// the background; imagePath, which the effect screen receives, stays.
 							BitmapHolder.stickerBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
 							// A 10-pixel white frame is added on every side, so a 400x300 photo
 							// becomes a 420x320 sticker.
@@ -468,7 +466,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		// A view that has never been measured is measured and laid out at the origin so it can be
 		// drawn. A measured view keeps its current bounds.
 		if(view.getMeasuredHeight()<=0){
-			view.measure(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(returnedBitmap);
 			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -553,11 +551,14 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		stickerDialog.setContentView(R.layout.loadasdv1);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
+		// adView is reassigned each time the dialog opens, so the previous dialog's banner is
+		// destroyed first and the pause, resume and destroy calls reach the latest one.
+		if (adView != null) {
+			adView.destroy();
+		}
 		// With ads disabled, the banner is kept but collapsed to zero height so the sticker grid
 		// fills the space.
 		if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-			// adView is reassigned each time the dialog opens, so the pause, resume and destroy
-			// calls only reach the latest banner.
 			adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 			.addTestDevice("YOUR_TEST_DEVICE_ID")

@@ -721,7 +721,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     public static Bitmap captureView(View v) {
         Bitmap b;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             b = Bitmap.createBitmap(v.getMeasuredWidth(),
                     v.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
@@ -821,6 +821,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         this.stickerDialog.setContentView(R.layout.loadasdv1);
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
+        if (dialogAdView != null) {
+            dialogAdView.destroy();
+        }
         if (AppConfig.isNetworkAvailable(getApplicationContext())) {
             dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

@@ -674,7 +674,7 @@ public class Pceinstacolgnames extends Activity implements
                 // it can be drawn off-screen. If the measured size is still zero, createBitmap
                 // throws.
                 if (v.getMeasuredHeight() <= 0) {
-                        v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         bitmap = Bitmap.createBitmap(v.getMeasuredWidth(),
                                 v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(bitmap);
@@ -776,9 +776,12 @@ public class Pceinstacolgnames extends Activity implements
                 stickerDialog.setCancelable(true);
                 stickerDialog.setCanceledOnTouchOutside(true);
 
-                // A new dialog and banner are built on each opening. dialogBannerAd therefore
-                // refers only to the most recent one, and that is the one the lifecycle methods
-                // pause, resume and destroy.
+                // A new dialog and banner are built on each opening. The previous banner is
+                // destroyed, and dialogBannerAd refers to the most recent one, which the lifecycle
+                // methods pause, resume and destroy.
+                if (dialogBannerAd != null) {
+                        dialogBannerAd.destroy();
+                }
                 if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                         dialogBannerAd = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
                         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()

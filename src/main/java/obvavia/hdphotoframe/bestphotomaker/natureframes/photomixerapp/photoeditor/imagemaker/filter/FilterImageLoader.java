@@ -9,7 +9,9 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.FilterType;
 
@@ -25,7 +27,7 @@ public class FilterImageLoader {
      * and display reads them. The garbage collector can clear a value at any time, so a present
      * key does not guarantee a bitmap.
      */
-    HashMap cache = new HashMap();
+    Map cache = Collections.synchronizedMap(new HashMap());
 
     /**
      * Set at construction to external storage when it is mounted, otherwise to the app cache

@@ -23,10 +23,11 @@ class LoaderThread extends Thread {
             while (true) {
                 //thread waits until there are images in the
                 // queue to be retrieved
-                if (this.owner.requestQueue.requests.size() == 0) {
-                    // wait() needs the stack's monitor. It returns after notifyAll in
-                    // enqueueRequest.
-                    synchronized (this.owner.requestQueue.requests) {
+                // The check and wait() hold the stack's monitor together, so a push in
+                // enqueueRequest lands either before the check or after wait() releases it and
+                // its notifyAll wakes the thread.
+                synchronized (this.owner.requestQueue.requests) {
+                    if (this.owner.requestQueue.requests.size() == 0) {
                         this.owner.requestQueue.requests.wait();
                     }
                 }
@@ -39,7 +40,15 @@ class LoaderThread extends Thread {
                     }
 
                     // load image with filter from our apply filter
-                    Bitmap bmp = this.owner.applyFilter(photoToLoad.filterType, photoToLoad.key);
+                    Bitmap bmp;
+                    try {
+                        bmp = this.owner.applyFilter(photoToLoad.filterType, photoToLoad.key);
+                    } catch (OutOfMemoryError o) {
+                        // This request gets no bitmap (its spinner is hidden); the next ones run.
+                        o.printStackTrace();
+                        System.gc();
+                        bmp = null;
+                    }
 
                     // The result is cached even when it is null. display then treats the type as
                     // already seen and hides the spinner when it queues it again.
