@@ -1334,8 +1334,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     @Override
     public void onSizeChanged(int data) {
         // Color.parseColor("#f2f1f0") opens the custom picker, and Color.parseColor("#123123")
-        // clears the background to 0, which is transparent. After any pick, the opacity bar
-        // returns to 255.
+        // clears the background to 0, which is transparent. Before any pick, the opacity bar
+        // returns to 255: the bar's listener rebuilds the colour from the old value, so it runs
+        // before the new one is set.
+        transparencySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == data) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
                     0xffff0000, true, new ColorPickListenerTwo(this));
@@ -1348,7 +1350,6 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
             backColor = data;
             textView.setBackgroundColor(backColor);
         }
-        transparencySeekBar.setProgress(255);
     }
 
     public static Bitmap captureView(View v) {
@@ -1376,6 +1377,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 
     @Override
     public void onStyleChanged(int data) {
+        // Before any shadow pick, the shadow bar returns to 255.
+        shadowSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == data) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
                     0xffff0000, true, new ColorPickListenerThree(this));
@@ -1389,8 +1392,6 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
             shadowColor = data;
             textView.setShadowLayer(0.01f, -3, 3, shadowColor);
         }
-        // After any shadow pick, the shadow bar returns to 255.
-        shadowSeekBar.setProgress(255);
     }
 
     public void savePhoto() {

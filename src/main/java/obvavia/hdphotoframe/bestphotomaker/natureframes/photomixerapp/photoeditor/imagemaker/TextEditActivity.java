@@ -891,6 +891,9 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     }
     @Override
     public void onSizeChanged(int color) {
+        // The bar's listener rebuilds the colour from the old value, so it runs before the new
+        // one is set.
+        alphaSeek.setProgress(255);
         int BG_COLOR_TEMP_CODE= Color.parseColor("#f2f1f0");
         if(BG_COLOR_TEMP_CODE==color){
             new AmbilWarnaDialog(this, Color.RED, true, new  BackgroundColorListener(this) ).show();
@@ -904,10 +907,10 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 textView.setBackgroundColor(backgroundColor);
             }
         }
-        alphaSeek.setProgress(255);
     }
     @Override
     public void onStyleChanged(int color) {
+        shadowSeek.setProgress(255);
         int SH_COLOR_TEMP_CODE= Color.parseColor("#f2f1f0");
         if(SH_COLOR_TEMP_CODE==color){
             new AmbilWarnaDialog(this, Color.RED, true, new  ShadowColorListener(this) ).show();
@@ -921,7 +924,6 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                   shadowColor = color;
                   textView.setShadowLayer(0.01f, -3, 3,shadowColor);
              }
-        shadowSeek.setProgress(255);
     }
     @Override
     public void onAlignChanged(int drawableId) {

@@ -83,11 +83,16 @@ public class PhotoEditorActivityTest extends FrameEditorPhotoJobs {
         Screens.tap(activity.colorGridView, 5);
         ((SeekBar) activity.fontDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
+        // The first cell, none, clears the background whatever the alpha bar showed.
+        Screens.tap(activity.colorGridView, 0);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
 
         activity.shadowIcon.performClick();
         Screens.tap(activity.oldStyleGridView, 6);
         ((SeekBar) activity.fontDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
+        Screens.tap(activity.oldStyleGridView, 0);
+        assertEquals(Color.TRANSPARENT, text.getShadowColor());
 
         activity.textIcon.performClick();
         assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);

@@ -88,11 +88,16 @@ public class TextEditActivityTest extends FrameEditorPhotoJobs {
         Screens.tap(activity.colorsGrid, 5);
         ((SeekBar) activity.editDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
+        // The first cell, none, clears the background whatever the alpha bar showed.
+        Screens.tap(activity.colorsGrid, 0);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
 
         activity.iconFive.performClick();
         Screens.tap(activity.oldFontGrid, 6);
         ((SeekBar) activity.editDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
+        Screens.tap(activity.oldFontGrid, 0);
+        assertEquals(Color.TRANSPARENT, text.getShadowColor());
 
         activity.iconSix.performClick();
         assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);

@@ -503,6 +503,10 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 
 	@Override
 	public void onShadowChanged(int progress) {
+		// Every new background choice resets its opacity slider to 255, fully opaque, first:
+		// the bar's listener rebuilds the colour from the old value, so it runs before the new
+		// one is set.
+		backgroundAlphaSeek.setProgress(255);
 		// "#f2f1f0" opens the custom colour picker, "#123123" clears the colour
 		if (Color.parseColor("#f2f1f0") == progress) {
 			new AmbilWarnaDialog(this, Color.RED, true,new BackgroundColorPickerListener(this)).show();
@@ -514,12 +518,12 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 			backgroundColor = progress;
 			textEditor.setBackgroundColor(backgroundColor);
 		}
-		// Every new background choice resets its opacity slider to 255, fully opaque.
-		backgroundAlphaSeek.setProgress(255);
 	}
 
 	@Override
 	public void onOpacityChanged(int progress) {
+		// Every new shadow choice likewise resets its opacity slider to 255 first.
+		shadowAlphaSeek.setProgress(255);
 
 		// "#f2f1f0" opens the custom colour picker and "#123123" clears the shadow, the same as
 		// for the background colour.
@@ -534,8 +538,6 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 			shadowColor =progress;
 			textEditor.setShadowLayer(0.01F, -3, 3,progress);
 		}
-		// Every new shadow choice likewise resets its opacity slider to 255.
-		shadowAlphaSeek.setProgress(255);
 	}
 
 	@Override

@@ -767,7 +767,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     public void onShadowChanged(int originalColor) {
         // Despite the method name, this sets the text background. #f2f1f0 opens the picker,
         // #123123 means no background, and any other value is used as given. The opacity bar is
-        // reset to full (255) after every choice.
+        // reset to full (255) before every choice: the bar's listener rebuilds the colour from
+        // the old value, so it runs before the new one is set.
+        opacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == originalColor) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
             dialog.show();
@@ -780,14 +782,14 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 textView.setBackgroundColor(originalColor);
             }
         }
-        opacitySeekBar.setProgress(255);
     }
 
     @Override
     public void onOpacityChanged(int originalColor) {
         // Despite the method name, this sets the text shadow, offset 3 px left and 3 px down with
         // an almost zero blur. The markers work as for the background, and the shadow bar is reset
-        // to 255.
+        // to 255 first.
+        shadowSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == originalColor) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this));
             dialog.show();
@@ -800,7 +802,6 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 textView.setShadowLayer(0.01F, -3.0f, 3.0f, originalColor);
             }
         }
-        shadowSeekBar.setProgress(255);
     }
 
     @Override

@@ -718,6 +718,10 @@ public class Pceinstacolgnames extends Activity implements
 
         @Override
         public void onShadowChanged(int color) {
+                // The alpha bar is reset to fully opaque before every choice, so the alpha starts
+                // again from the top for each new colour. The bar's listener rebuilds the colour
+                // from the old value, so it runs before the new one is set.
+                alphaBar.setProgress(255);
                 // #f2f1f0 opens the picker, and #123123 means a transparent background. Any other
                 // value is used as the colour itself.
                 if (Color.parseColor("#f2f1f0") == color) {
@@ -732,13 +736,12 @@ public class Pceinstacolgnames extends Activity implements
                         backgroundColor = color;
                         textEditor.setBackgroundColor(color);
                 }
-                // The alpha bar is reset to fully opaque after every choice, so the alpha starts
-                // again from the top for each new colour.
-                alphaBar.setProgress(255);
         }
 
         @Override
         public void onOpacityChanged(int color) {
+                // Reset to 255 before every choice, as is done for the background alpha.
+                shadowBar.setProgress(255);
                 if (Color.parseColor("#f2f1f0") == color) {
                         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
                                 Color.RED, true, new ShadowColorListener(this));
@@ -755,8 +758,6 @@ public class Pceinstacolgnames extends Activity implements
                         shadowColor = color;
                         textEditor.setShadowLayer(0.01f, -3, 3, color);
                 }
-                // Reset to 255 after every choice, as is done for the background alpha.
-                shadowBar.setProgress(255);
         }
 
         @Override

@@ -115,11 +115,16 @@ public class CascadingEditorActivityTest {
         Screens.tap(activity.colorListRecyclerView, 5);
         ((SeekBar) activity.textDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
+        // The first cell, none, clears the background whatever the alpha bar showed.
+        Screens.tap(activity.colorListRecyclerView, 0);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
 
         activity.styleTabButton.performClick();
         Screens.tap(activity.styleRecyclerView, 6);
         ((SeekBar) activity.textDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
+        Screens.tap(activity.styleRecyclerView, 0);
+        assertEquals(Color.TRANSPARENT, text.getShadowColor());
 
         int[] gravities = {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL};
         for (int gravity : gravities) {

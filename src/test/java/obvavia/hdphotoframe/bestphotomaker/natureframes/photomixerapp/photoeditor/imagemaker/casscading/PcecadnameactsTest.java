@@ -183,6 +183,8 @@ public class PcecadnameactsTest {
         Screens.tap(activity.oldStyleGrid, 6);
         ((SeekBar) activity.textDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, activity.textView.getShadowColor());
+        Screens.tap(activity.oldStyleGrid, 0);
+        assertEquals(Color.TRANSPARENT, activity.textView.getShadowColor());
 
         for (int gravity : new int[] {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}) {
             activity.textAlignImage.performClick();
@@ -196,6 +198,9 @@ public class PcecadnameactsTest {
         Screens.tap(activity.colorGrid, 5);
         ((SeekBar) activity.textDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) activity.textView.getBackground()).getColor());
+        // The first cell, none, clears the background whatever the alpha bar showed.
+        Screens.tap(activity.colorGrid, 0);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) activity.textView.getBackground()).getColor());
         Screens.tap(activity.colorGrid, 5);
         activity.colorImageB.performClick();
         assertFalse(activity.textDialog.isShowing());

@@ -131,12 +131,17 @@ public class PceinstacolgnamesTest {
         Screens.pickerOk();
         ((SeekBar) activity.editDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals(0x80FF0000, ((ColorDrawable) text.getBackground()).getColor());
+        // The first cell, none, clears the background whatever the alpha bar showed.
+        Screens.tap(activity.colorGrid, 0);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
 
         activity.shadowColorButton.performClick();
         Screens.tap(activity.shapeGrid, 1);
         Screens.pickerOk();
         ((SeekBar) activity.editDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals(0x64FF0000, text.getShadowColor());
+        Screens.tap(activity.shapeGrid, 0);
+        assertEquals(Color.TRANSPARENT, text.getShadowColor());
 
         int[] gravities = {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL};
         for (int gravity : gravities) {
