@@ -15,8 +15,8 @@ class FilterRequest {
     /**
      * key carries the photo path. view is the progress indicator to hide once the result is shown.
      */
-    public FilterRequest(FilterImageLoader outer_classObj, FilterType filterType, String key, ImageView imageView, View progressBar) {
-        this.owner = outer_classObj;
+    public FilterRequest(FilterImageLoader owner, FilterType filterType, String key, ImageView imageView, View progressBar) {
+        this.owner = owner;
         this.filterType = filterType;
         this.target = imageView;
         this.key = key;

@@ -10,8 +10,8 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 //background thread that applies filters to queued requests
 class LoaderThread extends Thread {
     final FilterImageLoader owner;
-    LoaderThread(FilterImageLoader outer_classObj) {
-        this.owner = outer_classObj;
+    LoaderThread(FilterImageLoader owner) {
+        this.owner = owner;
     }
     /**
      * Loops until interrupted. An interrupt during wait() ends it through InterruptedException;

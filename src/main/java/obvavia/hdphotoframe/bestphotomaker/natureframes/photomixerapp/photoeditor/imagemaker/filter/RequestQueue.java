@@ -13,8 +13,8 @@ class RequestQueue {
      */
     Stack requests;
 
-    RequestQueue(FilterImageLoader outer_classObj) {
-        this.owner = outer_classObj;
+    RequestQueue(FilterImageLoader owner) {
+        this.owner = owner;
         requests = new Stack();
     }
 
