@@ -20,7 +20,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * by filter type, so each filter is computed once while its bitmap stays reachable.
  */
 public class FilterImageLoader {
-    private static final String TAG = FilterImageLoader.class.getSimpleName();;
+    private static final String TAG = FilterImageLoader.class.getSimpleName();
 
     /**
      * Maps FilterType to a WeakReference of the filtered bitmap. The loader thread writes entries
@@ -127,7 +127,7 @@ public class FilterImageLoader {
      */
     private void enqueueRequest(FilterType filterType, String photoPath, Context context, ImageView imageView, View progressbar) {
         requestQueue.cancel(imageView);
-        FilterRequest request = new FilterRequest(FilterImageLoader.this,filterType, photoPath, imageView, progressbar);
+        FilterRequest request = new FilterRequest(this,filterType, photoPath, imageView, progressbar);
         synchronized (requestQueue.requests) {
             requestQueue.requests.push(request);
             // notifyAll must be called while holding the stack's monitor. It wakes the loader
