@@ -39,8 +39,8 @@ public class FilterImageLoader {
 
     RequestQueue requestQueue = new RequestQueue(this);
     Bitmap source;
-    int strength;
-    int level;
+    int width;
+    int height;
 
     /**
      * A single worker thread is shared by all requests. It is started on the first queued request,
@@ -53,10 +53,10 @@ public class FilterImageLoader {
      * source is the bitmap every filter is applied to. If it is null, every request yields null
      * and the placeholder is shown, if there is one. placeholderResId 0 means no placeholder.
      */
-    public FilterImageLoader(Context context, int placeholderResId, int strength, int level, Bitmap source) {
+    public FilterImageLoader(Context context, int placeholderResId, int width, int height, Bitmap source) {
         this.source = source;
-        this.strength = strength;
-        this.level = level;
+        this.width = width;
+        this.height = height;
         //Make the background thread low priority. This way it will not affect the UI performance
         loaderThread.setPriority(Thread.NORM_PRIORITY - 1);
 
