@@ -10,11 +10,11 @@ class FilterImageDisplayTask implements Runnable
     final FilterImageLoader owner;
     Bitmap bitmap;
     ImageView imageView;
-    View placeholderView;
-    public FilterImageDisplayTask(FilterImageLoader owner, Bitmap b,ImageView i, View placeholderView){
+    View progressView;
+    public FilterImageDisplayTask(FilterImageLoader owner, Bitmap b,ImageView i, View progressView){
         this.owner = owner;
         bitmap=b;imageView=i;
-        this.placeholderView = placeholderView;
+        this.progressView = progressView;
     }
     /**
      * Runs on the UI thread, posted by LoaderThread through runOnUiThread. The progress view is
@@ -23,8 +23,8 @@ class FilterImageDisplayTask implements Runnable
     public void run()
     {
         try {
-            if (this.placeholderView != null) {
-                this.placeholderView.setVisibility(View.GONE);//View.GONE: This view is invisible, and it doesn't take any space for layout purposes.
+            if (this.progressView != null) {
+                this.progressView.setVisibility(View.GONE);//View.GONE: This view is invisible, and it doesn't take any space for layout purposes.
             }
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
