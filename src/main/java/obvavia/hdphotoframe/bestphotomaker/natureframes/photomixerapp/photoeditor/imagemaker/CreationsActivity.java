@@ -32,7 +32,7 @@ public class CreationsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_screen);
-        sharedImage = getSharedPreferences("myshare", 0).getString("path", "");
+        sharedImage = getSharedPreferences("myshare", MODE_PRIVATE).getString("path", "");
         ((ImageView) findViewById(R.id.sharedphoto)).setImageBitmap(BitmapLoader.load(this,
                 AppStoreIds.screenWidth, AppStoreIds.screenHeight, true, null, sharedImage));
 

@@ -23,7 +23,7 @@ class DeletePhotoListener implements View.OnClickListener
         // missing file makes delete() return false.
         if (new File(AppConfig.currentPhotoPath).delete()) {
             // The toast appears only when the delete actually succeeded.
-            Toast.makeText(this.activity, "Your Photo Deleted...", 0).show();
+            Toast.makeText(this.activity, "Your Photo Deleted...", Toast.LENGTH_SHORT).show();
         }
         // Runs whether or not the delete succeeded, so a failed delete still leaves the editor.
         this.activity.finish();

@@ -28,8 +28,7 @@ class FlipImageTask extends AsyncTask {
 
     protected void onFlipped(Bitmap result) {
         this.owner.progressHelper.dismiss();
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.owner, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.owner.frameCanvas.invalidate();
     }
 

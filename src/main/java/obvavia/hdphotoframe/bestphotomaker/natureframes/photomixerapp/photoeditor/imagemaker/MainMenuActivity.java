@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.View.OnClickListener;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -389,9 +390,9 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 		// drawing shows.
 		final Dialog dialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		// A value of 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-		// the platform throws an AndroidRuntimeException.
-		dialog.requestWindowFeature((int) 1);
+		// FEATURE_NO_TITLE must be requested before setContentView, or the platform throws an
+		// AndroidRuntimeException.
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.loadxasdv1);
@@ -447,7 +448,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 		// as showFrameDialog. It also relies on screenWidth having been set.
 		final Dialog dialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		dialog.requestWindowFeature((int) 1);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.loadxasdv1);

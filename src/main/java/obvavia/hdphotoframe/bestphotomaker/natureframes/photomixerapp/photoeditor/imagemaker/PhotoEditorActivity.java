@@ -932,7 +932,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         boolean isChanged = true;
         // Request codes: 100 photo picker, 105 sticker picker, 101 save path, 200 edit result. Any
-        // result other than RESULT_OK leads to setResult(0), which is RESULT_CANCELED.
+        // result other than RESULT_OK leads to setResult(RESULT_CANCELED).
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 200:
@@ -979,7 +979,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                     }
             }
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
     }
 
@@ -1344,8 +1344,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
             dialog.show();
 
         } else if (Color.parseColor("#123123") == data) {
-            backColor = 0;
-            textView.setBackgroundColor(0);
+            backColor = Color.TRANSPARENT;
+            textView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             backColor = data;
             textView.setBackgroundColor(backColor);
@@ -1384,10 +1384,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                     0xffff0000, true, new ColorPickListenerThree(this));
             dialog.show();
         } else if (Color.parseColor("#123123") == data) {
-            shadowColor = 0;
-            // Radius 0.01 with an offset of (-3, 3) px; a colour of 0 is transparent, so no shadow
+            shadowColor = Color.TRANSPARENT;
+            // Radius 0.01 with an offset of (-3, 3) px; the colour is transparent, so no shadow
             // shows.
-            textView.setShadowLayer(0.01f, -3, 3, 0);
+            textView.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
         } else {
             shadowColor = data;
             textView.setShadowLayer(0.01f, -3, 3, shadowColor);

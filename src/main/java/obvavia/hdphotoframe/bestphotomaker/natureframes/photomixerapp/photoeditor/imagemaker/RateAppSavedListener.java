@@ -32,7 +32,7 @@ class RateAppSavedListener implements View.OnClickListener
             catch (Exception ex) {}
         }
         else {
-            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         }
     }
 }

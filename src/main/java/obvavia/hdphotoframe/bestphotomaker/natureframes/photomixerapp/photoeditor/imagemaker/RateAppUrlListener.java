@@ -32,8 +32,7 @@ class RateAppUrlListener implements View.OnClickListener
             catch (Exception ex) {}
         }
         else {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -20,7 +20,7 @@ class ShareFallbackListener implements View.OnClickListener
             this.activity.shareImage("Photo Frame", this.activity.sharedImage);
         }
         catch (Exception ex) {
-            Toast.makeText(this.activity.getApplicationContext(), "Sorry ! try Again", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Sorry ! try Again", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -28,9 +28,7 @@ class ShareImageListener implements MediaScannerConnection.OnScanCompletedListen
         intent.putExtra("android.intent.extra.TEXT", this.message);
         intent.putExtra("android.intent.extra.TEXT", this.message + " Created By : " + this.activity.getResources().getString(R.string.Acname) + "\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
         intent.putExtra("android.intent.extra.STREAM", uri);
-        // 524288 is 0x80000, the value of Intent.FLAG_ACTIVITY_NEW_DOCUMENT (also
-        // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET).
-        intent.addFlags(524288);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // The chooser title is a single space.
         this.activity.startActivity(Intent.createChooser(intent, " "));
     }

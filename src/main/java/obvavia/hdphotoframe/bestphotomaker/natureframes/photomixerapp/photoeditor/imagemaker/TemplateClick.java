@@ -2,6 +2,7 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -19,7 +20,7 @@ class TemplateClick implements View.OnClickListener {
         // The clicked view's id is used as an index into thumbResIds, so every id must be a valid
         // 0-based position in that array.
         if (EditorApp.thumbResIds[view.getId()] == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(this.owner, -65536, true, new ColorFillListener(this)).show();
+            new AmbilWarnaDialog(this.owner, Color.RED, true, new ColorFillListener(this)).show();
         } else if (EditorApp.thumbResIds[view.getId()] == R.drawable.gallerys) {
             // The slider is reset before leaving. The picked image comes back through the activity
             // result under request code 300.

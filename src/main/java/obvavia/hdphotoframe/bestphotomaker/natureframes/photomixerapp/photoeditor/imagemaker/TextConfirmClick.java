@@ -23,7 +23,7 @@ class TextConfirmClick implements View.OnClickListener {
     public void onClick(View v) {
         if (textEditor != null) {
             if (textEditor.textView.getText().toString().length() == 0) {
-                Toast.makeText(textEditor, "Please Add Text", 0).show();
+                Toast.makeText(textEditor, "Please Add Text", Toast.LENGTH_SHORT).show();
                 return;
             }
             textEditor.textView.setFocusableInTouchMode(false);
@@ -47,11 +47,11 @@ class TextConfirmClick implements View.OnClickListener {
             textEditor.editDialog.dismiss();
             return;
         }
-        // Empty text shows a short toast (0 is LENGTH_SHORT) and leaves the dialog open; nothing
+        // Empty text shows a short toast and leaves the dialog open; nothing
         // is added to the canvas.
         if (owner.textView.getText().toString().length() == 0) {
 
-            Toast.makeText(owner, "Please Add Text", 0).show();
+            Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
 
             int[] param;

@@ -30,7 +30,7 @@ class TextConfirmClickListener implements View.OnClickListener
             catch (Exception ex) {}
         }
         else {
-            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         }
     }
 }

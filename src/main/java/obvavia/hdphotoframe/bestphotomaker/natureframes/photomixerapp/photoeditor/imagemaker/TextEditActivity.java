@@ -84,7 +84,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);setContentView(R.layout.loaedxasdd1);
          // A value of 0 is fully transparent in ARGB, so text starts with no background and no
          // shadow.
-         backgroundColor = shadowColor = 0; prefs = getSharedPreferences("myshare", 0);
+         backgroundColor = shadowColor = 0; prefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
          prefsEditor = prefs.edit();AppConfig.editorOpened = true;DisplayMetrics displaymetrics = new DisplayMetrics();getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);screenHeight = displaymetrics.heightPixels;
          // The crop dialog's square box is as wide as the screen, so its buttons fit below it.
          AppStoreIds.cropSize = displaymetrics.widthPixels;
@@ -467,7 +467,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             iconLayout.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.imstickerts) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelD.getVisibility() == 0) {
+            if (panelD.getVisibility() == View.VISIBLE) {
                 panelD.setVisibility(View.GONE);
             } else {
                 panelB.setVisibility(View.GONE);
@@ -481,7 +481,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             }
         } else if (v.getId() == R.id.sviroasd) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelD.getVisibility() == 0) {
+            if (panelD.getVisibility() == View.VISIBLE) {
                 panelD.setVisibility(View.GONE);
             } else {
                 panelB.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             iconLayout.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.layoutchnge) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelA.getVisibility() == 0) {
+            if (panelA.getVisibility() == View.VISIBLE) {
                 panelA.setVisibility(View.GONE);
                 iconLayout.setImageResource(R.drawable.selctorefada);
             } else {
@@ -514,7 +514,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             }
         } else if (v.getId() == R.id.imgnbareks) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelH.getVisibility() == 0) {
+            if (panelH.getVisibility() == View.VISIBLE) {
                 panelH.setVisibility(View.GONE);
                 iconAlign.setImageResource(R.drawable.selctorefadwi);
             } else {
@@ -534,7 +534,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             iconLayout.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.txtfonttsd) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelB.getVisibility() == 0) {
+            if (panelB.getVisibility() == View.VISIBLE) {
                 panelB.setVisibility(View.GONE);
             } else {
                 editPanel.setVisibility(View.GONE);
@@ -655,7 +655,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         iconTwo.setOnClickListener(new FourthTabClick(this));
         iconOne.setOnClickListener(new KeyboardClick(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
     public static void hideKeyboard(Context context, View view) {
         ((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);

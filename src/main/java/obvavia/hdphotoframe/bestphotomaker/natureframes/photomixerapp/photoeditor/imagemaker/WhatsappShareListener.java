@@ -22,7 +22,7 @@ class WhatsappShareListener implements View.OnClickListener
         catch (Exception ex) {
             // Any exception from the share call is reported as WhatsApp being absent, whatever its
             // actual cause.
-            Toast.makeText(this.activity.getApplicationContext(), "Sorry!! Required Whatsapp Android Application.", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Sorry!! Required Whatsapp Android Application.", Toast.LENGTH_SHORT).show();
         }
     }
 }

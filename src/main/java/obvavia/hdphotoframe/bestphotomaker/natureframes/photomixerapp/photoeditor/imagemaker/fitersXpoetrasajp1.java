@@ -80,12 +80,11 @@ public class fitersXpoetrasajp1 extends Activity implements SaveListener, OnItem
 
     @Override
     public void onSaved(String outputPath) {
-        // Shared state is cleared before returning. -1 is RESULT_OK, and the path goes back under
-        // "savepath".
+        // Shared state is cleared before returning, and the path goes back under "savepath".
         AppConfig.reset();
         Intent data = new Intent();
         data.putExtra("savepath", outputPath);
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
         finish();
     }
 
