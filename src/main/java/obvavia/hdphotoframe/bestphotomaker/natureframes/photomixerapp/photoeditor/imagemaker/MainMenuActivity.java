@@ -137,8 +137,8 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 			Arrays.sort(files, new FileDateComparator(MainMenuActivity.this));
 			for (int i = 0; i < files.length; i++) {
 				photoItems
-						.add(new GalleryImage(dateFormat.format(new Date(Long
-								.valueOf(files[i].lastModified()).longValue())),
+						.add(new GalleryImage(dateFormat.format(new Date(files[i]
+								.lastModified())),
 								files[i].getAbsolutePath()));
 			}
 		}

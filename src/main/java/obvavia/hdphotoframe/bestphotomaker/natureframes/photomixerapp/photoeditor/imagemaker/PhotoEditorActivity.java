@@ -314,11 +314,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // lineTo; the path is left open.
         for (int j = 0; j < shapePoints.length; j++) {
             if (start) {
-                if (start) {
-                    start = false;
-                } else {
-                    start = true;
-                }
+                start = false;
                 path.moveTo(
                         shapePoints[j][0] * scaleX
                                 + editorCanvas.frameRect.left,
@@ -660,9 +656,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         Bitmap canvasImage = editorCanvas.getBitmap();
         float screenWidth = screenSize.x;
         float screenHeight = screenSize.y;
-        int canvasHeight = canvasImage.getHeight() / 1;
+        int canvasHeight = canvasImage.getHeight();
 
-        int canvasWidth = canvasImage.getWidth() / 1;
+        int canvasWidth = canvasImage.getWidth();
         // The usable area is the screen minus the frameRect margin counted on both sides. Example:
         // a 1920 px high screen with frameRect.top 100 and an 860 px high canvas bitmap gives
         // (1920 - 200) / 860 = 2.0, so a source y of 50 maps to 50 * 2.0 + 100 = 200.
@@ -672,10 +668,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 - editorCanvas.frameRect.left * 2);
         // This is float division, so a canvas bitmap of zero height gives Infinity rather than an
         // exception.
-        float heightScaleFactor = ((float) adjustedHeight / canvasHeight)
-                * 1;
-        float widthScaleFactor = ((float) adjustedWidth / canvasWidth)
-                * 1;
+        float heightScaleFactor = (float) adjustedHeight / canvasHeight;
+        float widthScaleFactor = (float) adjustedWidth / canvasWidth;
         // These factors are stored as a side effect. drawTextAlongFrame and reloadFrame read
         // scaleX and scaleY when they build shape paths, so this method has to run before those
         // paths are built.
@@ -835,11 +829,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                     // canvas-bitmap pixels, scaled and then shifted by the frameRect top-left.
                     for (int p = 0; p < shapeData.length; p++) {
                         if (loop) {
-                            if (loop) {
-                                loop = false;
-                            } else {
-                                loop = true;
-                            }
+                            loop = false;
                             shapePath.moveTo(
                                     shapeData[p][0]
                                             * scaleX

@@ -36,10 +36,9 @@ class ReplaceConfirmListener implements View.OnClickListener {
             }
             return;
         }
-        Point size = new Point();
-        size = this.owner.getScreenSize();
+        Point size = this.owner.getScreenSize();
         // Loads the item's image scaled to the screen size. The item must be an ImageItem.
-        this.owner.loadedBitmap = BitmapLoader.load(this.owner, size.x, size.y, true, null, ((ImageItem) item).getPath().toString());
+        this.owner.loadedBitmap = BitmapLoader.load(this.owner, size.x, size.y, true, null, ((ImageItem) item).getPath());
         try {
             if (this.owner.loadedBitmap != null) {
                 // The flipped copy goes to SaveBitmapTask, which saves it and then reloads it into

@@ -74,7 +74,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             prefsEditor.putInt("sharecollage", AppConfig.shareType);
             // The stored path is built from the same fileName given to ImageSaver, with a PNG
             // extension.
-            prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppConfig.fileName + ".PNG".toString());
+            prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppConfig.fileName + ".PNG");
             prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             // The creations screen is launched before the ad is shown.

@@ -31,14 +31,14 @@ class SaveFlippedBitmapTask extends AsyncTask {
     }
 
     protected Bitmap saveBitmap(String... params) {
-        File outfile = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.appName).append("/temp").toString());
-        String filename = new StringBuilder(String.valueOf("temp_")).append(Calendar.getInstance().getTimeInMillis()).toString();
+        File outfile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
+        String filename = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!outfile.exists()) {
             outfile.mkdirs();
         }
         // Example: a time of 1234 millis gives temp_1234..png, because a dot is appended before
         // ".png".
-        File savepath = new File(outfile, new StringBuilder(String.valueOf(filename)).append(".").append(".png").toString());
+        File savepath = new File(outfile, filename + "." + ".png");
         try {
             // The path is recorded before the write, so it is non-null even when the write throws
             // and saveSuccess is false.

@@ -266,8 +266,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * example, 0xFFF31919 formats as "#FFF31919".
      */
     private String formatHexColor( int color) {
-        String hexValue = String.format("#%06X", (0xFFFFFFFF & color));
-        return hexValue;
+        return String.format("#%06X", (0xFFFFFFFF & color));
     }
     /**
      * Swaps the touched item for a photo in the selected slot, but only if the last touch point
@@ -321,8 +320,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         } else {
             options.inScaled = false;
         }
-        Bitmap result = BitmapFactory.decodeResource(getResources(), resourceId, options);
-        return result;
+        return BitmapFactory.decodeResource(getResources(), resourceId, options);
     }
     /**
      * useSecondColor must be set first. onClick sets it false for sectats and true for
@@ -787,11 +785,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                     // corner.
                     for (int i = 0; i < pathPoints2.length; i++) {
                         if (first) {
-                            if (first) {
-                                first = false;
-                            } else {
-                                first = true;
-                            }
+                            first = false;
                             path.moveTo((pathPoints2[i][0] *  scaleX) + frameCanvas.frameRect.left,
                                     (pathPoints2[i][1] * scaleY) + frameCanvas.frameRect.top);
                         } else {
@@ -1005,7 +999,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * An empty array makes nextInt(0) throw IllegalArgumentException.
      */
     public static int pickRandom(int[] values) {
-        int index = (int) (new Random().nextInt(values.length));
+        int index = new Random().nextInt(values.length);
         return values[index];
     }
     private String[]  MthsOfYear =
@@ -1146,11 +1140,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         boolean first = true;
         for (int i = 0; i < pathPoints2.length; i++) {
             if (first) {
-                if (first) {
-                    first = false;
-                } else {
-                    first = true;
-                }
+                first = false;
                 path.moveTo(
                         (pathPoints2[i][0] * scaleX) + frameCanvas.frameRect.left,
                         (pathPoints2[i][1] * scaleY) + frameCanvas.frameRect.top
@@ -1186,17 +1176,17 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     public RectF mapRectToCanvas(Point screenSize, RectF initialRect) {
         RectF rectF = new RectF();
         Bitmap bitmap = frameCanvas.getBitmap();
-        float screenX = (float) screenSize.x;
-        float screenY = (float) screenSize.y;
-        int imageX = bitmap.getHeight() / 1;
-        int imageY = bitmap.getWidth() / 1;
+        float screenX = screenSize.x;
+        float screenY = screenSize.y;
+        int imageX = bitmap.getHeight();
+        int imageY = bitmap.getWidth();
         int height = (int) (screenY - (frameCanvas.frameRect.top * 2));
         int width = (int) (screenX - (frameCanvas.frameRect.left * 2));
         // imageY holds the bitmap width and imageX holds the height, so scaleX is width over
         // bitmap width. A zero-sized bitmap makes this float division yield Infinity rather than
         // throw.
-        scaleX = (((float) width) * 1.0f / ((float) imageY)) * 1.0f;
-        scaleY = (((float) height) * 1.0f / ((float) imageX)) * 1.0f;
+        scaleX = width * 1.0f / imageY;
+        scaleY = height * 1.0f / imageX;
         rectF.set((initialRect.left * scaleX) + frameCanvas.frameRect.left, ((initialRect.top * scaleY) + frameCanvas.frameRect.top), (initialRect.right * scaleX) + frameCanvas.frameRect.left, ((initialRect.bottom * scaleY) + frameCanvas.frameRect.top));
         return rectF;
     }
