@@ -162,7 +162,7 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 
 		// set Click Listener
 
-		giftButton.setOnClickListener(new ToolOptionDClickListener(this));
+		giftButton.setOnClickListener(new HomeGiftClickListener(this));
 		// Each icon and its surrounding layout share one branch in onClick, so tapping either one
 		// does the same thing.
 		photoCollageButton.setOnClickListener(this);
@@ -185,7 +185,7 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		// dereferences it without a null check.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new ColorTabClickListener(this));
+		interstitialAd.setAdListener(new HomeAdCloseListener(this));
 		loadInterstitialAd();
 
 		// First-launch flag. The shortcut broadcast is sent once, and commit writes the flag
@@ -422,9 +422,9 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		Button btnpemrios = (Button) dialog.findViewById(R.id.btnpemrios);
 		Button okaypermionsd = (Button) dialog
 				.findViewById(R.id.okaypermionsd);
-		btnpemrios.setOnClickListener(new StyleTabClickListener(this,
+		btnpemrios.setOnClickListener(new PermissionRetryListener(this,
 				dialog));
-		okaypermionsd.setOnClickListener(new AlignmentToggleClickListener(
+		okaypermionsd.setOnClickListener(new PermissionOkListener(
 				this, dialog));
 		dialog.show();
 
@@ -662,9 +662,9 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		descriptions.setText(discrptinofapi);
 		banerimgviwr.getLayoutParams().height = AppStoreIds.screenWidth * 50 / 100;
 
-		libayoiters.setOnClickListener(new FontSizeTabClickListener(this,
+		libayoiters.setOnClickListener(new HomeAppDismissListener(this,
 				dialog));
-		mainsliderunshow.setOnClickListener(new SaveImageTask(this,
+		mainsliderunshow.setOnClickListener(new HomeAppCloseListener(this,
 				dialog));
 		installnames.setOnClickListener(new ItemInstallClickListener(this,
 				dialog, linkofapi));
@@ -684,9 +684,9 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		TextView textinfo = (TextView) dialog
 				.findViewById(R.id.detailinfoalert);
 		textinfo.setText(R.string.Descriptionexitapp);
-		btncanle.setOnClickListener(new ToolOptionEClickListener(this,
+		btncanle.setOnClickListener(new ExitCancelListener(this,
 				dialog));
-		btnokay.setOnClickListener(new StickerEventListener(this));
+		btnokay.setOnClickListener(new ExitConfirmListener(this));
 		dialog.show();
 	}
 
@@ -728,11 +728,11 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		descriptions.setText(AppStoreIds.featuredDescription);
 		banerimgviwr.getLayoutParams().height = AppStoreIds.screenWidth * 50 / 100;
 
-		libayoiters.setOnClickListener(new BackgroundAlphaSeekListener(
+		libayoiters.setOnClickListener(new HomeInfoDismissListener(
 				this, dialog));
-		mainsliderunshow.setOnClickListener(new AlphaSeekListener2(this,
+		mainsliderunshow.setOnClickListener(new HomeInfoCloseListener(this,
 				dialog));
-		installnames.setOnClickListener(new TextConfirmClickListener(this,
+		installnames.setOnClickListener(new HomeInfoInstallListener(this,
 				dialog));
 
 	}

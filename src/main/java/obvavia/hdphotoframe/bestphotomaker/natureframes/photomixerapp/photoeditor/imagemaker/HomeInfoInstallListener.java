@@ -10,12 +10,12 @@ import android.widget.Toast;
  * Install button of home's info dialog: the featured app's store page, or a toast offline (as
  * FrameEditorRateListener does in the gallery).
  */
-class TextConfirmClickListener implements View.OnClickListener
+class HomeInfoInstallListener implements View.OnClickListener
 {
     final Xpoetrasajx1 activity;
     private final Dialog dialog;
     
-    TextConfirmClickListener(final Xpoetrasajx1 activity, final Dialog dialog) {
+    HomeInfoInstallListener(final Xpoetrasajx1 activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

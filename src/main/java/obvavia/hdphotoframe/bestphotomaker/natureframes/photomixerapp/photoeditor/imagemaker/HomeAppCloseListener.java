@@ -4,15 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * "Permission" button of home's permission dialog: closes it and asks for the storage permission
- * again.
+ * Home's promoted-app dialog: closes it (as MenuCloseListener does in the gallery).
  */
-class StyleTabClickListener implements View.OnClickListener
+class HomeAppCloseListener implements View.OnClickListener
 {
     final Xpoetrasajx1 activity;
     private final Dialog dialog;
     
-    StyleTabClickListener(final Xpoetrasajx1 activity, final Dialog dialog) {
+    HomeAppCloseListener(final Xpoetrasajx1 activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -20,6 +19,5 @@ class StyleTabClickListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         this.dialog.dismiss();
-        this.activity.checkStoragePermission();
     }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Home's interstitial: once the user closes it, the next one is loaded.
  */
-class ColorTabClickListener extends AdListener
+class HomeAdCloseListener extends AdListener
 {
     final Xpoetrasajx1 activity;
     
-    ColorTabClickListener(final Xpoetrasajx1 activity) {
+    HomeAdCloseListener(final Xpoetrasajx1 activity) {
         this.activity = activity;
     }
     

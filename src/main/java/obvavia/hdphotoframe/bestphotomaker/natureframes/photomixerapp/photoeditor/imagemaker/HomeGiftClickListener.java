@@ -3,18 +3,18 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * OK of home's exit dialog: home is the root screen, so finishing it leaves the app.
+ * Home's gift button: opens the info dialog (as ActivityClickListener does in the gallery).
  */
-class StickerEventListener implements View.OnClickListener
+class HomeGiftClickListener implements View.OnClickListener
 {
     final Xpoetrasajx1 activity;
     
-    StickerEventListener(final Xpoetrasajx1 activity) {
+    HomeGiftClickListener(final Xpoetrasajx1 activity) {
         this.activity = activity;
     }
     
     @Override
     public void onClick(final View view) {
-        this.activity.finish();
+        this.activity.showInfoDialog();
     }
 }

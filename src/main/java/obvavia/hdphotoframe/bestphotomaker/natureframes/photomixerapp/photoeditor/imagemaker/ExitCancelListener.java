@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Cancel of home's exit dialog: closes it and stays.
  */
-class ToolOptionEClickListener implements View.OnClickListener
+class ExitCancelListener implements View.OnClickListener
 {
     final Xpoetrasajx1 activity;
     private final Dialog dialog;
     
-    ToolOptionEClickListener(final Xpoetrasajx1 activity, final Dialog dialog) {
+    ExitCancelListener(final Xpoetrasajx1 activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

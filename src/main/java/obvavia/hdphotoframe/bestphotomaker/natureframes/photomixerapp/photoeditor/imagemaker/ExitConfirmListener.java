@@ -3,18 +3,18 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * Home's gift button: opens the info dialog (as ActivityClickListener does in the gallery).
+ * OK of home's exit dialog: home is the root screen, so finishing it leaves the app.
  */
-class ToolOptionDClickListener implements View.OnClickListener
+class ExitConfirmListener implements View.OnClickListener
 {
     final Xpoetrasajx1 activity;
     
-    ToolOptionDClickListener(final Xpoetrasajx1 activity) {
+    ExitConfirmListener(final Xpoetrasajx1 activity) {
         this.activity = activity;
     }
     
     @Override
     public void onClick(final View view) {
-        this.activity.showInfoDialog();
+        this.activity.finish();
     }
 }

@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Home's info dialog: closes it (as InfoDismissListener does in the gallery).
+ * Home's info dialog: closes it (as ConfirmDismissListener does in the gallery).
  */
-class AlphaSeekListener2 implements View.OnClickListener
+class HomeInfoDismissListener implements View.OnClickListener
 {
     final Xpoetrasajx1 activity;
     private final Dialog dialog;
     
-    AlphaSeekListener2(final Xpoetrasajx1 activity, final Dialog dialog) {
+    HomeInfoDismissListener(final Xpoetrasajx1 activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

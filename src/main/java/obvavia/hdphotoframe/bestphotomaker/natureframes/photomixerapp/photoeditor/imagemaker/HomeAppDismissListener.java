@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Home's promoted-app dialog: closes it (as MenuCloseListener does in the gallery).
+ * Home's promoted-app dialog: closes it (as MenuDismissListener does in the gallery).
  */
-class SaveImageTask implements View.OnClickListener
+class HomeAppDismissListener implements View.OnClickListener
 {
     final Xpoetrasajx1 activity;
     private final Dialog dialog;
     
-    SaveImageTask(final Xpoetrasajx1 activity, final Dialog dialog) {
+    HomeAppDismissListener(final Xpoetrasajx1 activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

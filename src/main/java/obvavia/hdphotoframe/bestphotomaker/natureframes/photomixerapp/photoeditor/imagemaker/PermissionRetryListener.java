@@ -4,14 +4,15 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Home's info dialog: closes it (as ConfirmDismissListener does in the gallery).
+ * "Permission" button of home's permission dialog: closes it and asks for the storage permission
+ * again.
  */
-class BackgroundAlphaSeekListener implements View.OnClickListener
+class PermissionRetryListener implements View.OnClickListener
 {
     final Xpoetrasajx1 activity;
     private final Dialog dialog;
     
-    BackgroundAlphaSeekListener(final Xpoetrasajx1 activity, final Dialog dialog) {
+    PermissionRetryListener(final Xpoetrasajx1 activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -19,5 +20,6 @@ class BackgroundAlphaSeekListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         this.dialog.dismiss();
+        this.activity.checkStoragePermission();
     }
 }

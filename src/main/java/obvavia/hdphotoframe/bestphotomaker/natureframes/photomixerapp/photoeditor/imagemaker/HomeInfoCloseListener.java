@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Home's promoted-app dialog: closes it (as MenuDismissListener does in the gallery).
+ * Home's info dialog: closes it (as InfoDismissListener does in the gallery).
  */
-class FontSizeTabClickListener implements View.OnClickListener
+class HomeInfoCloseListener implements View.OnClickListener
 {
     final Xpoetrasajx1 activity;
     private final Dialog dialog;
     
-    FontSizeTabClickListener(final Xpoetrasajx1 activity, final Dialog dialog) {
+    HomeInfoCloseListener(final Xpoetrasajx1 activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * OK of home's permission dialog: closes it.
  */
-class AlignmentToggleClickListener implements View.OnClickListener
+class PermissionOkListener implements View.OnClickListener
 {
     final Xpoetrasajx1 activity;
     private final Dialog dialog;
     
-    AlignmentToggleClickListener(final Xpoetrasajx1 activity, final Dialog dialog) {
+    PermissionOkListener(final Xpoetrasajx1 activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
