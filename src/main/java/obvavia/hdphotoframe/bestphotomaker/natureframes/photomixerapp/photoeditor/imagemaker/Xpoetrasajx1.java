@@ -419,12 +419,12 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		dialog.setContentView(R.layout.loadasdw1);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
-		Button btnpemrios = (Button) dialog.findViewById(R.id.btnpemrios);
-		Button okaypermionsd = (Button) dialog
+		Button permissionButton = (Button) dialog.findViewById(R.id.btnpemrios);
+		Button okButton = (Button) dialog
 				.findViewById(R.id.okaypermionsd);
-		btnpemrios.setOnClickListener(new PermissionRetryListener(this,
+		permissionButton.setOnClickListener(new PermissionRetryListener(this,
 				dialog));
-		okaypermionsd.setOnClickListener(new PermissionOkListener(
+		okButton.setOnClickListener(new PermissionOkListener(
 				this, dialog));
 		dialog.show();
 
@@ -619,11 +619,11 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * resurceone fills the banner image and resuracetwo the icon. The menu is toggled closed
+	 * Shows one promoted app; its install button opens link. The menu is toggled closed
 	 * before the dialog opens.
 	 */
-	private void showItemDialog(String nameofapi, String discrptinofapi,
-								String linkofapi, int resurceone, int resuracetwo) {
+	private void showItemDialog(String name, String description,
+								String link, int banner, int icon) {
 		sideMenu.toggle();
 		final Dialog dialog = new Dialog(
 				this,
@@ -635,39 +635,39 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		dialog.setCancelable(true);
 		dialog.show();
 
-		RelativeLayout shorrelatives = (RelativeLayout) dialog
+		RelativeLayout container = (RelativeLayout) dialog
 				.findViewById(R.id.shorrelatives);
-		LinearLayout mainsliderunshow = (LinearLayout) dialog
+		LinearLayout backgroundLayout = (LinearLayout) dialog
 				.findViewById(R.id.mainsliderunshow);
-		LinearLayout libayoiters = (LinearLayout) dialog
+		LinearLayout closeLayout = (LinearLayout) dialog
 				.findViewById(R.id.libayoiters);
-		Button installnames = (Button) dialog.findViewById(R.id.installnames);
+		Button installButton = (Button) dialog.findViewById(R.id.installnames);
 
 		// Heights scale with screen width, and the multiplication comes first so integer division
 		// does not truncate to 0. With a width of 720, the container is 648 px and the banner 360
 		// px.
-		shorrelatives.getLayoutParams().height = AppStoreIds.screenWidth * 90 / 100;
+		container.getLayoutParams().height = AppStoreIds.screenWidth * 90 / 100;
 
-		ImageView banerimgviwr = (ImageView) dialog
+		ImageView bannerImage = (ImageView) dialog
 				.findViewById(R.id.banerimgviwr);
-		ImageView imgviews = (ImageView) dialog.findViewById(R.id.imgviews);
-		TextView namtextnames = (TextView) dialog
+		ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgviews);
+		TextView nameText = (TextView) dialog
 				.findViewById(R.id.namtextnames);
-		TextView descriptions = (TextView) dialog
+		TextView descriptionText = (TextView) dialog
 				.findViewById(R.id.descriptions);
 
-		banerimgviwr.setImageResource(resurceone);
-		imgviews.setImageResource(resuracetwo);
-		namtextnames.setText(nameofapi);
-		descriptions.setText(discrptinofapi);
-		banerimgviwr.getLayoutParams().height = AppStoreIds.screenWidth * 50 / 100;
+		bannerImage.setImageResource(banner);
+		iconImage.setImageResource(icon);
+		nameText.setText(name);
+		descriptionText.setText(description);
+		bannerImage.getLayoutParams().height = AppStoreIds.screenWidth * 50 / 100;
 
-		libayoiters.setOnClickListener(new HomeAppDismissListener(this,
+		closeLayout.setOnClickListener(new HomeAppDismissListener(this,
 				dialog));
-		mainsliderunshow.setOnClickListener(new HomeAppCloseListener(this,
+		backgroundLayout.setOnClickListener(new HomeAppCloseListener(this,
 				dialog));
-		installnames.setOnClickListener(new ItemInstallClickListener(this,
-				dialog, linkofapi));
+		installButton.setOnClickListener(new ItemInstallClickListener(this,
+				dialog, link));
 
 	}
 
@@ -679,14 +679,14 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.loadxasdo1);
 		dialog.setTitle(R.string.Exit_Application);
-		Button btncanle = (Button) dialog.findViewById(R.id.canslealert);
-		Button btnokay = (Button) dialog.findViewById(R.id.okayalert);
-		TextView textinfo = (TextView) dialog
+		Button cancelButton = (Button) dialog.findViewById(R.id.canslealert);
+		Button okButton = (Button) dialog.findViewById(R.id.okayalert);
+		TextView infoText = (TextView) dialog
 				.findViewById(R.id.detailinfoalert);
-		textinfo.setText(R.string.Descriptionexitapp);
-		btncanle.setOnClickListener(new ExitCancelListener(this,
+		infoText.setText(R.string.Descriptionexitapp);
+		cancelButton.setOnClickListener(new ExitCancelListener(this,
 				dialog));
-		btnokay.setOnClickListener(new ExitConfirmListener(this));
+		okButton.setOnClickListener(new ExitConfirmListener(this));
 		dialog.show();
 	}
 
@@ -704,35 +704,35 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		dialog.setCancelable(true);
 		dialog.show();
 
-		RelativeLayout shorrelatives = (RelativeLayout) dialog
+		RelativeLayout container = (RelativeLayout) dialog
 				.findViewById(R.id.shorrelatives);
-		LinearLayout mainsliderunshow = (LinearLayout) dialog
+		LinearLayout backgroundLayout = (LinearLayout) dialog
 				.findViewById(R.id.mainsliderunshow);
-		LinearLayout libayoiters = (LinearLayout) dialog
+		LinearLayout closeLayout = (LinearLayout) dialog
 				.findViewById(R.id.libayoiters);
-		Button installnames = (Button) dialog.findViewById(R.id.installnames);
+		Button installButton = (Button) dialog.findViewById(R.id.installnames);
 
-		shorrelatives.getLayoutParams().height = AppStoreIds.screenWidth * 90 / 100;
+		container.getLayoutParams().height = AppStoreIds.screenWidth * 90 / 100;
 
-		ImageView banerimgviwr = (ImageView) dialog
+		ImageView bannerImage = (ImageView) dialog
 				.findViewById(R.id.banerimgviwr);
-		ImageView imgviews = (ImageView) dialog.findViewById(R.id.imgviews);
-		TextView namtextnames = (TextView) dialog
+		ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgviews);
+		TextView nameText = (TextView) dialog
 				.findViewById(R.id.namtextnames);
-		TextView descriptions = (TextView) dialog
+		TextView descriptionText = (TextView) dialog
 				.findViewById(R.id.descriptions);
 
-		banerimgviwr.setImageResource(AppStoreIds.featuredBanner);
-		imgviews.setImageResource(AppStoreIds.featuredIcon);
-		namtextnames.setText(AppStoreIds.featuredName);
-		descriptions.setText(AppStoreIds.featuredDescription);
-		banerimgviwr.getLayoutParams().height = AppStoreIds.screenWidth * 50 / 100;
+		bannerImage.setImageResource(AppStoreIds.featuredBanner);
+		iconImage.setImageResource(AppStoreIds.featuredIcon);
+		nameText.setText(AppStoreIds.featuredName);
+		descriptionText.setText(AppStoreIds.featuredDescription);
+		bannerImage.getLayoutParams().height = AppStoreIds.screenWidth * 50 / 100;
 
-		libayoiters.setOnClickListener(new HomeInfoDismissListener(
+		closeLayout.setOnClickListener(new HomeInfoDismissListener(
 				this, dialog));
-		mainsliderunshow.setOnClickListener(new HomeInfoCloseListener(this,
+		backgroundLayout.setOnClickListener(new HomeInfoCloseListener(this,
 				dialog));
-		installnames.setOnClickListener(new HomeInfoInstallListener(this,
+		installButton.setOnClickListener(new HomeInfoInstallListener(this,
 				dialog));
 
 	}
