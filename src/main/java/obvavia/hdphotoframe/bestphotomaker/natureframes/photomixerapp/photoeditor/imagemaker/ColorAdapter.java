@@ -52,7 +52,7 @@ public class ColorAdapter extends BaseAdapter {
         } else {
             cell.setBackgroundColor(colors[position]);
         }
-        cell.setOnClickListener(new FrameItemClickListener(this, cell));
+        cell.setOnClickListener(new ColorCellClickListener(this, cell));
         return cell;
     }
 }

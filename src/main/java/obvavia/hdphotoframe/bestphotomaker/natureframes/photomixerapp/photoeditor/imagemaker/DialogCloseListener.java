@@ -1,23 +1,20 @@
 package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
-class DialogCloseListener implements View.OnClickListener {
-    DialogCloseListener(PhotoEditorActivity editorActivity, Dialog _replaceDialog) {
-        this.owner = editorActivity;
-        this._replaceDialog = _replaceDialog;
+class DialogCloseListener implements View.OnClickListener
+{
+    final PhotoEditorActivity2 activity;
+    private final Dialog dialog;
+    
+    DialogCloseListener(final PhotoEditorActivity2 activity, final Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
-
-    private final Dialog _replaceDialog;
-    final PhotoEditorActivity owner;
-
+    
     @Override
-    public void onClick(View v) {
-        this._replaceDialog.dismiss();
-        // Closes the replace dialog, then opens the photo picker. The result returns under request
-        // code 105.
-        this.owner.startActivityForResult(new Intent(this.owner, PhotoPickerActivity.class), 105);
+    public void onClick(final View view) {
+        this.dialog.dismiss();
     }
 }

@@ -66,7 +66,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
      */
     private static File workDirectory;
 
-    KeyPartB textureAdapter;
+    ShadowColorAdapter textureAdapter;
     GridView colorGridView;
     GridView oldStyleGridView;
     LinearLayout linkLayout;
@@ -234,7 +234,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
             RelativeLayout item = (RelativeLayout) inflater.inflate(
                     obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.layout.loadasdo1, null);
             item.setId(i);
-            item.setOnClickListener(new FrameClickListener(this));
+            item.setOnClickListener(new TextureClickListener(this));
             ImageView image = (ImageView) item
                     .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.photorimgbtns);
             image.setImageResource(EditorApp.textureResIds[i]);
@@ -357,7 +357,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // The ad unit id has to be set before loadInterstitialAd runs, because a load needs it.
         interstitialAd.setAdUnitId(getString(
                 obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.string.ad_unit_id));
-        interstitialAd.setAdListener(new AdCloseListener2(this));
+        interstitialAd.setAdListener(new AdReloadListener(this));
         loadInterstitialAd();
         context = this;
         frameTemplates = new EditorApp();
@@ -600,11 +600,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 LinearLayout cancelButton = (LinearLayout) dialog.findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.canslfotos);
                 cancelButton.setOnClickListener(new CancelClickListener(this, dialog));
                 LinearLayout flipButton = (LinearLayout) dialog.findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.fliperliouter);
-                flipButton.setOnClickListener(new ReplaceConfirmListener(this,
+                flipButton.setOnClickListener(new FlipClickListener(this,
                         dialog, object));
-                deleteButton.setOnClickListener(new ItemDeleteListener(this, dialog, object));
+                deleteButton.setOnClickListener(new EffectClickListener(this, dialog, object));
 
-                replaceButton.setOnClickListener(new DialogCloseListener(this, dialog));
+                replaceButton.setOnClickListener(new PhotoPickClickListener(this, dialog));
             } else {
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1208,11 +1208,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         transparencySeekBar.setOnSeekBarChangeListener(new TransparencyListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
         colorOkIcon.setOnClickListener(new TextConfirmClick(this));
-        backColorIcon.setOnClickListener(new FirstTabClick(this));
-        shadowIcon.setOnClickListener(new SecondTabClick(this));
+        backColorIcon.setOnClickListener(new BackColorTabClick(this));
+        shadowIcon.setOnClickListener(new ShadowTabClick(this));
         textIcon.setOnClickListener(new AlignToggleClick(this));
-        textColorIcon.setOnClickListener(new ThirdTabClick(this));
-        styleIcon.setOnClickListener(new FourthTabClick(this));
+        textColorIcon.setOnClickListener(new TextColorTabClick(this));
+        styleIcon.setOnClickListener(new FontTabClick(this));
         colorIcon.setOnClickListener(new KeyboardClick(this));
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1306,7 +1306,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // being applied. That exact colour cannot be set directly from the grid.
         if (Color.parseColor("#123123") == data) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
-                    0xffff0000, true, new ColorPickListenerOne(this));
+                    0xffff0000, true, new TextColorPickListener(this));
             dialog.show();
 
 
@@ -1330,7 +1330,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         transparencySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == data) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
-                    0xffff0000, true, new ColorPickListenerTwo(this));
+                    0xffff0000, true, new BackColorPickListener(this));
             dialog.show();
 
         } else if (Color.parseColor("#123123") == data) {
@@ -1371,7 +1371,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         shadowSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == data) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
-                    0xffff0000, true, new ColorPickListenerThree(this));
+                    0xffff0000, true, new ShadowColorPickListener(this));
             dialog.show();
         } else if (Color.parseColor("#123123") == data) {
             shadowColor = Color.TRANSPARENT;

@@ -56,7 +56,7 @@ public class PhotoEditorActivity2 extends Activity {
         Dialog dialog = CreationsActivity.showAppDialog(this, AppStoreIds.infoName, AppStoreIds.infoDescription,
                 AppStoreIds.infoBanner, AppStoreIds.infoIcon);
         dialog.findViewById(R.id.libayoiters).setOnClickListener(new DialogDismissListener(this, dialog));
-        dialog.findViewById(R.id.mainsliderunshow).setOnClickListener(new DialogCloseListener2(this, dialog));
+        dialog.findViewById(R.id.mainsliderunshow).setOnClickListener(new DialogCloseListener(this, dialog));
         dialog.findViewById(R.id.installnames).setOnClickListener(new RateAppListener(this, dialog));
     }
 

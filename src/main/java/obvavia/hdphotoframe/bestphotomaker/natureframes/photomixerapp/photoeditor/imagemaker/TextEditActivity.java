@@ -74,7 +74,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     Context appContext; private Point screenSize;  private AdView topAdView; private AdView bottomAdView; private String fontPath; String lastText; private LinearLayout panelB, frameContainer, textureLayout;
     private View panelA, panelH, panelD, panelE; private int photoType; ImageView iconOne, iconTwo, iconThree,iconFour, iconFive, iconSix, iconSeven;
     GridView fontGrid, colorGrid, colorsGrid, oldFontGrid; private GridView stickerGrid; ImageItem selectedItem; LinearLayout boldLayout, linkLayout;
-    KeyPartB keyPartB; FontAdapter keyPartD; ColorAdapter colorAdapter; ColorOptionAdapter colorOptionAdapter; int textureOffset = 0, textureRes; private int selectedIndex;
+    ShadowColorAdapter keyPartB; FontAdapter keyPartD; ColorAdapter colorAdapter; ColorOptionAdapter colorOptionAdapter; int textureOffset = 0, textureRes; private int selectedIndex;
     InterstitialAd interstitial; ImageView stickerImage1,stickerImage2,stickerImage7,stickerImage8,stickerImage5;
     private TextItem textItem; private TouchTracker touchTracker; ProgressDialogHelper progressDialog; Dialog cropDialog;private Dialog stickerDialog; private ImageView iconLayout;
     private ArrayList pendingItems = new ArrayList<>(); StickerAdapter stickerAdapter;private ImageView iconAlign;private int screenHeight;
@@ -92,7 +92,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
          String adId = getString(R.string.ad_unit_id);
          String test = "YOUR_TEST_DEVICE_ID";
          interstitial.setAdUnitId(adId);
-         interstitial.setAdListener(new AdCloseListener2(TextEditActivity.this));
+         interstitial.setAdListener(new AdReloadListener(TextEditActivity.this));
          // In both branches topAdView ends up non-null, which the lifecycle methods rely on.
          // Offline, the banner is collapsed to zero height instead of being removed.
          loadInterstitial(); if (AppConfig.isNetworkAvailable(getApplicationContext())) {topAdView = (AdView) findViewById(R.id.mainLayout1);
@@ -354,9 +354,9 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             LinearLayout btnFlip = (LinearLayout) dialog.findViewById(R.id.fliperliouter);
             btnRemove.setOnClickListener(new DialogCancelClick(
                     TextEditActivity.this, dialog));
-            btnFlip.setOnClickListener(new ReplaceConfirmListener(
+            btnFlip.setOnClickListener(new FlipClickListener(
                     TextEditActivity.this, dialog, item));
-            btnChange.setOnClickListener(new ItemDeleteListener(
+            btnChange.setOnClickListener(new EffectClickListener(
                     TextEditActivity.this, dialog, item));
             btnSelectImage.setOnClickListener(new GalleryPickClick(
                     TextEditActivity.this, dialog));
@@ -646,11 +646,11 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         alphaSeek.setOnSeekBarChangeListener(new TransparencyListener(this));
         shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
         iconSeven.setOnClickListener(new TextConfirmClick(this));
-        iconFour.setOnClickListener(new FirstTabClick(this));
-        iconFive.setOnClickListener(new SecondTabClick(this));
+        iconFour.setOnClickListener(new BackColorTabClick(this));
+        iconFive.setOnClickListener(new ShadowTabClick(this));
         iconSix.setOnClickListener(new AlignToggleClick(this));
-        iconThree.setOnClickListener(new ThirdTabClick(this));
-        iconTwo.setOnClickListener(new FourthTabClick(this));
+        iconThree.setOnClickListener(new TextColorTabClick(this));
+        iconTwo.setOnClickListener(new FontTabClick(this));
         iconOne.setOnClickListener(new KeyboardClick(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

@@ -6,11 +6,11 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Color choice for the texture tile that opens a picker.
  */
 class TextureColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    TextureColorListener(FrameClickListener frameClickListener) {
-        this.owner = frameClickListener;
+    TextureColorListener(TextureClickListener textureClickListener) {
+        this.owner = textureClickListener;
     }
 
-    final FrameClickListener owner;
+    final TextureClickListener owner;
 
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {

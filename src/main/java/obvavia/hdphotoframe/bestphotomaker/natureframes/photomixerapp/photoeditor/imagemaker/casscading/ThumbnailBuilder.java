@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ColorAdapter;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ColorOptionAdapter;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.EditorApp;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.KeyPartB;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.ShadowColorAdapter;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.KeyPartD;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
@@ -25,7 +25,7 @@ public class ThumbnailBuilder
 	public static int[] drawableIds = null;
 	public static String[] colorNames = null;
 	public static int[] smallDrawableIds = null;
-	public static String dataKey = String.valueOf(ColorAdapter.keyPart) + KeyPartB.keyPart + ColorOptionAdapter.keyPart + KeyPartD.keyPart + EditorApp.keyPart;
+	public static String dataKey = String.valueOf(ColorAdapter.keyPart) + ShadowColorAdapter.keyPart + ColorOptionAdapter.keyPart + KeyPartD.keyPart + EditorApp.keyPart;
 
 	public static void populateImageThumbnails(Context c, LinearLayout ll, StyleChangeCallback dm, int i)
 	{

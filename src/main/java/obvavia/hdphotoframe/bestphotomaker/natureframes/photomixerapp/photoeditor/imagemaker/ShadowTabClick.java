@@ -6,18 +6,18 @@ import android.view.View;
  * Shadow tab: highlights shadowIcon, resets the other six icons and shows only oldStyleGridView
  * and boldLayout.
  */
-class SecondTabClick implements View.OnClickListener {
+class ShadowTabClick implements View.OnClickListener {
 
     final PhotoEditorActivity owner;
 
-    SecondTabClick(PhotoEditorActivity p) {
+    ShadowTabClick(PhotoEditorActivity p) {
         owner = p;
     }
 
     /** The text frame editor's shadow tab: the same job on its own views. */
     TextEditActivity textEditor;
 
-    SecondTabClick(TextEditActivity p) {
+    ShadowTabClick(TextEditActivity p) {
         owner = null;
         textEditor = p;
     }
@@ -39,7 +39,7 @@ class SecondTabClick implements View.OnClickListener {
             textEditor.oldFontGrid.setVisibility(View.VISIBLE);
             textEditor.linkLayout.setVisibility(View.GONE);
             textEditor.boldLayout.setVisibility(View.VISIBLE);
-            textEditor.keyPartB = new KeyPartB(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
+            textEditor.keyPartB = new ShadowColorAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
             textEditor.oldFontGrid.setAdapter(textEditor.keyPartB);
             return;
         }
@@ -59,7 +59,7 @@ class SecondTabClick implements View.OnClickListener {
         owner.linkLayout.setVisibility(View.GONE);
         owner.boldLayout.setVisibility(View.VISIBLE);
         // Fed the same StickerData.colors list as the colour tabs, and rebuilt on every click.
-        owner.textureAdapter = new KeyPartB(owner, R.layout.loadxasdc1,StickerData.colors,owner);
+        owner.textureAdapter = new ShadowColorAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);
         owner.oldStyleGridView.setAdapter(owner.textureAdapter);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
 
-class ReplaceConfirmListener implements View.OnClickListener {
-    ReplaceConfirmListener(PhotoEditorActivity editorActivity, Dialog dialog, Object obj) {
+class FlipClickListener implements View.OnClickListener {
+    FlipClickListener(PhotoEditorActivity editorActivity, Dialog dialog, Object obj) {
         this.owner = editorActivity;
         this.dialog = dialog;
         this.item = obj;
     }
 
-    ReplaceConfirmListener(TextEditActivity editorActivity, Dialog dialog, Object obj) {
+    FlipClickListener(TextEditActivity editorActivity, Dialog dialog, Object obj) {
         this((PhotoEditorActivity) null, dialog, obj);
         this.textEditor = editorActivity;
     }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 /**
  * Reports a selection to the adapter's owner.
  */
-class FrameItemClickListener implements View.OnClickListener
+class ColorCellClickListener implements View.OnClickListener
 {
     final ColorAdapter adapter;
     private final ImageView imageView;
     
-    FrameItemClickListener(final ColorAdapter adapter, final ImageView imageView) {
+    ColorCellClickListener(final ColorAdapter adapter, final ImageView imageView) {
         this.adapter = adapter;
         this.imageView = imageView;
     }

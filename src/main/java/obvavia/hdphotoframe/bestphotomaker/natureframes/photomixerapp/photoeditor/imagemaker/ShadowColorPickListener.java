@@ -5,8 +5,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Handles the color picker for the text shadow; cancelling leaves the current shadow unchanged.
  */
-class ColorPickListenerThree implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    ColorPickListenerThree(PhotoEditorActivity editorActivity) {
+class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    ShadowColorPickListener(PhotoEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 

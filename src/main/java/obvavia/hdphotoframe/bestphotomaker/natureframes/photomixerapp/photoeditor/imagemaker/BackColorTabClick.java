@@ -3,21 +3,21 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * Text-colour tab: highlights textColorIcon and shows only colorListGrid; linkLayout and
- * boldLayout are both hidden.
+ * Background-colour tab: highlights backColorIcon, resets the other six icons and shows only
+ * colorGridView and linkLayout.
  */
-class ThirdTabClick implements View.OnClickListener {
+class BackColorTabClick implements View.OnClickListener {
 
     final PhotoEditorActivity owner;
 
-    ThirdTabClick(PhotoEditorActivity p) {
+    BackColorTabClick(PhotoEditorActivity p) {
         owner = p;
     }
 
-    /** The text frame editor's text-colour tab: the same job on its own views. */
+    /** The text frame editor's background-colour tab: the same job on its own views. */
     TextEditActivity textEditor;
 
-    ThirdTabClick(TextEditActivity p) {
+    BackColorTabClick(TextEditActivity p) {
         owner = null;
         textEditor = p;
     }
@@ -27,38 +27,40 @@ class ThirdTabClick implements View.OnClickListener {
         if (textEditor != null) {
             textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
             textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconThree.setBackgroundResource(R.color.backpintpaint);
-            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconFour.setBackgroundResource(R.color.backpintpaint);
             textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
             textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
             textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
             TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
             textEditor.fontGrid.setVisibility(View.GONE);
-            textEditor.colorGrid.setVisibility(View.VISIBLE);
-            textEditor.colorsGrid.setVisibility(View.GONE);
+            textEditor.colorGrid.setVisibility(View.GONE);
+            textEditor.colorsGrid.setVisibility(View.VISIBLE);
             textEditor.oldFontGrid.setVisibility(View.GONE);
-            textEditor.linkLayout.setVisibility(View.GONE);
+            textEditor.linkLayout.setVisibility(View.VISIBLE);
             textEditor.boldLayout.setVisibility(View.GONE);
-            textEditor.colorOptionAdapter = new ColorOptionAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
-            textEditor.colorGrid.setAdapter(textEditor.colorOptionAdapter);
+            textEditor.colorAdapter = new ColorAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
+            textEditor.colorsGrid.setAdapter(textEditor.colorAdapter);
             return;
         }
 
         owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.textColorIcon.setBackgroundResource(R.color.backpintpaint);
-        owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.backColorIcon.setBackgroundResource(R.color.backpintpaint);
         owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoEditorActivity.hideKeyboard(owner, owner.textView);
         owner.fontGrid.setVisibility(View.GONE);
-        owner.colorListGrid.setVisibility(View.VISIBLE);
-        owner.colorGridView.setVisibility(View.GONE);
+        owner.colorListGrid.setVisibility(View.GONE);
+        owner.colorGridView.setVisibility(View.VISIBLE);
         owner.oldStyleGridView.setVisibility(View.GONE);
-        owner.linkLayout.setVisibility(View.GONE);
+        owner.linkLayout.setVisibility(View.VISIBLE);
         owner.boldLayout.setVisibility(View.GONE);
-        owner.colorAdapter = new ColorOptionAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);
-        owner.colorListGrid.setAdapter(owner.colorAdapter);
+        // A new adapter is built on every click, so the grid starts fresh each time the tab is
+        // opened.
+        owner.backgroundColorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);
+        owner.colorGridView.setAdapter(owner.backgroundColorAdapter);
     }
 }

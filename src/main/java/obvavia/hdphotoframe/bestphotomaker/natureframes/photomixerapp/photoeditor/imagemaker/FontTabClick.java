@@ -3,21 +3,20 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * Background-colour tab: highlights backColorIcon, resets the other six icons and shows only
- * colorGridView and linkLayout.
+ * Font tab: highlights styleIcon and shows only fontGrid.
  */
-class FirstTabClick implements View.OnClickListener {
+class FontTabClick implements View.OnClickListener {
 
     final PhotoEditorActivity owner;
 
-    FirstTabClick(PhotoEditorActivity p) {
+    FontTabClick(PhotoEditorActivity p) {
         owner = p;
     }
 
-    /** The text frame editor's background-colour tab: the same job on its own views. */
+    /** The text frame editor's font tab: the same job on its own views. */
     TextEditActivity textEditor;
 
-    FirstTabClick(TextEditActivity p) {
+    FontTabClick(TextEditActivity p) {
         owner = null;
         textEditor = p;
     }
@@ -26,41 +25,41 @@ class FirstTabClick implements View.OnClickListener {
     public void onClick(View v) {
         if (textEditor != null) {
             textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.iconTwo.setBackgroundResource(R.color.backpintpaint);
             textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFour.setBackgroundResource(R.color.backpintpaint);
+            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
             textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
             textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
             textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
             TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
-            textEditor.fontGrid.setVisibility(View.GONE);
+            textEditor.fontGrid.setVisibility(View.VISIBLE);
             textEditor.colorGrid.setVisibility(View.GONE);
-            textEditor.colorsGrid.setVisibility(View.VISIBLE);
+            textEditor.colorsGrid.setVisibility(View.GONE);
             textEditor.oldFontGrid.setVisibility(View.GONE);
-            textEditor.linkLayout.setVisibility(View.VISIBLE);
+            textEditor.linkLayout.setVisibility(View.GONE);
             textEditor.boldLayout.setVisibility(View.GONE);
-            textEditor.colorAdapter = new ColorAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
-            textEditor.colorsGrid.setAdapter(textEditor.colorAdapter);
+            textEditor.keyPartD = new FontAdapter(textEditor, R.layout.loadasdz1, textEditor.fontPaths, textEditor);
+            textEditor.fontGrid.setAdapter(textEditor.keyPartD);
             return;
         }
 
         owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.styleIcon.setBackgroundResource(R.color.backpintpaint);
         owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.backColorIcon.setBackgroundResource(R.color.backpintpaint);
         owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoEditorActivity.hideKeyboard(owner, owner.textView);
-        owner.fontGrid.setVisibility(View.GONE);
+        owner.fontGrid.setVisibility(View.VISIBLE);
         owner.colorListGrid.setVisibility(View.GONE);
-        owner.colorGridView.setVisibility(View.VISIBLE);
+        owner.colorGridView.setVisibility(View.GONE);
         owner.oldStyleGridView.setVisibility(View.GONE);
-        owner.linkLayout.setVisibility(View.VISIBLE);
+        owner.linkLayout.setVisibility(View.GONE);
         owner.boldLayout.setVisibility(View.GONE);
-        // A new adapter is built on every click, so the grid starts fresh each time the tab is
-        // opened.
-        owner.backgroundColorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);
-        owner.colorGridView.setAdapter(owner.backgroundColorAdapter);
+        // Uses its own item layout and owner.fontPaths instead of the colour list, and is rebuilt
+        // on every click.
+        owner.styleAdapter = new FontAdapter(owner, R.layout.loadasdz1,owner.fontPaths,owner);
+        owner.fontGrid.setAdapter(owner.styleAdapter);
     }
 }

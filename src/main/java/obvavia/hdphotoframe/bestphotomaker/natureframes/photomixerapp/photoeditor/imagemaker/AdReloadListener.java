@@ -2,11 +2,11 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 
 import com.google.android.gms.ads.AdListener;
 
-class AdCloseListener2 extends AdListener {
+class AdReloadListener extends AdListener {
 
     final PhotoEditorActivity owner;
 
-    AdCloseListener2(PhotoEditorActivity param) {
+    AdReloadListener(PhotoEditorActivity param) {
         super();
         owner = param;
     }
@@ -14,7 +14,7 @@ class AdCloseListener2 extends AdListener {
     /** The text frame editor's interstitial: the same job on its own load method. */
     TextEditActivity textEditor;
 
-    AdCloseListener2(TextEditActivity param) {
+    AdReloadListener(TextEditActivity param) {
         super();
         owner = null;
         textEditor = param;

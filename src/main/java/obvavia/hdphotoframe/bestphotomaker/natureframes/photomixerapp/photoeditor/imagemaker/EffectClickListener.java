@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-class ItemDeleteListener implements View.OnClickListener {
-    ItemDeleteListener(PhotoEditorActivity editorActivity, Dialog dialog, Object obj) {
+class EffectClickListener implements View.OnClickListener {
+    EffectClickListener(PhotoEditorActivity editorActivity, Dialog dialog, Object obj) {
         this.owner = editorActivity;
         this.dialog = dialog;
         this.item = obj;
     }
 
-    ItemDeleteListener(TextEditActivity editorActivity, Dialog dialog, Object obj) {
+    EffectClickListener(TextEditActivity editorActivity, Dialog dialog, Object obj) {
         this((PhotoEditorActivity) null, dialog, obj);
         this.textEditor = editorActivity;
     }

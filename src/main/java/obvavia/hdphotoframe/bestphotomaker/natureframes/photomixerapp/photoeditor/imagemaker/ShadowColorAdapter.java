@@ -8,10 +8,10 @@ import android.view.ViewGroup;
  * The text dialog's shadow-colour grid (the texture adapter): the cells of ColorAdapter, and a tap
  * hands the colour to owner.onStyleChanged.
  */
-public class KeyPartB extends ColorAdapter implements View.OnClickListener {
+public class ShadowColorAdapter extends ColorAdapter implements View.OnClickListener {
     public static String keyPart = "";
 
-    public KeyPartB(Context context, int layout, int[] colors, Callback owner) {
+    public ShadowColorAdapter(Context context, int layout, int[] colors, Callback owner) {
         super(context, layout, colors, owner);
     }
 

@@ -5,8 +5,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Handles the color picker for the text background; cancelling leaves it unchanged.
  */
-class ColorPickListenerTwo implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    ColorPickListenerTwo(PhotoEditorActivity editorActivity) {
+class BackColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    BackColorPickListener(PhotoEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 

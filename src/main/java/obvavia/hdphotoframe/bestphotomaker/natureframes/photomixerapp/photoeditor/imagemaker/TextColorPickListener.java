@@ -5,8 +5,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Handles the color picker for the text colour; cancelling leaves the text unchanged.
  */
-class ColorPickListenerOne implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    ColorPickListenerOne(PhotoEditorActivity editorActivity) {
+class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    TextColorPickListener(PhotoEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-class FrameClickListener implements View.OnClickListener {
-    FrameClickListener(PhotoEditorActivity editorActivity) {
+class TextureClickListener implements View.OnClickListener {
+    TextureClickListener(PhotoEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 
