@@ -1253,10 +1253,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         stickerView7 = (ImageView) stickerDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.imgstcka7);
         stickerView1.setOnClickListener(new ResetIconsClick(this));
-        stickerView8.setOnClickListener(new StickerPickListener(this));
-        stickerView2.setOnClickListener(new StickerCloseListener(this));
-        stickerView5.setOnClickListener(new StickerFlipListener(this));
-        stickerView7.setOnClickListener(new StickerResetListener(this));
+        stickerView8.setOnClickListener(new ShapeIdsCategoryListener(this));
+        stickerView2.setOnClickListener(new FrameIdsCategoryListener(this));
+        stickerView5.setOnClickListener(new PresetFourCategoryListener(this));
+        stickerView7.setOnClickListener(new PresetFiveCategoryListener(this));
         stickerDialog.show();
     }
 

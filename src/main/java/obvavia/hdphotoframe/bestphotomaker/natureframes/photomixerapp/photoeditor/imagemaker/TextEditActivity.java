@@ -683,10 +683,10 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         stickerImage5 = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
         stickerImage7 = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
         stickerImage1.setOnClickListener(new ResetIconsClick(this));
-        stickerImage8.setOnClickListener(new StickerClickF(this));
-        stickerImage2.setOnClickListener(new StickerClickB(this));
-        stickerImage5.setOnClickListener(new StickerClickD(this));
-        stickerImage7.setOnClickListener(new StickerClickE(this));
+        stickerImage8.setOnClickListener(new ShapeIdsCategoryClick(this));
+        stickerImage2.setOnClickListener(new FrameIdsCategoryClick(this));
+        stickerImage5.setOnClickListener(new PresetFourCategoryClick(this));
+        stickerImage7.setOnClickListener(new PresetFiveCategoryClick(this));
         stickerDialog.show();
     }
     private void saveBitmapAsync(final Bitmap source) {

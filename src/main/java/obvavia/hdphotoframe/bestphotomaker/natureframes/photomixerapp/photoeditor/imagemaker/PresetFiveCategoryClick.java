@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Switches the sticker grid to its fifth category (StickerData.presetFive) when clicked.
  */
-class StickerClickE implements View.OnClickListener {
+class PresetFiveCategoryClick implements View.OnClickListener {
     final TextEditActivity owner;
 
-    StickerClickE(TextEditActivity owner) {
+    PresetFiveCategoryClick(TextEditActivity owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Switches the sticker grid to its second category (StickerData.frameIds) when clicked.
  */
-class StickerClickB implements View.OnClickListener {
+class FrameIdsCategoryClick implements View.OnClickListener {
     final TextEditActivity owner;
 
-    StickerClickB(TextEditActivity owner) {
+    FrameIdsCategoryClick(TextEditActivity owner) {
         this.owner = owner;
     }
 

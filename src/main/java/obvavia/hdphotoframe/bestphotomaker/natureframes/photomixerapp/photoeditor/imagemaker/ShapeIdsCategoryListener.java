@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sticker category button 8: switches the sticker grid to StickerData.shapeIds.
  */
-class StickerPickListener implements View.OnClickListener {
+class ShapeIdsCategoryListener implements View.OnClickListener {
     final PhotoEditorActivity owner;
 
-    StickerPickListener(PhotoEditorActivity editorActivity) {
+    ShapeIdsCategoryListener(PhotoEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 

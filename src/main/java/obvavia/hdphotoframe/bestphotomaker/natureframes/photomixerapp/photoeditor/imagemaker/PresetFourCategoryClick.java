@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Switches the sticker grid to its fourth category (StickerData.presetFour) when clicked.
  */
-class StickerClickD implements View.OnClickListener {
+class PresetFourCategoryClick implements View.OnClickListener {
     final TextEditActivity owner;
 
-    StickerClickD(TextEditActivity owner) {
+    PresetFourCategoryClick(TextEditActivity owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sticker category button 5: switches the sticker grid to StickerData.presetFour.
  */
-class StickerFlipListener implements View.OnClickListener {
+class PresetFourCategoryListener implements View.OnClickListener {
     final PhotoEditorActivity owner;
 
-    StickerFlipListener(PhotoEditorActivity editorActivity) {
+    PresetFourCategoryListener(PhotoEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 

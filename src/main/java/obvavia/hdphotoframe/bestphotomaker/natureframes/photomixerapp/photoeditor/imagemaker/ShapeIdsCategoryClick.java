@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Switches the sticker grid to its sixth category (StickerData.shapeIds) when clicked.
  */
-class StickerClickF implements View.OnClickListener {
+class ShapeIdsCategoryClick implements View.OnClickListener {
     final TextEditActivity owner;
 
-    StickerClickF(TextEditActivity owner) {
+    ShapeIdsCategoryClick(TextEditActivity owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sticker category button 2: switches the sticker grid to StickerData.frameIds.
  */
-class StickerCloseListener implements View.OnClickListener {
+class FrameIdsCategoryListener implements View.OnClickListener {
     final PhotoEditorActivity owner;
 
-    StickerCloseListener(PhotoEditorActivity editorActivity) {
+    FrameIdsCategoryListener(PhotoEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sticker category button 7: switches the sticker grid to StickerData.presetFive.
  */
-class StickerResetListener implements View.OnClickListener {
+class PresetFiveCategoryListener implements View.OnClickListener {
     final PhotoEditorActivity owner;
 
-    StickerResetListener(PhotoEditorActivity editorActivity) {
+    PresetFiveCategoryListener(PhotoEditorActivity editorActivity) {
         this.owner = editorActivity;
     }
 
