@@ -921,7 +921,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         boolean isChanged = true;
-        // Request codes: 100 photo picker, 105 sticker picker, 101 save path, 200 edit result. Any
+        // Request codes: 100 photo picker, 105 replacement photo, 101 effect result, 200 edit result. Any
         // result other than RESULT_OK leads to setResult(RESULT_CANCELED).
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -939,8 +939,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                         if (data == null || data.getStringExtra("path") == null) {
                             return;
                         }
-                        final String imagePath2 = data.getStringExtra("path");
-                        (new ImportPhotoTask(this)).execute(imagePath2);
+                        final String imagePath = data.getStringExtra("path");
+                        (new ImportPhotoTask(this)).execute(imagePath);
 
                     }
                     break;
@@ -949,9 +949,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                         if (data == null) {
                             return;
                         }
-                        String stickerPath = data.getStringExtra("path");
-                        if (stickerPath != null) {
-                            (new ImportStickerTask(this, stickerPath)).execute(stickerPath);
+                        String photoPath = data.getStringExtra("path");
+                        if (photoPath != null) {
+                            (new ReplacePhotoTask(this, photoPath)).execute(photoPath);
                         }
                     }
                     break;
@@ -962,7 +962,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                         Bundle extras = data.getExtras();
                         String path = extras.getString("savepath");
                         if (path != null) {
-                            (new SaveFrameTask(this, path)).execute(path);
+                            (new EffectResultTask(this, path)).execute(path);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -411,7 +411,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                     try {
                         String path = data.getExtras().getString("savepath");
                         if (path != null) {
-                            new LoadStickerSilentTask(TextEditActivity.this, path).execute(new String[]{path});
+                            new LoadEffectResultTask(TextEditActivity.this, path).execute(new String[]{path});
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -420,9 +420,9 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 case 105:
                     if (resultCode ==RESULT_OK) {
                         if (data != null) {
-                            String stickerPath = data.getStringExtra("path");
-                            if (stickerPath != null) {
-                                new LoadStickerTask( TextEditActivity.this, stickerPath).execute(new String[]{stickerPath});
+                            String photoPath = data.getStringExtra("path");
+                            if (photoPath != null) {
+                                new LoadReplacePhotoTask( TextEditActivity.this, photoPath).execute(new String[]{photoPath});
                             }
                         }
                     }

@@ -5,12 +5,12 @@ import android.os.AsyncTask;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
 
-class SaveFrameTask extends AsyncTask<String, Void, Bitmap> {
+class ReplacePhotoTask extends AsyncTask<String, Void, Bitmap> {
     ProgressDialogHelper progress;
     final PhotoEditorActivity owner;
     private final String path;
 
-    SaveFrameTask(PhotoEditorActivity editorActivity, String path) {
+    ReplacePhotoTask(PhotoEditorActivity editorActivity, String path) {
         super();
         this.owner = editorActivity;
         this.path = path;
@@ -18,32 +18,35 @@ class SaveFrameTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        // This progress has no message, unlike the other loading tasks.
         this.progress = new ProgressDialogHelper(this.owner);
+        this.progress.setMessage("Loading Photo...");
         this.progress.show();
     }
 
     /**
-     * Ignores its parameters and reloads the constructor path into the selected item at that
-     * item's placement.
+     * Runs off the UI thread. It reloads the stored path into the selected item at that item's
+     * current placement, so selectedItem must be set.
      */
-    protected Bitmap saveFrame(String... params) {
+    protected Bitmap replacePhoto(String... path) {
         this.owner.replacePhotoInFrame(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 
-    protected void finishSave(Bitmap result) {
+    /**
+     * Runs back on the UI thread, after the import, to close the progress and redraw.
+     */
+    protected void finishImport(Bitmap result) {
         this.progress.dismiss();
         this.owner.editorCanvas.invalidate();
     }
 
     @Override
     protected Bitmap doInBackground(String... params) {
-        return saveFrame(params);
+        return replacePhoto(params);
     }
 
     @Override
     protected void onPostExecute(Bitmap result) {
-        finishSave(result);
+        finishImport(result);
     }
 }

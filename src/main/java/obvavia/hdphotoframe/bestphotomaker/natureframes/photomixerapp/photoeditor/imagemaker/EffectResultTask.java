@@ -5,12 +5,12 @@ import android.os.AsyncTask;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
 
-class ImportStickerTask extends AsyncTask<String, Void, Bitmap> {
+class EffectResultTask extends AsyncTask<String, Void, Bitmap> {
     ProgressDialogHelper progress;
     final PhotoEditorActivity owner;
     private final String path;
 
-    ImportStickerTask(PhotoEditorActivity editorActivity, String path) {
+    EffectResultTask(PhotoEditorActivity editorActivity, String path) {
         super();
         this.owner = editorActivity;
         this.path = path;
@@ -18,35 +18,32 @@ class ImportStickerTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
+        // This progress has no message, unlike the other loading tasks.
         this.progress = new ProgressDialogHelper(this.owner);
-        this.progress.setMessage("Loading Photo...");
         this.progress.show();
     }
 
     /**
-     * Runs off the UI thread. It reloads the stored path into the selected item at that item's
-     * current placement, so selectedItem must be set.
+     * Ignores its parameters and reloads the constructor path into the selected item at that
+     * item's placement.
      */
-    protected Bitmap importSticker(String... path) {
+    protected Bitmap loadEffectResult(String... params) {
         this.owner.replacePhotoInFrame(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 
-    /**
-     * Runs back on the UI thread, after the import, to close the progress and redraw.
-     */
-    protected void finishImport(Bitmap result) {
+    protected void finishLoad(Bitmap result) {
         this.progress.dismiss();
         this.owner.editorCanvas.invalidate();
     }
 
     @Override
     protected Bitmap doInBackground(String... params) {
-        return importSticker(params);
+        return loadEffectResult(params);
     }
 
     @Override
     protected void onPostExecute(Bitmap result) {
-        finishImport(result);
+        finishLoad(result);
     }
 }

@@ -6,15 +6,15 @@ import android.os.AsyncTask;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
 
 /**
- * Puts the image at path onto the selected sticker in the background, behind a loading dialog.
- * selectedItem must be set before execute.
+ * Same work as LoadReplacePhotoTask, but the dialog shows no message. Arguments to execute are ignored,
+ * and the path comes from the constructor.
  */
-class LoadStickerTask extends AsyncTask {
+class LoadEffectResultTask extends AsyncTask {
     private final String path;
     ProgressDialogHelper progressHelper;
     final TextEditActivity owner;
 
-    LoadStickerTask(TextEditActivity owner, String path) {
+    LoadEffectResultTask(TextEditActivity owner, String path) {
         this.owner = owner;
         this.path = path;
     }
@@ -22,28 +22,26 @@ class LoadStickerTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         this.progressHelper = new ProgressDialogHelper(this.owner);
-        this.progressHelper.setMessage("Loading Photo...");
         this.progressHelper.show();
     }
 
-    protected Bitmap loadSticker(String... params) {
+    protected Bitmap loadEffectResult(String... params) {
         this.owner.placeTextOnPath(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 
-    protected void onStickerLoaded(Bitmap result) {
-        // The result is always null. This step only closes the dialog and redraws.
+    protected void onResultLoaded(Bitmap result) {
         this.progressHelper.dismiss();
         this.owner.frameCanvas.invalidate();
     }
 
     @Override
     protected Object doInBackground(Object... params) {
-        return loadSticker((String[]) params);
+        return loadEffectResult((String[]) params);
     }
 
     @Override
     protected void onPostExecute(Object result) {
-        onStickerLoaded((Bitmap) result);
+        onResultLoaded((Bitmap) result);
     }
 }

@@ -6,15 +6,15 @@ import android.os.AsyncTask;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.ProgressDialogHelper;
 
 /**
- * Same work as LoadStickerTask, but the dialog shows no message. Arguments to execute are ignored,
- * and the path comes from the constructor.
+ * Puts the image at path into the selected photo's slot in the background, behind a loading dialog.
+ * selectedItem must be set before execute.
  */
-class LoadStickerSilentTask extends AsyncTask {
+class LoadReplacePhotoTask extends AsyncTask {
     private final String path;
     ProgressDialogHelper progressHelper;
     final TextEditActivity owner;
 
-    LoadStickerSilentTask(TextEditActivity owner, String path) {
+    LoadReplacePhotoTask(TextEditActivity owner, String path) {
         this.owner = owner;
         this.path = path;
     }
@@ -22,26 +22,28 @@ class LoadStickerSilentTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         this.progressHelper = new ProgressDialogHelper(this.owner);
+        this.progressHelper.setMessage("Loading Photo...");
         this.progressHelper.show();
     }
 
-    protected Bitmap loadSticker(String... params) {
+    protected Bitmap replacePhoto(String... params) {
         this.owner.placeTextOnPath(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 
-    protected void onStickerLoaded(Bitmap result) {
+    protected void onPhotoReplaced(Bitmap result) {
+        // The result is always null. This step only closes the dialog and redraws.
         this.progressHelper.dismiss();
         this.owner.frameCanvas.invalidate();
     }
 
     @Override
     protected Object doInBackground(Object... params) {
-        return loadSticker((String[]) params);
+        return replacePhoto((String[]) params);
     }
 
     @Override
     protected void onPostExecute(Object result) {
-        onStickerLoaded((Bitmap) result);
+        onPhotoReplaced((Bitmap) result);
     }
 }
