@@ -10,7 +10,7 @@ import android.widget.ImageView;
 /**
  * The text dialog's background-colour grid. Each cell's view id is its colour. Cell 0 ("none")
  * and cell 1 (the picker) show icons, the others their colour; a tap hands the colour to
- * owner.onSizeChanged.
+ * owner.onBackgroundColorPicked.
  */
 public class ColorAdapter extends BaseAdapter {
     public static String keyPart = "";

@@ -20,6 +20,6 @@ class ColorCellClickListener implements View.OnClickListener
     public void onClick(final View view) {
         // Passes the id of the ImageView captured at construction, not of the clicked view. Each
         // item needs a distinct view id for the owner to tell items apart.
-        this.adapter.owner.onSizeChanged(this.imageView.getId());
+        this.adapter.owner.onBackgroundColorPicked(this.imageView.getId());
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * The text dialog's text-colour grid: cell 0 is the picker, the others show their colour; a tap
- * hands the colour to owner.onColorChanged.
+ * hands the colour to owner.onTextColorPicked.
  */
 public class ColorOptionAdapter extends ColorAdapter implements View.OnClickListener {
     public static String keyPart = "";
@@ -25,6 +25,6 @@ public class ColorOptionAdapter extends ColorAdapter implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        owner.onColorChanged(view.getId());
+        owner.onTextColorPicked(view.getId());
     }
 }

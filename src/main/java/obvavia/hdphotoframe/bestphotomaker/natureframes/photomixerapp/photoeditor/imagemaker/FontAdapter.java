@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * The text dialog's font list: each row is drawn in its font and tagged with the font's asset
- * path, which a tap hands to owner.onDataPicked.
+ * path, which a tap hands to owner.onFontPicked.
  */
 public class FontAdapter extends BaseAdapter implements View.OnClickListener {
     private final Context context;
@@ -51,6 +51,6 @@ public class FontAdapter extends BaseAdapter implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.onDataPicked(view.getTag());
+        owner.onFontPicked(view.getTag());
     }
 }

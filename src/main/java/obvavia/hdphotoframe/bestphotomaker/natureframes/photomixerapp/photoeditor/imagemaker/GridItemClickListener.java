@@ -17,6 +17,6 @@ class GridItemClickListener implements View.OnClickListener {
         // The view id was set to the resource id, so the callback receives a resource id, not a
         // grid position.
         int index = imageView.getId();
-        adapter.callback.onAlignChanged(index);
+        adapter.callback.onStickerPicked(index);
     }
 }

@@ -715,14 +715,14 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onAlignChanged(int align) {
+    public void onStickerPicked(int drawableId) {
         if (isStickerMode) {
             // In sticker mode the picked resource id becomes the canvas texture instead of a new
             // item.
-            editorCanvas.setTextureRes(align);
+            editorCanvas.setTextureRes(drawableId);
         } else {
             // The sticker is decoded at full resource size with no sampling.
-            ImageItem stickerItem = new ImageItem(BitmapFactory.decodeResource(getResources(), align), getResources());
+            ImageItem stickerItem = new ImageItem(BitmapFactory.decodeResource(getResources(), drawableId), getResources());
             editorCanvas.addImage(stickerItem);
             stickerItem.setClipToFrame(false);
             stickerItem.setSticker(true);
@@ -902,7 +902,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onOptionPicked(int index) {
+    public void onFramePicked(int index) {
         // index is a drawable resource id, used both for the frame bitmap and for the shape
         // tables. Picking the current frame again skips the rebuild but still closes the panel.
         if (frameIndex != index) {
@@ -1231,7 +1231,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
 
     // Show sticker selection dialog
     private void showStickerDialog() {
-        // The field is replaced on each call; onAlignChanged dismisses whichever dialog was
+        // The field is replaced on each call; onStickerPicked dismisses whichever dialog was
         // created last.
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.layout.loadasdv1);
@@ -1291,7 +1291,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onDataPicked(Object data) {
+    public void onFontPicked(Object data) {
         // data must name an asset path such as an entry of fontPaths; createFromAsset throws a
         // RuntimeException when the file is missing.
         Typeface typeface = Typeface.createFromAsset(this.getAssets(),
@@ -1301,7 +1301,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onColorChanged(int data) {
+    public void onTextColorPicked(int data) {
         // A grid entry equal to Color.parseColor("#123123") triggers the custom picker instead of
         // being applied. That exact colour cannot be set directly from the grid.
         if (Color.parseColor("#123123") == data) {
@@ -1322,7 +1322,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     int shadowColor;
 
     @Override
-    public void onSizeChanged(int data) {
+    public void onBackgroundColorPicked(int data) {
         // Color.parseColor("#f2f1f0") opens the custom picker, and Color.parseColor("#123123")
         // clears the background to 0, which is transparent. Before any pick, the opacity bar
         // returns to 255: the bar's listener rebuilds the colour from the old value, so it runs
@@ -1366,7 +1366,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onStyleChanged(int data) {
+    public void onShadowColorPicked(int data) {
         // Before any shadow pick, the shadow bar returns to 255.
         shadowSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == data) {

@@ -13,7 +13,7 @@ public class PhotoLayoutHelper {
 
     /**
      * Fills layout with a thumbnail of each frame of EditorApp.frameResIds; a tap hands the frame's
-     * drawable id to callback.onOptionPicked.
+     * drawable id to callback.onFramePicked.
      */
     public static void setup(Context context, LinearLayout layout, final Callback callback, int photoType) {
         int size = (int) (64 * context.getResources().getDisplayMetrics().density);
@@ -28,7 +28,7 @@ public class PhotoLayoutHelper {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    callback.onOptionPicked(view.getId());
+                    callback.onFramePicked(view.getId());
                 }
             });
             layout.addView(imageView);

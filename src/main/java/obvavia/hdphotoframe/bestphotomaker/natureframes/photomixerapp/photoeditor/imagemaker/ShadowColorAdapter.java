@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * The text dialog's shadow-colour grid (the texture adapter): the cells of ColorAdapter, and a tap
- * hands the colour to owner.onStyleChanged.
+ * hands the colour to owner.onShadowColorPicked.
  */
 public class ShadowColorAdapter extends ColorAdapter implements View.OnClickListener {
     public static String keyPart = "";
@@ -24,6 +24,6 @@ public class ShadowColorAdapter extends ColorAdapter implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        owner.onStyleChanged(view.getId());
+        owner.onShadowColorPicked(view.getId());
     }
 }

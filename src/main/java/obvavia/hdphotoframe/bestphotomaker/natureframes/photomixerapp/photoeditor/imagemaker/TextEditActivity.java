@@ -855,7 +855,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         }
     }
     @Override
-    public void onDataPicked(Object data) {
+    public void onFontPicked(Object data) {
        Typeface tfHuronvl = Typeface.createFromAsset(getAssets(), data.toString());
         textView.setTypeface(tfHuronvl);
         fontPath = data.toString();
@@ -875,7 +875,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         super.onDestroy();
     }
     @Override
-    public void onColorChanged(int color) {
+    public void onTextColorPicked(int color) {
         int COLOR_TEMP_CODE= Color.parseColor("#123123");
         if(COLOR_TEMP_CODE==color){
             new AmbilWarnaDialog(this, Color.RED, true, new  TextColorListener(this)).show();
@@ -884,7 +884,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
              textView.setTextColor(color);
     }
     @Override
-    public void onSizeChanged(int color) {
+    public void onBackgroundColorPicked(int color) {
         // The bar's listener rebuilds the colour from the old value, so it runs before the new
         // one is set.
         alphaSeek.setProgress(255);
@@ -903,7 +903,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         }
     }
     @Override
-    public void onStyleChanged(int color) {
+    public void onShadowColorPicked(int color) {
         shadowSeek.setProgress(255);
         int SH_COLOR_TEMP_CODE= Color.parseColor("#f2f1f0");
         if(SH_COLOR_TEMP_CODE==color){
@@ -920,7 +920,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
              }
     }
     @Override
-    public void onAlignChanged(int drawableId) {
+    public void onStickerPicked(int drawableId) {
         if (stickerMode) {
             frameCanvas.setTextureRes(drawableId);
         } else {
@@ -935,7 +935,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         frameCanvas.invalidate();
     }
      @Override
-    public void onOptionPicked(int id) {
+    public void onFramePicked(int id) {
         if (collage != id) {
             collage = id;
             frameCanvas.setFrameBitmap(loadBitmap(collage, true), collage);
