@@ -20,62 +20,62 @@ class AlignToggleClick implements View.OnClickListener {
     }
 
     /**
-     * initialTextCount must be 1, 2 or 3. Any other value matches no branch, so gravity and icon
-     * stay unchanged while the highlight still moves to textIcon. Unlike the tab handlers, this
+     * alignment must be 1, 2 or 3. Any other value matches no branch, so gravity and icon
+     * stay unchanged while the highlight still moves to alignIcon. Unlike the tab handlers, this
      * one leaves the keyboard and grids untouched.
      */
     @Override
     public void onClick(View v) {
         if (textEditor != null) {
-            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSix.setBackgroundResource(R.color.backpintpaint);
-            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
-            if (textEditor.counter == 1) {
-                textEditor.counter = 2;
+            textEditor.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.alignIcon.setBackgroundResource(R.color.backpintpaint);
+            textEditor.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            if (textEditor.alignment == 1) {
+                textEditor.alignment = 2;
                 textEditor.textView.setGravity(Gravity.LEFT);
-                textEditor.iconSix.setImageResource(R.drawable.lftxt);
-            } else if (textEditor.counter == 2) {
-                textEditor.counter = 3;
+                textEditor.alignIcon.setImageResource(R.drawable.lftxt);
+            } else if (textEditor.alignment == 2) {
+                textEditor.alignment = 3;
                 textEditor.textView.setGravity(Gravity.RIGHT);
-                textEditor.iconSix.setImageResource(R.drawable.fntright);
-            } else if (textEditor.counter == 3) {
-                textEditor.counter = 1;
+                textEditor.alignIcon.setImageResource(R.drawable.fntright);
+            } else if (textEditor.alignment == 3) {
+                textEditor.alignment = 1;
                 textEditor.textView.setGravity(Gravity.CENTER);
-                textEditor.iconSix.setImageResource(R.drawable.fntmidls);
+                textEditor.alignIcon.setImageResource(R.drawable.fntmidls);
             }
             return;
         }
 
-        owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.textIcon.setBackgroundResource(R.color.backpintpaint);
-        owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.alignIcon.setBackgroundResource(R.color.backpintpaint);
+        owner.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
 
         // cycles center -> left -> right -> center
-        if (owner.initialTextCount == 1) {
+        if (owner.alignment == 1) {
 
-            owner.initialTextCount = 2;
+            owner.alignment = 2;
             owner.textView.setGravity(Gravity.LEFT);
-            owner.textIcon.setImageResource(R.drawable.lftxt);
+            owner.alignIcon.setImageResource(R.drawable.lftxt);
 
-        } else if (owner.initialTextCount == 2) {
+        } else if (owner.alignment == 2) {
 
-            owner.initialTextCount = 3;
+            owner.alignment = 3;
             owner.textView.setGravity(Gravity.RIGHT);
-            owner.textIcon.setImageResource(R.drawable.fntright);
+            owner.alignIcon.setImageResource(R.drawable.fntright);
 
-        } else if (owner.initialTextCount == 3) {
+        } else if (owner.alignment == 3) {
 
-            owner.initialTextCount = 1;
+            owner.alignment = 1;
             owner.textView.setGravity(Gravity.CENTER);
-            owner.textIcon.setImageResource(R.drawable.fntmidls);
+            owner.alignIcon.setImageResource(R.drawable.fntmidls);
         }
     }
 }

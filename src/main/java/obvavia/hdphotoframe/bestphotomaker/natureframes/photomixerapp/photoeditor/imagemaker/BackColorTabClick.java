@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Background-colour tab: highlights backColorIcon, resets the other six icons and shows only
- * colorGridView and linkLayout.
+ * colorGridView and alphaBarLayout.
  */
 class BackColorTabClick implements View.OnClickListener {
 
@@ -25,39 +25,39 @@ class BackColorTabClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (textEditor != null) {
-            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFour.setBackgroundResource(R.color.backpintpaint);
-            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.backColorIcon.setBackgroundResource(R.color.backpintpaint);
+            textEditor.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
             TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
             textEditor.fontGrid.setVisibility(View.GONE);
-            textEditor.colorGrid.setVisibility(View.GONE);
-            textEditor.colorsGrid.setVisibility(View.VISIBLE);
-            textEditor.oldFontGrid.setVisibility(View.GONE);
-            textEditor.linkLayout.setVisibility(View.VISIBLE);
-            textEditor.boldLayout.setVisibility(View.GONE);
-            textEditor.colorAdapter = new ColorAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
-            textEditor.colorsGrid.setAdapter(textEditor.colorAdapter);
+            textEditor.textColorGrid.setVisibility(View.GONE);
+            textEditor.backColorGrid.setVisibility(View.VISIBLE);
+            textEditor.shadowColorGrid.setVisibility(View.GONE);
+            textEditor.alphaBarLayout.setVisibility(View.VISIBLE);
+            textEditor.shadowBarLayout.setVisibility(View.GONE);
+            textEditor.backgroundColorAdapter = new ColorAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
+            textEditor.backColorGrid.setAdapter(textEditor.backgroundColorAdapter);
             return;
         }
 
-        owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.backColorIcon.setBackgroundResource(R.color.backpintpaint);
-        owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoEditorActivity.hideKeyboard(owner, owner.textView);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorListGrid.setVisibility(View.GONE);
         owner.colorGridView.setVisibility(View.VISIBLE);
-        owner.oldStyleGridView.setVisibility(View.GONE);
-        owner.linkLayout.setVisibility(View.VISIBLE);
-        owner.boldLayout.setVisibility(View.GONE);
+        owner.shadowColorGridView.setVisibility(View.GONE);
+        owner.alphaBarLayout.setVisibility(View.VISIBLE);
+        owner.shadowBarLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so the grid starts fresh each time the tab is
         // opened.
         owner.backgroundColorAdapter = new ColorAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);

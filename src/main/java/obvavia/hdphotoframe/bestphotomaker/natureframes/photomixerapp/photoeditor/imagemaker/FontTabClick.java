@@ -3,7 +3,7 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * Font tab: highlights styleIcon and shows only fontGrid.
+ * Font tab: highlights fontIcon and shows only fontGrid.
  */
 class FontTabClick implements View.OnClickListener {
 
@@ -24,42 +24,42 @@ class FontTabClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (textEditor != null) {
-            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconTwo.setBackgroundResource(R.color.backpintpaint);
-            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.fontIcon.setBackgroundResource(R.color.backpintpaint);
+            textEditor.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
             TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
             textEditor.fontGrid.setVisibility(View.VISIBLE);
-            textEditor.colorGrid.setVisibility(View.GONE);
-            textEditor.colorsGrid.setVisibility(View.GONE);
-            textEditor.oldFontGrid.setVisibility(View.GONE);
-            textEditor.linkLayout.setVisibility(View.GONE);
-            textEditor.boldLayout.setVisibility(View.GONE);
-            textEditor.keyPartD = new FontAdapter(textEditor, R.layout.loadasdz1, textEditor.fontPaths, textEditor);
-            textEditor.fontGrid.setAdapter(textEditor.keyPartD);
+            textEditor.textColorGrid.setVisibility(View.GONE);
+            textEditor.backColorGrid.setVisibility(View.GONE);
+            textEditor.shadowColorGrid.setVisibility(View.GONE);
+            textEditor.alphaBarLayout.setVisibility(View.GONE);
+            textEditor.shadowBarLayout.setVisibility(View.GONE);
+            textEditor.fontAdapter = new FontAdapter(textEditor, R.layout.loadasdz1, textEditor.fontPaths, textEditor);
+            textEditor.fontGrid.setAdapter(textEditor.fontAdapter);
             return;
         }
 
-        owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.styleIcon.setBackgroundResource(R.color.backpintpaint);
+        owner.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.fontIcon.setBackgroundResource(R.color.backpintpaint);
         owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoEditorActivity.hideKeyboard(owner, owner.textView);
         owner.fontGrid.setVisibility(View.VISIBLE);
         owner.colorListGrid.setVisibility(View.GONE);
         owner.colorGridView.setVisibility(View.GONE);
-        owner.oldStyleGridView.setVisibility(View.GONE);
-        owner.linkLayout.setVisibility(View.GONE);
-        owner.boldLayout.setVisibility(View.GONE);
+        owner.shadowColorGridView.setVisibility(View.GONE);
+        owner.alphaBarLayout.setVisibility(View.GONE);
+        owner.shadowBarLayout.setVisibility(View.GONE);
         // Uses its own item layout and owner.fontPaths instead of the colour list, and is rebuilt
         // on every click.
-        owner.styleAdapter = new FontAdapter(owner, R.layout.loadasdz1,owner.fontPaths,owner);
-        owner.fontGrid.setAdapter(owner.styleAdapter);
+        owner.fontAdapter = new FontAdapter(owner, R.layout.loadasdz1,owner.fontPaths,owner);
+        owner.fontGrid.setAdapter(owner.fontAdapter);
     }
 }

@@ -22,26 +22,26 @@ class KeyboardClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Highlights colorIcon but, unlike the tabs, leaves every grid and layout visibility as it
+        // Highlights keyboardIcon but, unlike the tabs, leaves every grid and layout visibility as it
         // was.
         if (textEditor != null) {
-            textEditor.iconOne.setBackgroundResource(R.color.backpintpaint);
-            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.keyboardIcon.setBackgroundResource(R.color.backpintpaint);
+            textEditor.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
             ((InputMethodManager) textEditor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             return;
         }
-        owner.colorIcon.setBackgroundResource(R.color.backpintpaint);
-        owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.keyboardIcon.setBackgroundResource(R.color.backpintpaint);
+        owner.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
         InputMethodManager imm = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
         // This toggles rather than shows, so a second tap hides the keyboard again.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

@@ -66,11 +66,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
      */
     private static File workDirectory;
 
-    ShadowColorAdapter textureAdapter;
+    ShadowColorAdapter shadowColorAdapter;
     GridView colorGridView;
-    GridView oldStyleGridView;
-    LinearLayout linkLayout;
-    LinearLayout boldLayout;
+    GridView shadowColorGridView;
+    LinearLayout alphaBarLayout;
+    LinearLayout shadowBarLayout;
     private SeekBar transparencySeekBar;
     private SeekBar shadowSeekBar;
     private GridView stickerGridView;
@@ -168,7 +168,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     private ArrayList<ImageItem> images = new ArrayList<ImageItem>();
     EditorCanvasView editorCanvas;
     private int textCounter = 1;
-    int initialTextCount = 1;
+    int alignment = 1;
     ProgressDialogHelper editorTools;
     boolean isActive = true;
 
@@ -180,18 +180,18 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     private ImageView layoutChangeIcon;
     private ImageView toolIcon;
     private LinearLayout toolbarLayout;
-    ImageView colorIcon;
-    ImageView styleIcon;
+    ImageView keyboardIcon;
+    ImageView fontIcon;
     ImageView textColorIcon;
     ImageView backColorIcon;
     ImageView shadowIcon;
-    ImageView textIcon;
-    ImageView colorOkIcon;
+    ImageView alignIcon;
+    ImageView okIcon;
     ShadowTextView textView;
     Dialog fontDialog;
     GridView fontGrid;
-    FontAdapter styleAdapter;
-    ColorOptionAdapter colorAdapter;
+    FontAdapter fontAdapter;
+    ColorOptionAdapter textColorAdapter;
     GridView colorListGrid;
     ColorAdapter backgroundColorAdapter;
 
@@ -1172,9 +1172,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.colfnots);
         // For a screen height of 1920 the panel gets 1920 / 2.2, truncated to 872 px.
         container.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
-        colorIcon = (ImageView) fontDialog
+        keyboardIcon = (ImageView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.imcviersd);
-        styleIcon = (ImageView) fontDialog
+        fontIcon = (ImageView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.stylersds);
         textColorIcon = (ImageView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.colotxts);
@@ -1182,9 +1182,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.backcoltxts);
         shadowIcon = (ImageView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.shodicolors);
-        textIcon = (ImageView) fontDialog
+        alignIcon = (ImageView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.txtliersd);
-        colorOkIcon = (ImageView) fontDialog
+        okIcon = (ImageView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.colookays);
         textView = (ShadowTextView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.shoeditr);
@@ -1194,11 +1194,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.colotgrids);
         colorGridView = (GridView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.gricolors);
-        oldStyleGridView = (GridView) fontDialog
+        shadowColorGridView = (GridView) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.gridoldf);
-        linkLayout = (LinearLayout) fontDialog
+        alphaBarLayout = (LinearLayout) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.linkabkers);
-        boldLayout = (LinearLayout) fontDialog
+        shadowBarLayout = (LinearLayout) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.bolerods);
         transparencySeekBar = (SeekBar) fontDialog
                 .findViewById(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.sekbropcitys);
@@ -1207,13 +1207,13 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         textView.setGravity(Gravity.CENTER);
         transparencySeekBar.setOnSeekBarChangeListener(new TransparencyListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-        colorOkIcon.setOnClickListener(new TextConfirmClick(this));
+        okIcon.setOnClickListener(new TextConfirmClick(this));
         backColorIcon.setOnClickListener(new BackColorTabClick(this));
         shadowIcon.setOnClickListener(new ShadowTabClick(this));
-        textIcon.setOnClickListener(new AlignToggleClick(this));
+        alignIcon.setOnClickListener(new AlignToggleClick(this));
         textColorIcon.setOnClickListener(new TextColorTabClick(this));
-        styleIcon.setOnClickListener(new FontTabClick(this));
-        colorIcon.setOnClickListener(new KeyboardClick(this));
+        fontIcon.setOnClickListener(new FontTabClick(this));
+        keyboardIcon.setOnClickListener(new KeyboardClick(this));
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,

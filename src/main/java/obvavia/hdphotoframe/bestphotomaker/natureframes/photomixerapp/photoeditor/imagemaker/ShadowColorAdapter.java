@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The text dialog's shadow-colour grid (the texture adapter): the cells of ColorAdapter, and a tap
+ * The text dialog's shadow-colour grid: the cells of ColorAdapter, and a tap
  * hands the colour to owner.onShadowColorPicked.
  */
 public class ShadowColorAdapter extends ColorAdapter implements View.OnClickListener {

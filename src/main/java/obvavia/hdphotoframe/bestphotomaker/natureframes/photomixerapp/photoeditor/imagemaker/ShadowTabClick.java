@@ -3,8 +3,8 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * Shadow tab: highlights shadowIcon, resets the other six icons and shows only oldStyleGridView
- * and boldLayout.
+ * Shadow tab: highlights shadowIcon, resets the other six icons and shows only shadowColorGridView
+ * and shadowBarLayout.
  */
 class ShadowTabClick implements View.OnClickListener {
 
@@ -25,41 +25,41 @@ class ShadowTabClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (textEditor != null) {
-            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFive.setBackgroundResource(R.color.backpintpaint);
-            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.shadowIcon.setBackgroundResource(R.color.backpintpaint);
+            textEditor.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
             TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
             textEditor.fontGrid.setVisibility(View.GONE);
-            textEditor.colorGrid.setVisibility(View.GONE);
-            textEditor.colorsGrid.setVisibility(View.GONE);
-            textEditor.oldFontGrid.setVisibility(View.VISIBLE);
-            textEditor.linkLayout.setVisibility(View.GONE);
-            textEditor.boldLayout.setVisibility(View.VISIBLE);
-            textEditor.keyPartB = new ShadowColorAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
-            textEditor.oldFontGrid.setAdapter(textEditor.keyPartB);
+            textEditor.textColorGrid.setVisibility(View.GONE);
+            textEditor.backColorGrid.setVisibility(View.GONE);
+            textEditor.shadowColorGrid.setVisibility(View.VISIBLE);
+            textEditor.alphaBarLayout.setVisibility(View.GONE);
+            textEditor.shadowBarLayout.setVisibility(View.VISIBLE);
+            textEditor.shadowColorAdapter = new ShadowColorAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
+            textEditor.shadowColorGrid.setAdapter(textEditor.shadowColorAdapter);
             return;
         }
 
-        owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.shadowIcon.setBackgroundResource(R.color.backpintpaint);
         owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoEditorActivity.hideKeyboard(owner, owner.textView);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorListGrid.setVisibility(View.GONE);
         owner.colorGridView.setVisibility(View.GONE);
-        owner.oldStyleGridView.setVisibility(View.VISIBLE);
-        owner.linkLayout.setVisibility(View.GONE);
-        owner.boldLayout.setVisibility(View.VISIBLE);
+        owner.shadowColorGridView.setVisibility(View.VISIBLE);
+        owner.alphaBarLayout.setVisibility(View.GONE);
+        owner.shadowBarLayout.setVisibility(View.VISIBLE);
         // Fed the same StickerData.colors list as the colour tabs, and rebuilt on every click.
-        owner.textureAdapter = new ShadowColorAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);
-        owner.oldStyleGridView.setAdapter(owner.textureAdapter);
+        owner.shadowColorAdapter = new ShadowColorAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);
+        owner.shadowColorGridView.setAdapter(owner.shadowColorAdapter);
     }
 }

@@ -3,8 +3,8 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 /**
- * Text-colour tab: highlights textColorIcon and shows only colorListGrid; linkLayout and
- * boldLayout are both hidden.
+ * Text-colour tab: highlights textColorIcon and shows only colorListGrid; alphaBarLayout and
+ * shadowBarLayout are both hidden.
  */
 class TextColorTabClick implements View.OnClickListener {
 
@@ -25,40 +25,40 @@ class TextColorTabClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (textEditor != null) {
-            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconThree.setBackgroundResource(R.color.backpintpaint);
-            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSeven.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.textColorIcon.setBackgroundResource(R.color.backpintpaint);
+            textEditor.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
             TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
             textEditor.fontGrid.setVisibility(View.GONE);
-            textEditor.colorGrid.setVisibility(View.VISIBLE);
-            textEditor.colorsGrid.setVisibility(View.GONE);
-            textEditor.oldFontGrid.setVisibility(View.GONE);
-            textEditor.linkLayout.setVisibility(View.GONE);
-            textEditor.boldLayout.setVisibility(View.GONE);
-            textEditor.colorOptionAdapter = new ColorOptionAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
-            textEditor.colorGrid.setAdapter(textEditor.colorOptionAdapter);
+            textEditor.textColorGrid.setVisibility(View.VISIBLE);
+            textEditor.backColorGrid.setVisibility(View.GONE);
+            textEditor.shadowColorGrid.setVisibility(View.GONE);
+            textEditor.alphaBarLayout.setVisibility(View.GONE);
+            textEditor.shadowBarLayout.setVisibility(View.GONE);
+            textEditor.textColorAdapter = new ColorOptionAdapter(textEditor, R.layout.loadxasdc1, StickerData.colors, textEditor);
+            textEditor.textColorGrid.setAdapter(textEditor.textColorAdapter);
             return;
         }
 
-        owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.textColorIcon.setBackgroundResource(R.color.backpintpaint);
         owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        owner.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        owner.okIcon.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoEditorActivity.hideKeyboard(owner, owner.textView);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorListGrid.setVisibility(View.VISIBLE);
         owner.colorGridView.setVisibility(View.GONE);
-        owner.oldStyleGridView.setVisibility(View.GONE);
-        owner.linkLayout.setVisibility(View.GONE);
-        owner.boldLayout.setVisibility(View.GONE);
-        owner.colorAdapter = new ColorOptionAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);
-        owner.colorListGrid.setAdapter(owner.colorAdapter);
+        owner.shadowColorGridView.setVisibility(View.GONE);
+        owner.alphaBarLayout.setVisibility(View.GONE);
+        owner.shadowBarLayout.setVisibility(View.GONE);
+        owner.textColorAdapter = new ColorOptionAdapter(owner, R.layout.loadxasdc1,StickerData.colors,owner);
+        owner.colorListGrid.setAdapter(owner.textColorAdapter);
     }
 }

@@ -29,13 +29,13 @@ class TextConfirmClick implements View.OnClickListener {
             textEditor.textView.setFocusableInTouchMode(false);
             textEditor.textView.setFocusable(false);
             textEditor.textView.clearFocus();
-            textEditor.iconOne.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconTwo.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconThree.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFour.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconFive.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSix.setBackgroundResource(R.drawable.nobtnselctors);
-            textEditor.iconSeven.setBackgroundResource(R.color.backpintpaint);
+            textEditor.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            textEditor.okIcon.setBackgroundResource(R.color.backpintpaint);
             TextEditActivity.hideKeyboard(textEditor, textEditor.textView);
             textEditor.frameCanvas.setFreHandDrawMode(false);
             ImageItem textItem = new ImageItem(TextEditActivity.captureViewBitmap(textEditor.textView), textEditor.getResources());
@@ -61,13 +61,13 @@ class TextConfirmClick implements View.OnClickListener {
             owner.textView.setFocusableInTouchMode(false);
             owner.textView.setFocusable(false);
             owner.textView.clearFocus();
-            owner.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.keyboardIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.fontIcon.setBackgroundResource(R.drawable.nobtnselctors);
             owner.textColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
             owner.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
             owner.shadowIcon.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.colorOkIcon.setBackgroundResource(R.color.backpintpaint);
+            owner.alignIcon.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.okIcon.setBackgroundResource(R.color.backpintpaint);
             PhotoEditorActivity.hideKeyboard(owner, owner.textView);
             owner.editorCanvas.setFreHandDrawMode(false);
 

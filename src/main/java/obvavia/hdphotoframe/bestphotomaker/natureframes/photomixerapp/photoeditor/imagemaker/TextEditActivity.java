@@ -72,9 +72,9 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     private int collage; int shadowColor; int alignState, backgroundColor; private LinearLayout editPanel; ShadowTextView textView; private EditText edText; private float scaleY, scaleX, density; SeekBar blurSeek;
     private SeekBar alphaSeek, shadowSeek; private SeekBar textSizeSeek; private Bitmap collageBitmap; boolean enabled = true, stickerMode = false, useSecondColor, shouldReload; Bitmap cachedBitmap;
     Context appContext; private Point screenSize;  private AdView topAdView; private AdView bottomAdView; private String fontPath; String lastText; private LinearLayout panelB, frameContainer, textureLayout;
-    private View panelA, panelH, panelD, panelE; private int photoType; ImageView iconOne, iconTwo, iconThree,iconFour, iconFive, iconSix, iconSeven;
-    GridView fontGrid, colorGrid, colorsGrid, oldFontGrid; private GridView stickerGrid; ImageItem selectedItem; LinearLayout boldLayout, linkLayout;
-    ShadowColorAdapter keyPartB; FontAdapter keyPartD; ColorAdapter colorAdapter; ColorOptionAdapter colorOptionAdapter; int textureOffset = 0, textureRes; private int selectedIndex;
+    private View panelA, panelH, panelD, panelE; private int photoType; ImageView keyboardIcon, fontIcon, textColorIcon,backColorIcon, shadowIcon, alignIcon, okIcon;
+    GridView fontGrid, textColorGrid, backColorGrid, shadowColorGrid; private GridView stickerGrid; ImageItem selectedItem; LinearLayout shadowBarLayout, alphaBarLayout;
+    ShadowColorAdapter shadowColorAdapter; FontAdapter fontAdapter; ColorAdapter backgroundColorAdapter; ColorOptionAdapter textColorAdapter; int textureOffset = 0, textureRes; private int selectedIndex;
     InterstitialAd interstitial; ImageView stickerImage1,stickerImage2,stickerImage7,stickerImage8,stickerImage5;
     private TextItem textItem; private TouchTracker touchTracker; ProgressDialogHelper progressDialog; Dialog cropDialog;private Dialog stickerDialog; private ImageView iconLayout;
     private ArrayList pendingItems = new ArrayList<>(); StickerAdapter stickerAdapter;private ImageView iconAlign;private int screenHeight;
@@ -626,32 +626,32 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         editDialog.setCanceledOnTouchOutside(true); editDialog.show(); LinearLayout linearLayout = (LinearLayout) editDialog.findViewById(R.id.numberlinyers);
         LinearLayout shoefont=(LinearLayout) editDialog.findViewById(R.id.colfnots);
         shoefont.getLayoutParams().height = screenHeight/3;
-        iconOne = (ImageView) editDialog.findViewById(R.id.imcviersd);
-        iconTwo = (ImageView) editDialog.findViewById(R.id.stylersds);
-        iconThree = (ImageView) editDialog.findViewById(R.id.colotxts);
-        iconFour = (ImageView) editDialog.findViewById(R.id.backcoltxts);
-        iconFive = (ImageView) editDialog.findViewById(R.id.shodicolors);
-        iconSix = (ImageView) editDialog.findViewById(R.id.txtliersd);
-        iconSeven = (ImageView) editDialog.findViewById(R.id.colookays);
+        keyboardIcon = (ImageView) editDialog.findViewById(R.id.imcviersd);
+        fontIcon = (ImageView) editDialog.findViewById(R.id.stylersds);
+        textColorIcon = (ImageView) editDialog.findViewById(R.id.colotxts);
+        backColorIcon = (ImageView) editDialog.findViewById(R.id.backcoltxts);
+        shadowIcon = (ImageView) editDialog.findViewById(R.id.shodicolors);
+        alignIcon = (ImageView) editDialog.findViewById(R.id.txtliersd);
+        okIcon = (ImageView) editDialog.findViewById(R.id.colookays);
         textView = (ShadowTextView) editDialog.findViewById(R.id.shoeditr);
         fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
-        colorGrid = (GridView) editDialog.findViewById(R.id.colotgrids);
-        colorsGrid = (GridView) editDialog.findViewById(R.id.gricolors);
-        oldFontGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
-        linkLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
-        boldLayout = (LinearLayout) editDialog.findViewById(R.id.bolerods);
+        textColorGrid = (GridView) editDialog.findViewById(R.id.colotgrids);
+        backColorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
+        alphaBarLayout = (LinearLayout) editDialog.findViewById(R.id.linkabkers);
+        shadowBarLayout = (LinearLayout) editDialog.findViewById(R.id.bolerods);
         alphaSeek = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
         shadowSeek = (SeekBar) editDialog.findViewById(R.id.shreolsdf);
         textView.setGravity(Gravity.CENTER);
         alphaSeek.setOnSeekBarChangeListener(new TransparencyListener(this));
         shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-        iconSeven.setOnClickListener(new TextConfirmClick(this));
-        iconFour.setOnClickListener(new BackColorTabClick(this));
-        iconFive.setOnClickListener(new ShadowTabClick(this));
-        iconSix.setOnClickListener(new AlignToggleClick(this));
-        iconThree.setOnClickListener(new TextColorTabClick(this));
-        iconTwo.setOnClickListener(new FontTabClick(this));
-        iconOne.setOnClickListener(new KeyboardClick(this));
+        okIcon.setOnClickListener(new TextConfirmClick(this));
+        backColorIcon.setOnClickListener(new BackColorTabClick(this));
+        shadowIcon.setOnClickListener(new ShadowTabClick(this));
+        alignIcon.setOnClickListener(new AlignToggleClick(this));
+        textColorIcon.setOnClickListener(new TextColorTabClick(this));
+        fontIcon.setOnClickListener(new FontTabClick(this));
+        keyboardIcon.setOnClickListener(new KeyboardClick(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -1093,7 +1093,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * rect count.
      */
     private int rectIndex = 1;
-    int counter = 1;
+    int alignment = 1;
     /**
      * Adds the typed text as a text item. Empty text only shows a toast and adds nothing. The size
      * is 35 dp in pixels. For example, density 3 on a 1080x1920 screen gives textSize 105, and a

@@ -66,12 +66,12 @@ public class PhotoEditorActivityTest extends FrameEditorPhotoJobs {
     public void textDialogStylesTheTextAndOkAddsIt() {
         activity.findViewById(R.id.txtfonttsd).performClick();
         ShadowTextView text = activity.textView;
-        activity.colorOkIcon.performClick();
+        activity.okIcon.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         text.setText("Hi");
 
         Typeface before = text.getTypeface();
-        activity.styleIcon.performClick();
+        activity.fontIcon.performClick();
         Screens.tap(activity.fontGrid, 1);
         assertNotSame(before, text.getTypeface());
 
@@ -88,16 +88,16 @@ public class PhotoEditorActivityTest extends FrameEditorPhotoJobs {
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
 
         activity.shadowIcon.performClick();
-        Screens.tap(activity.oldStyleGridView, 6);
+        Screens.tap(activity.shadowColorGridView, 6);
         ((SeekBar) activity.fontDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
-        Screens.tap(activity.oldStyleGridView, 0);
+        Screens.tap(activity.shadowColorGridView, 0);
         assertEquals(Color.TRANSPARENT, text.getShadowColor());
 
-        activity.textIcon.performClick();
+        activity.alignIcon.performClick();
         assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 
-        activity.colorOkIcon.performClick();
+        activity.okIcon.performClick();
         assertFalse(activity.fontDialog.isShowing());
         assertEquals(1, canvas.getImages().size());
 

@@ -71,38 +71,38 @@ public class TextEditActivityTest extends FrameEditorPhotoJobs {
     public void textDialogStylesTheTextAndOkAddsIt() {
         activity.findViewById(R.id.txtfonttsd).performClick();
         ShadowTextView text = activity.textView;
-        activity.iconSeven.performClick();
+        activity.okIcon.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         text.setText("Hi");
 
         Typeface before = text.getTypeface();
-        activity.iconTwo.performClick();
+        activity.fontIcon.performClick();
         Screens.tap(activity.fontGrid, 1);
         assertNotSame(before, text.getTypeface());
 
-        activity.iconThree.performClick();
-        Screens.tap(activity.colorGrid, 4);
+        activity.textColorIcon.performClick();
+        Screens.tap(activity.textColorGrid, 4);
         assertEquals(StickerData.colors[4], text.getCurrentTextColor());
 
-        activity.iconFour.performClick();
-        Screens.tap(activity.colorsGrid, 5);
+        activity.backColorIcon.performClick();
+        Screens.tap(activity.backColorGrid, 5);
         ((SeekBar) activity.editDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
         // The first cell, none, clears the background whatever the alpha bar showed.
-        Screens.tap(activity.colorsGrid, 0);
+        Screens.tap(activity.backColorGrid, 0);
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
 
-        activity.iconFive.performClick();
-        Screens.tap(activity.oldFontGrid, 6);
+        activity.shadowIcon.performClick();
+        Screens.tap(activity.shadowColorGrid, 6);
         ((SeekBar) activity.editDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
-        Screens.tap(activity.oldFontGrid, 0);
+        Screens.tap(activity.shadowColorGrid, 0);
         assertEquals(Color.TRANSPARENT, text.getShadowColor());
 
-        activity.iconSix.performClick();
+        activity.alignIcon.performClick();
         assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 
-        activity.iconSeven.performClick();
+        activity.okIcon.performClick();
         assertFalse(activity.editDialog.isShowing());
         assertTrue(canvas.getImages().get(0).isSticker());
 
