@@ -21,7 +21,7 @@ class CropSaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AppConfig.originalBitmap = TextEditActivity.renderViewBitmap(this.container);
         AppConfig.currentBitmap = AppConfig.originalBitmap;
-        this.owner.textureOffset = 0;
+        this.owner.blurRadius = 0;
         this.owner.blurSeek.setProgress(0);
         this.owner.frameCanvas.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.originalBitmap))));
         this.owner.cropDialog.dismiss();

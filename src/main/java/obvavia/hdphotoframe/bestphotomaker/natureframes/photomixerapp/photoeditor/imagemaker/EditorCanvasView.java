@@ -234,7 +234,7 @@ public class EditorCanvasView extends View {
     }
 
     /** Freehand strokes erase earlier strokes. */
-    public void setTextMode() {
+    public void setEraserMode() {
         eraser = true;
     }
 

@@ -45,8 +45,8 @@ class FlipClickListener implements View.OnClickListener {
                 // the selected item.
                 new SaveBitmapTask(this.owner, PhotoEditorActivity.flipBitmap(this.owner.loadedBitmap, FlipDirection.Aaadis)).execute(new String[]{this.owner.savedPath});
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -22,7 +22,7 @@ class FlipImageTask extends AsyncTask {
     }
 
     protected Bitmap flipImage(String... params) {
-        this.owner.placeTextOnPath(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
+        this.owner.replacePhotoInFrame(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 

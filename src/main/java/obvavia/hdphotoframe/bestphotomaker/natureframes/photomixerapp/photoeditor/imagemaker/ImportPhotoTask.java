@@ -25,7 +25,7 @@ class ImportPhotoTask extends AsyncTask<String, Void, Bitmap> {
      * Only the first path is used. The task always returns null, so its result carries nothing.
      */
     protected Bitmap loadPhoto(String... source) {
-        this.owner.drawTextAlongFrame(source[0]);
+        this.owner.addPhotoToFrame(source[0]);
         return null;
     }
 

@@ -26,7 +26,7 @@ class LoadEffectResultTask extends AsyncTask {
     }
 
     protected Bitmap loadEffectResult(String... params) {
-        this.owner.placeTextOnPath(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
+        this.owner.replacePhotoInFrame(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 

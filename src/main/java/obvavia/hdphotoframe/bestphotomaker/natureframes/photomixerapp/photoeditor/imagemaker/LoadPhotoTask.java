@@ -28,7 +28,7 @@ class LoadPhotoTask extends AsyncTask {
      * execute must be given at least one path string. Only the first one is used.
      */
     protected Bitmap loadPhoto(String... params) {
-        this.owner.addTextFrameSticker(params[0]);
+        this.owner.addPhotoToFrame(params[0]);
         return null;
     }
 

@@ -27,7 +27,7 @@ class LoadReplacePhotoTask extends AsyncTask {
     }
 
     protected Bitmap replacePhoto(String... params) {
-        this.owner.placeTextOnPath(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
+        this.owner.replacePhotoInFrame(this.path, this.owner.selectedItem.getPlacement(), this.owner.selectedItem);
         return null;
     }
 

@@ -208,9 +208,9 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 				try {
 					// The market: scheme needs an app that handles it. If none does, the exception
 					// is swallowed and the click does nothing.
-					Intent intent44 = new Intent(Intent.ACTION_VIEW, Uri
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 							.parse("market://details?id=" + getPackageName()));
-					startActivity(intent44);
+					startActivity(intent);
 				} catch (Exception ex) {
 				}
 			} else {
@@ -225,9 +225,9 @@ public class MainMenuActivity extends Activity implements OnClickListener {
 			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 				try {
 
-					Intent i3 = new Intent(Intent.ACTION_VIEW,
+					Intent intent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(AppConfig.moreAppsUrl));
-					startActivity(i3);
+					startActivity(intent);
 				} catch (Exception ex) {
 				}
 			} else {

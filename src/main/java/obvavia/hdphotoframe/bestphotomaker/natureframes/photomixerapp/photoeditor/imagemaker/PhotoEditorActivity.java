@@ -107,7 +107,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     private int frameIndex;
     private int textureResId;
     private float density;
-    private SeekBar textSizeSeekBar;
+    private SeekBar strokeWidthSeekBar;
     private TouchTracker touchTracker;
     private int photoType;
     /**
@@ -167,7 +167,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     };
     private ArrayList<ImageItem> images = new ArrayList<ImageItem>();
     EditorCanvasView editorCanvas;
-    private int textCounter = 1;
+    private int photoCounter = 1;
     int alignment = 1;
     ProgressDialogHelper editorTools;
     boolean isActive = true;
@@ -248,11 +248,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // selectedFrameIndex is 1-based, taken from the position given to onEditRequested; a value
         // of 0 would index -1 and throw. Element 0 of a row is used as the horizontal coordinate
         // and element 1 as the vertical one.
-        float centerY = frameData[selectedFrameIndex - 1][0];
-        float centerX = frameData[selectedFrameIndex - 1][1];
+        float centerX = frameData[selectedFrameIndex - 1][0];
+        float centerY = frameData[selectedFrameIndex - 1][1];
         // This box has zero width and height: it marks a single point, with left = right = row[0]
         // and top = bottom = row[1].
-        RectF rectBox = new RectF(centerY - 0, centerX - 0, centerY + 0, centerX + 0);
+        RectF rectBox = new RectF(centerX - 0, centerY - 0, centerX + 0, centerY + 0);
         Bitmap photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y,
                 true, null, imagePath);
         RectF targetBox = mapToImageRect(screenSize, rectBox);
@@ -296,15 +296,15 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         }
     }
 
-    void drawTextAlongFrame(String text) {
+    void addPhotoToFrame(String imagePath) {
         float[][] frameData = frameTemplates.getFrameSize(frameIndex);
         float[][][] shapes = ShapeApp.getShape(frameIndex);
         Path path = new Path();
-        float centerY = frameData[selectedFrameIndex - 1][0];
-        float centerX = frameData[selectedFrameIndex - 1][1];
-        RectF rectBox = new RectF(centerY - 0, centerX - 0, centerY + 0, centerX + 0);
-        Bitmap textBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y,
-                true, null, text);
+        float centerX = frameData[selectedFrameIndex - 1][0];
+        float centerY = frameData[selectedFrameIndex - 1][1];
+        RectF rectBox = new RectF(centerX - 0, centerY - 0, centerX + 0, centerY + 0);
+        Bitmap photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y,
+                true, null, imagePath);
         // Besides returning the box, this sets scaleX and scaleY, which the shape points below are
         // multiplied by.
         RectF targetBox = mapToImageRect(screenSize, rectBox);
@@ -328,18 +328,18 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                                 + editorCanvas.frameRect.top);
             }
         }
-        ImageItem textItem = new ImageItem(textBitmap, getResources());
-        textItem.setBounds(rectBox);
-        textItem.setSticker(false);
-        textItem.setSourceName(text);
-        textItem.setSelectable(false);
-        editorCanvas.addImage(textItem);
+        ImageItem photoItem = new ImageItem(photoBitmap, getResources());
+        photoItem.setBounds(rectBox);
+        photoItem.setSticker(false);
+        photoItem.setSourceName(imagePath);
+        photoItem.setSelectable(false);
+        editorCanvas.addImage(photoItem);
         editorCanvas.addPath(getBaseContext(), targetBox, path);
         editorCanvas.setSlotIndex(selectedFrameIndex - 1);
-        // setPhotoCount receives the value from before the increment, and textCounter ends one
+        // setPhotoCount receives the value from before the increment, and photoCounter ends one
         // higher. The self-assignment on the next line leaves it unchanged.
-        editorCanvas.setPhotoCount(textCounter++);
-        textCounter = textCounter++;
+        editorCanvas.setPhotoCount(photoCounter++);
+        photoCounter = photoCounter++;
 
     }
 
@@ -391,12 +391,12 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // in showColorPicker; keep them the same.
         int defaultColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
         editorCanvas.setDrawColor(defaultColor);
-        textSizeSeekBar = (SeekBar) findViewById(
+        strokeWidthSeekBar = (SeekBar) findViewById(
                 obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.skbartxts);
-        // The text size bar runs from 0 to 50 and starts at 10.
-        textSizeSeekBar.setMax(50);
-        textSizeSeekBar.setProgress(10);
-        textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeListener(this));
+        // The stroke width bar runs from 0 to 50 and starts at 10.
+        strokeWidthSeekBar.setMax(50);
+        strokeWidthSeekBar.setProgress(10);
+        strokeWidthSeekBar.setOnSeekBarChangeListener(new StrokeWidthListener(this));
         layoutChangeIcon = (ImageView) findViewById(
                 obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.layoutchnge);
         toolIcon = (ImageView) findViewById(
@@ -436,7 +436,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         textLayout.setVisibility(View.INVISIBLE);
         editorCanvas.initLayout(frameIndex, backgroundPage, screenSize);
         density = getResources().getDisplayMetrics().density;
-        int pickedTexture = pickRandomColor(EditorApp.textureResIds);
+        int pickedTexture = pickRandom(EditorApp.textureResIds);
         if (pickedTexture == obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.txtpltfont) {
             this.textureResId = obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.texturebackgrounds02;
         } else {
@@ -496,10 +496,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * Despite the name, this returns a random element of any int array. An empty array makes
+     * Returns a random element of any int array. An empty array makes
      * nextInt(0) throw IllegalArgumentException.
      */
-    public static int pickRandomColor(final int[] arrayId) {
+    public static int pickRandom(final int[] arrayId) {
         Random random = new Random();
         return arrayId[random.nextInt(arrayId.length)];
     }
@@ -670,7 +670,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // exception.
         float heightScaleFactor = (float) adjustedHeight / canvasHeight;
         float widthScaleFactor = (float) adjustedWidth / canvasWidth;
-        // These factors are stored as a side effect. drawTextAlongFrame and reloadFrame read
+        // These factors are stored as a side effect. addPhotoToFrame and reloadFrame read
         // scaleX and scaleY when they build shape paths, so this method has to run before those
         // paths are built.
         scaleX = widthScaleFactor;
@@ -699,7 +699,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     @Override
     public void onEditRequested(int index, int position) {
         // The position is stored as the 1-based slot index that replacePhotoInFrame and
-        // drawTextAlongFrame subtract one from.
+        // addPhotoToFrame subtract one from.
         selectedFrameIndex = position;
         textLayout.setVisibility(View.GONE);
         filterLayout.setVisibility(View.GONE);
@@ -1092,7 +1092,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
             layoutChangeIcon.setImageResource(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.selctorefada);
         } else if (view.getId() == obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.cliktxtsdf) {
             editorCanvas.setFreHandDrawMode(true);
-            editorCanvas.setTextMode();
+            editorCanvas.setEraserMode();
             toolIcon.setImageResource(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.selctorefadwi);
             layoutChangeIcon.setImageResource(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.selctorefada);
         } else if (view.getId() == obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.oaytxs) {
@@ -1105,10 +1105,10 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                     obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.selctorefada);
         } else if (view.getId() == obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.sshoeimgers) {
             editorCanvas.setFreHandDrawMode(true);
-            if (textSizeSeekBar.isShown()) {
-                textSizeSeekBar.setVisibility(View.INVISIBLE);
+            if (strokeWidthSeekBar.isShown()) {
+                strokeWidthSeekBar.setVisibility(View.INVISIBLE);
             } else {
-                textSizeSeekBar.setVisibility(View.VISIBLE);
+                strokeWidthSeekBar.setVisibility(View.VISIBLE);
             }
             toolIcon.setImageResource(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.selctorefadwi);
             layoutChangeIcon.setImageResource(obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.selctorefada);
@@ -1139,11 +1139,11 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                     obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.drawable.selctorefada);
         } else if (view.getId() == obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R.id.svacratoins) {
             try {
-                // textCounter starts at 1 and rises by one per drawTextAlongFrame call, and saving
+                // photoCounter starts at 1 and rises by one per addPhotoToFrame call, and saving
                 // needs it above getNumberOfRectInFrame(). A 3-slot frame, for example, needs
-                // textCounter 4. Any exception is swallowed, so a failed capture shows nothing to
+                // photoCounter 4. Any exception is swallowed, so a failed capture shows nothing to
                 // the user.
-                if (textCounter > editorCanvas.getNumberOfRectInFrame()) {
+                if (photoCounter > editorCanvas.getNumberOfRectInFrame()) {
                     // The snapshot is parked in AppConfig.pendingBitmap before savePhoto runs,
                     // because savePhoto reads it from there.
                     AppConfig.pendingBitmap = captureEditor();

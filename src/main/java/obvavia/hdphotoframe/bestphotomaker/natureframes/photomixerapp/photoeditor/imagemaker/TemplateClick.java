@@ -31,7 +31,7 @@ class TemplateClick implements View.OnClickListener {
             AppConfig.customBackground = false;
             // A stock template clears the blur level and uses its resource bitmap as both the
             // original and the current texture.
-            this.owner.textureOffset = 0;
+            this.owner.blurRadius = 0;
             this.owner.blurSeek.setProgress(0);
             this.owner.textureRes = EditorApp.thumbResIds[view.getId()];
             AppConfig.originalBitmap = BitmapFactory.decodeResource(this.owner.getResources(), this.owner.textureRes);

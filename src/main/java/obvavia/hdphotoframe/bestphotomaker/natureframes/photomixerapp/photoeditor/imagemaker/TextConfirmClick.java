@@ -54,7 +54,7 @@ class TextConfirmClick implements View.OnClickListener {
             Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
 
-            int[] param;
+            int[] canvasSize;
 
             // Editing is switched off and the keyboard hidden before the text view is captured to
             // a bitmap below.
@@ -80,9 +80,9 @@ class TextConfirmClick implements View.OnClickListener {
             imageItem.setSelected(true);
             // Bounds are the canvas bitmap's current width and height, so getBitmap() must be
             // non-null here.
-            param = new int[]{owner.editorCanvas.getBitmap().getWidth(),
+            canvasSize = new int[]{owner.editorCanvas.getBitmap().getWidth(),
                     owner.editorCanvas.getBitmap().getHeight()};
-            owner.editorCanvas.addSticker(owner, true, param);
+            owner.editorCanvas.addSticker(owner, true, canvasSize);
             owner.editorCanvas.invalidate();
             owner.fontDialog.dismiss();
         }

@@ -69,15 +69,15 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * photoDirectory is static and shared by all instances of this activity.
      */
     EditorCanvasView frameCanvas; private EditorApp frameTemplates; private SharedPreferences prefs; SharedPreferences.Editor prefsEditor; private static File photoDirectory;
-    private int collage; int shadowColor; int alignState, backgroundColor; private LinearLayout editPanel; ShadowTextView textView; private EditText edText; private float scaleY, scaleX, density; SeekBar blurSeek;
-    private SeekBar alphaSeek, shadowSeek; private SeekBar textSizeSeek; private Bitmap collageBitmap; boolean enabled = true, stickerMode = false, useSecondColor, shouldReload; Bitmap cachedBitmap;
-    Context appContext; private Point screenSize;  private AdView topAdView; private AdView bottomAdView; private String fontPath; String lastText; private LinearLayout panelB, frameContainer, textureLayout;
-    private View panelA, panelH, panelD, panelE; private int photoType; ImageView keyboardIcon, fontIcon, textColorIcon,backColorIcon, shadowIcon, alignIcon, okIcon;
+    private int collage; int shadowColor; int alignState, backgroundColor; private LinearLayout effectLayout; ShadowTextView textView; private EditText edText; private float scaleY, scaleX, density; SeekBar blurSeek;
+    private SeekBar alphaSeek, shadowSeek; private SeekBar strokeWidthSeek; private Bitmap collageBitmap; boolean enabled = true, stickerMode = false, useSecondColor, shouldReload; Bitmap cachedBitmap;
+    Context appContext; private Point screenSize;  private AdView topAdView; private AdView bottomAdView; private String fontPath; String lastText; private LinearLayout textLayout, frameContainer, textureLayout;
+    private View layoutChangeView, blendLayout, stickerLayout, filterLayout; private int photoType; ImageView keyboardIcon, fontIcon, textColorIcon,backColorIcon, shadowIcon, alignIcon, okIcon;
     GridView fontGrid, textColorGrid, backColorGrid, shadowColorGrid; private GridView stickerGrid; ImageItem selectedItem; LinearLayout shadowBarLayout, alphaBarLayout;
-    ShadowColorAdapter shadowColorAdapter; FontAdapter fontAdapter; ColorAdapter backgroundColorAdapter; ColorOptionAdapter textColorAdapter; int textureOffset = 0, textureRes; private int selectedIndex;
+    ShadowColorAdapter shadowColorAdapter; FontAdapter fontAdapter; ColorAdapter backgroundColorAdapter; ColorOptionAdapter textColorAdapter; int blurRadius = 0, textureRes; private int selectedIndex;
     InterstitialAd interstitial; ImageView stickerImage1,stickerImage2,stickerImage7,stickerImage8,stickerImage5;
-    private TextItem textItem; private TouchTracker touchTracker; ProgressDialogHelper progressDialog; Dialog cropDialog;private Dialog stickerDialog; private ImageView iconLayout;
-    private ArrayList pendingItems = new ArrayList<>(); StickerAdapter stickerAdapter;private ImageView iconAlign;private int screenHeight;
+    private TextItem textItem; private TouchTracker touchTracker; ProgressDialogHelper progressDialog; Dialog cropDialog;private Dialog stickerDialog; private ImageView layoutChangeIcon;
+    private ArrayList pendingItems = new ArrayList<>(); StickerAdapter stickerAdapter;private ImageView toolIcon;private int screenHeight;
     ProgressDialogHelper progressHelper; String savedFilePath; boolean saveSuccess;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,7 +99,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
              AdRequest adRequest = new AdRequest.Builder().addTestDevice(test).tagForChildDirectedTreatment(true).build();
              topAdView.loadAd(adRequest);} else {topAdView = (AdView) findViewById(R.id.mainLayout1);topAdView.getLayoutParams().height = 0;}
         appContext = this;frameTemplates = new EditorApp();
-        photoDirectory = new File(AppConfig.workPath);if (!photoDirectory.exists()) photoDirectory.mkdirs();File tmpDir = new File(AppConfig.tempPath);if (!tmpDir.exists()) tmpDir.mkdirs();panelA = findViewById(R.id.chngerlayoute);
+        photoDirectory = new File(AppConfig.workPath);if (!photoDirectory.exists()) photoDirectory.mkdirs();File tmpDir = new File(AppConfig.tempPath);if (!tmpDir.exists()) tmpDir.mkdirs();layoutChangeView = findViewById(R.id.chngerlayoute);
         // Without a COLLAGE extra, collage stays 0 and photoType keeps its default. No collage
         // bitmap is then loaded below.
         Bundle extras = getIntent().getExtras();collage = 0;  if (extras != null && extras.containsKey("COLLAGE")) {
@@ -109,20 +109,20 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         frameCanvas.setOnButtonClickListener(this); SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         int color = pref.getInt("color_1", 0xFFF31919);
         frameCanvas.setDrawColor(color);
-        textSizeSeek = (SeekBar) findViewById(R.id.skbartxts);
-        // The text size bar spans 0 to 50 and starts at 10.
-        textSizeSeek.setMax(50);
-        textSizeSeek.setProgress(10);
-        textSizeSeek.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
-        iconLayout = (ImageView) findViewById(R.id.layoutchnge);
-        iconAlign = (ImageView) findViewById(R.id.imgnbareks);
-        panelH = findViewById(R.id.chngerlayoutc);
-        panelD = findViewById(R.id.chngerlayoutd);
-        editPanel = (LinearLayout) findViewById(R.id.edfiotssd);
+        strokeWidthSeek = (SeekBar) findViewById(R.id.skbartxts);
+        // The stroke width bar spans 0 to 50 and starts at 10.
+        strokeWidthSeek.setMax(50);
+        strokeWidthSeek.setProgress(10);
+        strokeWidthSeek.setOnSeekBarChangeListener(new StrokeWidthSeekListener(this));
+        layoutChangeIcon = (ImageView) findViewById(R.id.layoutchnge);
+        toolIcon = (ImageView) findViewById(R.id.imgnbareks);
+        blendLayout = findViewById(R.id.chngerlayoutc);
+        stickerLayout = findViewById(R.id.chngerlayoutd);
+        effectLayout = (LinearLayout) findViewById(R.id.edfiotssd);
         frameContainer = (LinearLayout) findViewById(R.id.liidsrey);
         buildFrameList();
-        panelH.setVisibility(View.GONE);
-        panelE = findViewById(R.id.chngerlayouta);
+        blendLayout.setVisibility(View.GONE);
+        filterLayout = findViewById(R.id.chngerlayouta);
         screenSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         // This decodes unscaled, so the bitmap keeps the resource's pixel size instead of being
         // scaled by screen density.
@@ -135,13 +135,13 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         edText = (EditText) findViewById(R.id.edioborxs);
         addTextListeners();
         pendingItems.clear();
-        panelB = (LinearLayout) findViewById(R.id.chngerlayoutb);
-        panelB.setVisibility(View.INVISIBLE);
+        textLayout = (LinearLayout) findViewById(R.id.chngerlayoutb);
+        textLayout.setVisibility(View.INVISIBLE);
         frameCanvas.initLayout(collage, defaultCut, screenSize);
         density = getResources().getDisplayMetrics().density;
         blurSeek = (SeekBar) findViewById(R.id.blursekbars);
         blurSeek.setProgress(0);
-        blurSeek.setOnSeekBarChangeListener(new TextureSeekListener(this));
+        blurSeek.setOnSeekBarChangeListener(new BlurSeekListener(this));
         // A random thumbnail drawable becomes the starting texture. The two ids checked below are
         // replaced with the transparent image rather than used.
         textureRes = pickRandom(EditorApp.thumbResIds);
@@ -153,7 +153,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         AppConfig.originalBitmap = BitmapFactory.decodeResource(this.getResources(), textureRes);
         // backupBitmap refers to the same bitmap object as textureBitmap, not a copy.
         AppConfig.currentBitmap = AppConfig.originalBitmap;
-        textureOffset = 0;
+        blurRadius = 0;
         blurSeek.setProgress(0);
         // This runs after setupCollage and after the collage is set, because
         // getTextureFromResource sizes its output from frameCanvas.getBitmap().
@@ -273,7 +273,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * lies inside shapePath. The loop breaks after the first placement, so at most one item is
      * added. selectedIndex is 1-based, and touchTracker must already be set by onItemTouched.
      */
-    void placeTextOnPath(String photoPath, Path shapePath, Object item) {
+    void replacePhotoInFrame(String photoPath, Path shapePath, Object item) {
         float[][] rectPoints = frameTemplates.getFrameSize(collage);
         float centerX = rectPoints[selectedIndex - 1][0];
         float centerY = rectPoints[selectedIndex - 1][1];
@@ -324,12 +324,12 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     }
     /**
      * useSecondColor must be set first. onClick sets it false for sectats and true for
-     * imcolorviers, and it selects the color_2 key over color_1.
+     * imcolorviers, and it selects the textColor key over color_1.
      */
     public void openColorPicker() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int color = useSecondColor ?
-                prefs.getInt("color_2", 0xFFF31919) :
+                prefs.getInt("textColor", 0xFFF31919) :
                 prefs.getInt("color_1", 0xFFF31919);
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, color,
                 true, new ColorPrefListener(this, prefs));
@@ -448,151 +448,151 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     @Override @SuppressLint("InlinedApi")
     public void onClick(View v) {
         if (v.getId() == R.id.photofilter) {
-            if (panelE.isShown()) {
+            if (filterLayout.isShown()) {
                 frameCanvas.setFreHandDrawMode(false);
-                panelE.setVisibility(View.GONE);
+                filterLayout.setVisibility(View.GONE);
             } else {
                 frameCanvas.setFreHandDrawMode(true);
-                panelB.setVisibility(View.GONE);
-                panelH.setVisibility(View.GONE);
-                panelD.setVisibility(View.GONE);
-                editPanel.setVisibility(View.GONE);
-                panelA.setVisibility(View.GONE);
-                panelE.setVisibility(View.VISIBLE);
-                panelE.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
+                textLayout.setVisibility(View.GONE);
+                blendLayout.setVisibility(View.GONE);
+                stickerLayout.setVisibility(View.GONE);
+                effectLayout.setVisibility(View.GONE);
+                layoutChangeView.setVisibility(View.GONE);
+                filterLayout.setVisibility(View.VISIBLE);
+                filterLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
             }
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.imstickerts) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelD.getVisibility() == View.VISIBLE) {
-                panelD.setVisibility(View.GONE);
+            if (stickerLayout.getVisibility() == View.VISIBLE) {
+                stickerLayout.setVisibility(View.GONE);
             } else {
-                panelB.setVisibility(View.GONE);
-                editPanel.setVisibility(View.GONE);
-                panelH.setVisibility(View.GONE);
-                panelE.setVisibility(View.GONE);
-                panelA.setVisibility(View.GONE);
+                textLayout.setVisibility(View.GONE);
+                effectLayout.setVisibility(View.GONE);
+                blendLayout.setVisibility(View.GONE);
+                filterLayout.setVisibility(View.GONE);
+                layoutChangeView.setVisibility(View.GONE);
                 showStickerPicker();
-                iconAlign.setImageResource(R.drawable.selctorefadwi);
-                iconLayout.setImageResource(R.drawable.selctorefada);
+                toolIcon.setImageResource(R.drawable.selctorefadwi);
+                layoutChangeIcon.setImageResource(R.drawable.selctorefada);
             }
         } else if (v.getId() == R.id.sviroasd) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelD.getVisibility() == View.VISIBLE) {
-                panelD.setVisibility(View.GONE);
+            if (stickerLayout.getVisibility() == View.VISIBLE) {
+                stickerLayout.setVisibility(View.GONE);
             } else {
-                panelB.setVisibility(View.GONE);
-                editPanel.setVisibility(View.GONE);
-                panelH.setVisibility(View.GONE);
-                panelE.setVisibility(View.GONE);
-                panelA.setVisibility(View.GONE);
-                iconAlign.setImageResource(R.drawable.selctorefadwi);
-                iconLayout.setImageResource(R.drawable.selctorefada);
+                textLayout.setVisibility(View.GONE);
+                effectLayout.setVisibility(View.GONE);
+                blendLayout.setVisibility(View.GONE);
+                filterLayout.setVisibility(View.GONE);
+                layoutChangeView.setVisibility(View.GONE);
+                toolIcon.setImageResource(R.drawable.selctorefadwi);
+                layoutChangeIcon.setImageResource(R.drawable.selctorefada);
             }
         } else if (v.getId() == R.id.imgstickergirs) {
-            panelD.setVisibility(View.GONE);
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            stickerLayout.setVisibility(View.GONE);
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.layoutchnge) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelA.getVisibility() == View.VISIBLE) {
-                panelA.setVisibility(View.GONE);
-                iconLayout.setImageResource(R.drawable.selctorefada);
+            if (layoutChangeView.getVisibility() == View.VISIBLE) {
+                layoutChangeView.setVisibility(View.GONE);
+                layoutChangeIcon.setImageResource(R.drawable.selctorefada);
             } else {
-                panelB.setVisibility(View.GONE);
-                editPanel.setVisibility(View.GONE);
-                panelH.setVisibility(View.GONE);
-                panelE.setVisibility(View.GONE);
-                panelD.setVisibility(View.GONE);
-                panelA.setVisibility(View.VISIBLE);
-                panelA.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
-                iconLayout.setImageResource(R.drawable.selctorefadb);
-                iconAlign.setImageResource(R.drawable.selctorefadwi);
+                textLayout.setVisibility(View.GONE);
+                effectLayout.setVisibility(View.GONE);
+                blendLayout.setVisibility(View.GONE);
+                filterLayout.setVisibility(View.GONE);
+                stickerLayout.setVisibility(View.GONE);
+                layoutChangeView.setVisibility(View.VISIBLE);
+                layoutChangeView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
+                layoutChangeIcon.setImageResource(R.drawable.selctorefadb);
+                toolIcon.setImageResource(R.drawable.selctorefadwi);
             }
         } else if (v.getId() == R.id.imgnbareks) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelH.getVisibility() == View.VISIBLE) {
-                panelH.setVisibility(View.GONE);
-                iconAlign.setImageResource(R.drawable.selctorefadwi);
+            if (blendLayout.getVisibility() == View.VISIBLE) {
+                blendLayout.setVisibility(View.GONE);
+                toolIcon.setImageResource(R.drawable.selctorefadwi);
             } else {
-                panelH.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
-                panelB.setVisibility(View.GONE);
-                panelD.setVisibility(View.GONE);
-                editPanel.setVisibility(View.GONE);
-                panelA.setVisibility(View.GONE);
-                panelH.setVisibility(View.VISIBLE);
-                panelE.setVisibility(View.GONE);
-                iconAlign.setImageResource(R.drawable.selctorefadwh);
-                iconLayout.setImageResource(R.drawable.selctorefada);
+                blendLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
+                textLayout.setVisibility(View.GONE);
+                stickerLayout.setVisibility(View.GONE);
+                effectLayout.setVisibility(View.GONE);
+                layoutChangeView.setVisibility(View.GONE);
+                blendLayout.setVisibility(View.VISIBLE);
+                filterLayout.setVisibility(View.GONE);
+                toolIcon.setImageResource(R.drawable.selctorefadwh);
+                layoutChangeIcon.setImageResource(R.drawable.selctorefada);
             }
         } else if (v.getId() == R.id.imcolimgers) {
-            panelH.setVisibility(View.GONE);
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            blendLayout.setVisibility(View.GONE);
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.txtfonttsd) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelB.getVisibility() == View.VISIBLE) {
-                panelB.setVisibility(View.GONE);
+            if (textLayout.getVisibility() == View.VISIBLE) {
+                textLayout.setVisibility(View.GONE);
             } else {
-                editPanel.setVisibility(View.GONE);
-                panelH.setVisibility(View.GONE);
-                panelD.setVisibility(View.GONE);
-                panelA.setVisibility(View.GONE);
-                panelE.setVisibility(View.GONE);
+                effectLayout.setVisibility(View.GONE);
+                blendLayout.setVisibility(View.GONE);
+                stickerLayout.setVisibility(View.GONE);
+                layoutChangeView.setVisibility(View.GONE);
+                filterLayout.setVisibility(View.GONE);
                 showTextEditor();
-                iconAlign.setImageResource(R.drawable.selctorefadwi);
-                iconLayout.setImageResource(R.drawable.selctorefada);
+                toolIcon.setImageResource(R.drawable.selctorefadwi);
+                layoutChangeIcon.setImageResource(R.drawable.selctorefada);
             }
         } else if (v.getId() == R.id.colotsts) {
             frameCanvas.setFreHandDrawMode(true);
             frameCanvas.setColorMode();
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.cliktxtsdf) {
             frameCanvas.setFreHandDrawMode(true);
-            frameCanvas.setTextMode();
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            frameCanvas.setEraserMode();
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.oaytxs) {
             frameCanvas.setFreHandDrawMode(false);
-            if (panelE.isShown()) {
-                panelE.setVisibility(View.GONE);
+            if (filterLayout.isShown()) {
+                filterLayout.setVisibility(View.GONE);
             }
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.sshoeimgers) {
             frameCanvas.setFreHandDrawMode(true);
-            if (textSizeSeek.isShown()) {
-                textSizeSeek.setVisibility(View.INVISIBLE);
+            if (strokeWidthSeek.isShown()) {
+                strokeWidthSeek.setVisibility(View.INVISIBLE);
             } else {
-                textSizeSeek.setVisibility(View.VISIBLE);
+                strokeWidthSeek.setVisibility(View.VISIBLE);
             }
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.sectats) {
             frameCanvas.setFreHandDrawMode(true);
             useSecondColor = false;
             openColorPicker();
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.btnimgesd) {
             addTextSticker();
-            panelB.setVisibility(View.INVISIBLE);
-            panelB.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimi));
-            editPanel.setVisibility(View.VISIBLE);
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            textLayout.setVisibility(View.INVISIBLE);
+            textLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimi));
+            effectLayout.setVisibility(View.VISIBLE);
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.imcolorviers) {
             frameCanvas.setFreHandDrawMode(false);
             useSecondColor = true;
             openColorPicker();
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.efctslfs) {
-            editPanel.setVisibility(View.GONE);
-            iconAlign.setImageResource(R.drawable.selctorefadwi);
-            iconLayout.setImageResource(R.drawable.selctorefada);
+            effectLayout.setVisibility(View.GONE);
+            toolIcon.setImageResource(R.drawable.selctorefadwi);
+            layoutChangeIcon.setImageResource(R.drawable.selctorefada);
         } else if (v.getId() == R.id.helpphotos) {
             Intent intent = new Intent(this, Helpactivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -716,24 +716,25 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         handleBack();
     }
     /**
-     * Back closes the first visible panel in a fixed order: panelB, panelE, panelH, panelD,
-     * editPanel, panelA. Only when none of them is shown does the activity handle back itself.
+     * Back closes the first visible panel in a fixed order: textLayout, filterLayout, blendLayout,
+     * stickerLayout, effectLayout, layoutChangeView. Only when none of them is shown does the
+     * activity handle back itself.
      */
     private void handleBack() {
         frameCanvas.setFreHandDrawMode(false);
         frameCanvas.setFreHandDrawMode(false);
-        if (panelB.isShown()) {
-            panelB.setVisibility(View.GONE);
-        } else if (panelE.isShown()) {
-            panelE.setVisibility(View.GONE);
-        } else if (panelH.isShown()) {
-            panelH.setVisibility(View.GONE);
-        } else if (panelD.isShown()) {
-            panelD.setVisibility(View.GONE);
-        } else if (editPanel.isShown()) {
-            editPanel.setVisibility(View.GONE);
-        } else if (panelA.isShown()) {
-            panelA.setVisibility(View.GONE);
+        if (textLayout.isShown()) {
+            textLayout.setVisibility(View.GONE);
+        } else if (filterLayout.isShown()) {
+            filterLayout.setVisibility(View.GONE);
+        } else if (blendLayout.isShown()) {
+            blendLayout.setVisibility(View.GONE);
+        } else if (stickerLayout.isShown()) {
+            stickerLayout.setVisibility(View.GONE);
+        } else if (effectLayout.isShown()) {
+            effectLayout.setVisibility(View.GONE);
+        } else if (layoutChangeView.isShown()) {
+            layoutChangeView.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -778,19 +779,19 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                     // scaleY for the new template.
                     RectF rectToCanvas = mapRectToCanvas(screenSize, rect);
                     Path path = new Path();
-                    float[][] pathPoints2 = pathPoints[idx];
+                    float[][] slotPoints = pathPoints[idx];
                     boolean first = true;
                     // The first point starts the outline with moveTo and every later point extends
                     // it with lineTo. Each point is scaled and then offset by the frame's top-left
                     // corner.
-                    for (int i = 0; i < pathPoints2.length; i++) {
+                    for (int i = 0; i < slotPoints.length; i++) {
                         if (first) {
                             first = false;
-                            path.moveTo((pathPoints2[i][0] *  scaleX) + frameCanvas.frameRect.left,
-                                    (pathPoints2[i][1] * scaleY) + frameCanvas.frameRect.top);
+                            path.moveTo((slotPoints[i][0] *  scaleX) + frameCanvas.frameRect.left,
+                                    (slotPoints[i][1] * scaleY) + frameCanvas.frameRect.top);
                         } else {
-                            path.lineTo((pathPoints2[i][0] * scaleX) + frameCanvas.frameRect.left,
-                                    (pathPoints2[i][1] * scaleY) + frameCanvas.frameRect.top);
+                            path.lineTo((slotPoints[i][0] * scaleX) + frameCanvas.frameRect.left,
+                                    (slotPoints[i][1] * scaleY) + frameCanvas.frameRect.top);
                         }
                     }
                     editableItem.setBounds(rectToCanvas);
@@ -809,35 +810,35 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * drawn at its current size and position.
      */
     public static Bitmap captureViewBitmap(View v) {
-        Bitmap bitmap1 = null;
+        Bitmap bitmap = null;
         if (v.getMeasuredHeight() <= 0) {
             v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            bitmap1 = Bitmap.createBitmap(v.getMeasuredWidth(),v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(bitmap1);
+            bitmap = Bitmap.createBitmap(v.getMeasuredWidth(),v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            Canvas c = new Canvas(bitmap);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());v.draw(c);
         } else {
-            bitmap1 = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(bitmap1);
+            bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas c = new Canvas(bitmap);
             v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());v.draw(c);
         }
-        return bitmap1;
+        return bitmap;
     }
     /**
      * This follows the same steps as captureViewBitmap.
      */
     public static Bitmap renderViewBitmap(View v) {
-        Bitmap bitmap1 = null;
+        Bitmap bitmap = null;
         if (v.getMeasuredHeight() <= 0) {
             v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            bitmap1 = Bitmap.createBitmap(v.getMeasuredWidth(),v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(bitmap1);
+            bitmap = Bitmap.createBitmap(v.getMeasuredWidth(),v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            Canvas c = new Canvas(bitmap);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());v.draw(c);
         } else {
-            bitmap1 = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(bitmap1);
+            bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas c = new Canvas(bitmap);
             v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());v.draw(c);
         }
-        return bitmap1;
+        return bitmap;
     }
     /**
      * The progress dialog is shown before the background save starts. AppConfig.savedBitmap must
@@ -856,8 +857,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     }
     @Override
     public void onFontPicked(Object data) {
-       Typeface tfHuronvl = Typeface.createFromAsset(getAssets(), data.toString());
-        textView.setTypeface(tfHuronvl);
+       Typeface typeface = Typeface.createFromAsset(getAssets(), data.toString());
+        textView.setTypeface(typeface);
         fontPath = data.toString();
     }
     @Override
@@ -928,8 +929,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             frameCanvas.addImage(item);
             item.setClipToFrame(false);
             item.setSticker(true);
-            int loadedBg[] = {frameCanvas.getBitmap().getWidth(), frameCanvas.getBitmap().getHeight()};
-            frameCanvas.addSticker(this, true, loadedBg);
+            int canvasSize[] = {frameCanvas.getBitmap().getWidth(), frameCanvas.getBitmap().getHeight()};
+            frameCanvas.addSticker(this, true, canvasSize);
             if (stickerDialog.isShowing()) stickerDialog.dismiss();
         }
         frameCanvas.invalidate();
@@ -943,11 +944,11 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             // frame.
             AppConfig.originalBitmap = BitmapFactory.decodeResource(this.getResources(), textureRes);
             // backupBitmap is set in onCreate, so this branch is the one normally taken. The other
-            // branch covers a null backup and resets textureOffset.
+            // branch covers a null backup and resets blurRadius.
             if (AppConfig.currentBitmap != null) {
                 frameCanvas.setTexture(shadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(), AppConfig.currentBitmap))));
             } else {
-                textureOffset = 0;
+                blurRadius = 0;
                 frameCanvas.setTexture(shadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(), AppConfig.originalBitmap))));
             }
             blurSeek.setProgress(0);
@@ -1101,19 +1102,18 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      */
     public void addTextSticker() {
         frameCanvas.setFreHandDrawMode(false);
-        // photoPath holds the entered text here, not a file path.
-        String photoPath = edText.getText().toString();
-        if (TextUtils.isEmpty(photoPath)) {
+        String text = edText.getText().toString();
+        if (TextUtils.isEmpty(text)) {
             Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             int centerX = screenSize.x/2;
             int centerY = screenSize.y/2;
             Resources resources = getResources();
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
-            // The text color comes from the color_2 preference, with the same default as color_1.
-            int color_2 = pref.getInt("color_2", 0xFFF31919);
+            // The text color comes from the textColor preference, with the same default as color_1.
+            int textColor = pref.getInt("textColor", 0xFFF31919);
             int textSize = (int) (35 * density);
-            textItem = new TextItem(photoPath, fontPath, textSize, color_2, formatHexColor(color_2), resources, getBaseContext());
+            textItem = new TextItem(text, fontPath, textSize, textColor, formatHexColor(textColor), resources, getBaseContext());
             textItem.setSelectable(true);
             textItem.setMovable(true);
             frameCanvas.addText(textItem);
@@ -1125,7 +1125,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * Puts a photo into the slot the user tapped. selectedIndex is 1-based, as set by onTap, so
      * slot 1 reads row 0 of the template tables. A selectedIndex of 0 would index -1 and throw.
      */
-    void addTextFrameSticker(String photoPath) {
+    void addPhotoToFrame(String photoPath) {
         float[][] rectPoints = frameTemplates.getFrameSize(collage);
         float[][][] pathPoints = ShapeApp.getShape(collage);
         Path path = new Path();
@@ -1136,19 +1136,19 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         // mapRectToCanvas runs before the path is built because it sets the scaleX and scaleY used
         // below.
         RectF rectToCanvas = mapRectToCanvas(screenSize, rect);
-        float[][] pathPoints2 = pathPoints[selectedIndex - 1];
+        float[][] slotPoints = pathPoints[selectedIndex - 1];
         boolean first = true;
-        for (int i = 0; i < pathPoints2.length; i++) {
+        for (int i = 0; i < slotPoints.length; i++) {
             if (first) {
                 first = false;
                 path.moveTo(
-                        (pathPoints2[i][0] * scaleX) + frameCanvas.frameRect.left,
-                        (pathPoints2[i][1] * scaleY) + frameCanvas.frameRect.top
+                        (slotPoints[i][0] * scaleX) + frameCanvas.frameRect.left,
+                        (slotPoints[i][1] * scaleY) + frameCanvas.frameRect.top
                 );
             } else {
                 path.lineTo(
-                        (pathPoints2[i][0] * scaleX) + frameCanvas.frameRect.left,
-                        (pathPoints2[i][1] * scaleY) + frameCanvas.frameRect.top
+                        (slotPoints[i][0] * scaleX) + frameCanvas.frameRect.left,
+                        (slotPoints[i][1] * scaleY) + frameCanvas.frameRect.top
                 );
             }
         }
@@ -1168,7 +1168,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     /**
      * Maps a template rect from frame-bitmap coordinates to screen coordinates. It also sets
      * scaleX and scaleY as a side effect, and the path-building code in repositionItems and
-     * addTextFrameSticker reads those fields. So this must run before any path point is scaled.
+     * addPhotoToFrame reads those fields. So this must run before any path point is scaled.
      * The usable area is the screen minus the frameBounds margin on both sides. For example, a
      * 1080x1920 screen with frameBounds.left 40 and top 200, over a 1000x1500 bitmap, gives scaleX
      * = (1080 - 80) / 1000 = 1.0 and scaleY = (1920 - 400) / 1500 ≈ 1.013.
@@ -1193,8 +1193,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     @Override
     public void onEditRequested(int type, int rectIndex) {
         selectedIndex = rectIndex;
-        panelB.setVisibility(View.GONE);
-        panelE.setVisibility(View.GONE);
+        textLayout.setVisibility(View.GONE);
+        filterLayout.setVisibility(View.GONE);
         frameCanvas.setFreHandDrawMode(false);
         openGalleryPicker();
     }

@@ -7,10 +7,10 @@ import android.widget.SeekBar;
  * Dragging only records the value. The blur is rebuilt once, on release, rather than on every
  * step.
  */
-class TextureSeekListener implements SeekBar.OnSeekBarChangeListener {
+class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     final TextEditActivity owner;
 
-    TextureSeekListener(TextEditActivity owner) {
+    BlurSeekListener(TextEditActivity owner) {
         this.owner = owner;
     }
 
@@ -18,14 +18,14 @@ class TextureSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Zero means no blur. The value is raised to 1 and the unblurred original is shown, and
         // currentBitmap is left as it was.
-        if (this.owner.textureOffset == 0) {
-            this.owner.textureOffset = 1;
+        if (this.owner.blurRadius == 0) {
+            this.owner.blurRadius = 1;
             this.owner.frameCanvas.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.originalBitmap))));
             return;
         }
         // The blur always starts from originalBitmap, so repeated drags replace the blur rather
         // than stacking it.
-        AppConfig.currentBitmap = this.owner.blurBitmap(AppConfig.originalBitmap, this.owner.textureOffset);
+        AppConfig.currentBitmap = this.owner.blurBitmap(AppConfig.originalBitmap, this.owner.blurRadius);
         this.owner.frameCanvas.setTexture(this.owner.shadowBitmap(this.owner.maskBitmapWithDrawable(new BitmapDrawable(this.owner.getResources(), AppConfig.currentBitmap))));
     }
 
@@ -35,6 +35,6 @@ class TextureSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.owner.textureOffset = progress;
+        this.owner.blurRadius = progress;
     }
 }

@@ -3,18 +3,19 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.widget.SeekBar;
 
 /**
- * The draw panel's size bar: its value is the width of the freehand strokes drawn next.
+ * The text frame editor's draw-panel size bar: its value is the width of the freehand strokes
+ * drawn next.
  */
-class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
-    final PhotoEditorActivity owner;
+class StrokeWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final TextEditActivity owner;
 
-    TextSizeListener(PhotoEditorActivity editorActivity) {
-        this.owner = editorActivity;
+    StrokeWidthSeekListener(TextEditActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.owner.editorCanvas.setStrokeWidth(progress);
+        this.owner.frameCanvas.setStrokeWidth(progress);
     }
 
     @Override

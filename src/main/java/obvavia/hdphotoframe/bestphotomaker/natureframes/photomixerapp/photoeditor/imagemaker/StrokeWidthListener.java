@@ -3,19 +3,18 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.widget.SeekBar;
 
 /**
- * The text frame editor's draw-panel size bar: its value is the width of the freehand strokes
- * drawn next.
+ * The draw panel's size bar: its value is the width of the freehand strokes drawn next.
  */
-class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final TextEditActivity owner;
+class StrokeWidthListener implements SeekBar.OnSeekBarChangeListener {
+    final PhotoEditorActivity owner;
 
-    TextSizeSeekListener(TextEditActivity owner) {
-        this.owner = owner;
+    StrokeWidthListener(PhotoEditorActivity editorActivity) {
+        this.owner = editorActivity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.owner.frameCanvas.setStrokeWidth(progress);
+        this.owner.editorCanvas.setStrokeWidth(progress);
     }
 
     @Override
