@@ -17,7 +17,7 @@ import java.io.File;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.util.BitmapLoader;
 
 /**
- * The share screen after a save (also called Xpqetrasajv1): shows the image just saved (prefs
+ * The share screen after a save: shows the image just saved (prefs
  * "myshare", key "path") and shares it, with the gift (info) dialog and a promoted-app dialog.
  */
 public class CreationsActivity extends Activity {

@@ -28,7 +28,7 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
      * task runs.
      */
     protected void finishFlip(Bitmap result) {
-        this.owner.editorTools.dismiss();
+        this.owner.progressHelper.dismiss();
         // Reports success after the reload, whatever importPhoto did.
         Toast.makeText(this.owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.owner.editorCanvas.invalidate();

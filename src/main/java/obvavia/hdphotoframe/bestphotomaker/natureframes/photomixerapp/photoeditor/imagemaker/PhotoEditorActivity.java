@@ -82,9 +82,9 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     ImageView stickerView5;
     ImageView stickerView7;
     Bitmap loadedBitmap;
-    boolean textEnabled;
+    boolean saveSuccess;
     String savedPath;
-    private Bitmap textureBitmap;
+    private Bitmap frameBitmap;
     private int selectedFrameIndex;
     private EditorApp frameTemplates;
     private LinearLayout frameListLayout;
@@ -169,7 +169,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
     EditorCanvasView editorCanvas;
     private int photoCounter = 1;
     int alignment = 1;
-    ProgressDialogHelper editorTools;
+    ProgressDialogHelper progressHelper;
     boolean isActive = true;
 
     boolean isStickerMode = false;
@@ -423,8 +423,8 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         // frameIndex is decoded directly as a drawable resource id. 0 means no COLLAGE extra
         // arrived, and then no base bitmap is set.
         if (frameIndex != 0) {
-            textureBitmap = decodeScaledBitmap(frameIndex, true);
-            editorCanvas.setBaseBitmap(textureBitmap);
+            frameBitmap = decodeScaledBitmap(frameIndex, true);
+            editorCanvas.setBaseBitmap(frameBitmap);
             editorCanvas.invalidate();
         }
         textInput = (EditText) findViewById(

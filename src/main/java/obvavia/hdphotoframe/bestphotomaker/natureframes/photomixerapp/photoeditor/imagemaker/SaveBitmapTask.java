@@ -26,9 +26,9 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        this.owner.editorTools = new ProgressDialogHelper(this.owner);
-        this.owner.editorTools.setMessage("Flip Photo...");
-        this.owner.editorTools.show();
+        this.owner.progressHelper = new ProgressDialogHelper(this.owner);
+        this.owner.progressHelper.setMessage("Flip Photo...");
+        this.owner.progressHelper.show();
     }
 
     protected Bitmap saveBitmapToTemp(String... path) {
@@ -52,11 +52,11 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
             } finally {
                 fOut.close();
             }
-            // textEnabled reports whether the file was written.
-            this.owner.textEnabled = true;
+            // saveSuccess reports whether the file was written.
+            this.owner.saveSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.owner.textEnabled = false;
+            this.owner.saveSuccess = false;
         }
         // The source bitmap is recycled either way, so nothing may draw it after this point.
         if (this.owner.loadedBitmap != null) {

@@ -151,11 +151,11 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             textureRes = R.drawable.transperntpng;
         }
         AppConfig.originalBitmap = BitmapFactory.decodeResource(this.getResources(), textureRes);
-        // backupBitmap refers to the same bitmap object as textureBitmap, not a copy.
+        // currentBitmap refers to the same bitmap object as originalBitmap, not a copy.
         AppConfig.currentBitmap = AppConfig.originalBitmap;
         blurRadius = 0;
         blurSeek.setProgress(0);
-        // This runs after setupCollage and after the collage is set, because
+        // This runs after initLayout and after the collage is set, because
         // getTextureFromResource sizes its output from frameCanvas.getBitmap().
         frameCanvas.setTexture(shadowBitmap(getTextureFromResource(textureRes)));
         frameCanvas.invalidate();
@@ -271,7 +271,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     /**
      * Swaps the touched item for a photo in the selected slot, but only if the last touch point
      * lies inside shapePath. The loop breaks after the first placement, so at most one item is
-     * added. selectedIndex is 1-based, and touchTracker must already be set by onItemTouched.
+     * added. selectedIndex is 1-based, and touchTracker must already be set by onTap.
      */
     void replacePhotoInFrame(String photoPath, Path shapePath, Object item) {
         float[][] rectPoints = frameTemplates.getFrameSize(collage);
@@ -943,7 +943,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             // The texture resource chosen at random in onCreate is decoded again for the new
             // frame.
             AppConfig.originalBitmap = BitmapFactory.decodeResource(this.getResources(), textureRes);
-            // backupBitmap is set in onCreate, so this branch is the one normally taken. The other
+            // currentBitmap is set in onCreate, so this branch is the one normally taken. The other
             // branch covers a null backup and resets blurRadius.
             if (AppConfig.currentBitmap != null) {
                 frameCanvas.setTexture(shadowBitmap(maskBitmapWithDrawable(new BitmapDrawable(getResources(), AppConfig.currentBitmap))));
@@ -1160,7 +1160,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         frameCanvas.addImage(item);
         frameCanvas.addPath(getBaseContext(), rectToCanvas, path);
         frameCanvas.setSlotIndex(selectedIndex - 1);
-        // setRectIndex receives the value from before the increment. For example, it gets 1 for
+        // setPhotoCount receives the value from before the increment. For example, it gets 1 for
         // the first photo placed, leaving rectIndex at 2.
         frameCanvas.setPhotoCount(rectIndex++);
         rectIndex = rectIndex++;
@@ -1169,8 +1169,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * Maps a template rect from frame-bitmap coordinates to screen coordinates. It also sets
      * scaleX and scaleY as a side effect, and the path-building code in repositionItems and
      * addPhotoToFrame reads those fields. So this must run before any path point is scaled.
-     * The usable area is the screen minus the frameBounds margin on both sides. For example, a
-     * 1080x1920 screen with frameBounds.left 40 and top 200, over a 1000x1500 bitmap, gives scaleX
+     * The usable area is the screen minus the frameRect margin on both sides. For example, a
+     * 1080x1920 screen with frameRect.left 40 and top 200, over a 1000x1500 bitmap, gives scaleX
      * = (1080 - 80) / 1000 = 1.0 and scaleY = (1920 - 400) / 1500 ≈ 1.013.
      */
     public RectF mapRectToCanvas(Point screenSize, RectF initialRect) {

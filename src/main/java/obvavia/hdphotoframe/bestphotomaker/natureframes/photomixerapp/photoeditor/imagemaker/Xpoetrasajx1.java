@@ -250,9 +250,8 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 
 			if (checkStoragePermission()) {
                 AppConfig.reset();
-				// The folder name uses AppConfig.appName, set at the top of onCreate. A missing or
-				// empty folder opens Xpoetrasajm1 and a non-empty one opens Xpqetrasajs1. The
-				// interstitial is shown after the activity starts in each case.
+				// The folder name uses AppConfig.appName, set at the top of onCreate. Whatever the folder
+				// holds, MainMenuActivity opens, and the interstitial is shown after it starts.
 				File file = new File(Environment.getExternalStorageDirectory() + "/dcim/"
 						+ AppConfig.appName + "/");
 				if (file.exists()) {
