@@ -6,18 +6,18 @@ class AdReloadListener extends AdListener {
 
     final PhotoEditorActivity owner;
 
-    AdReloadListener(PhotoEditorActivity param) {
+    AdReloadListener(PhotoEditorActivity editor) {
         super();
-        owner = param;
+        owner = editor;
     }
 
     /** The text frame editor's interstitial: the same job on its own load method. */
     TextEditActivity textEditor;
 
-    AdReloadListener(TextEditActivity param) {
+    AdReloadListener(TextEditActivity editor) {
         super();
         owner = null;
-        textEditor = param;
+        textEditor = editor;
     }
 
     @Override

@@ -190,7 +190,7 @@ public class EditorCanvasView extends View {
     }
 
     /** Marks slot index (0-based) as holding a photo: its "+" goes. */
-    public void setSlotIndex(int index) {
+    public void markSlotFilled(int index) {
         if (index >= 0 && index < filled.length) {
             filled[index] = true;
         }

@@ -335,7 +335,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         photoItem.setSelectable(false);
         editorCanvas.addImage(photoItem);
         editorCanvas.addPath(getBaseContext(), targetBox, path);
-        editorCanvas.setSlotIndex(selectedFrameIndex - 1);
+        editorCanvas.markSlotFilled(selectedFrameIndex - 1);
         // setPhotoCount receives the value from before the increment, and photoCounter ends one
         // higher. The self-assignment on the next line leaves it unchanged.
         editorCanvas.setPhotoCount(photoCounter++);
@@ -852,7 +852,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
                     editorCanvas.addImage(imageEntry);
                     editorCanvas.addPath(getBaseContext(), imageRect,
                             shapePath);
-                    editorCanvas.setSlotIndex(iterator);
+                    editorCanvas.markSlotFilled(iterator);
                     editorCanvas.invalidate();
                     iterator++;
                 }

@@ -798,7 +798,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                     editableItem.setSelectable(false);
                     frameCanvas.addImage(editableItem);
                     frameCanvas.addPath(getBaseContext(), rectToCanvas, path);
-                    frameCanvas.setSlotIndex(idx);
+                    frameCanvas.markSlotFilled(idx);
                     frameCanvas.invalidate();
                     idx++;
                 }
@@ -1159,7 +1159,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         item.setSelectable(false);
         frameCanvas.addImage(item);
         frameCanvas.addPath(getBaseContext(), rectToCanvas, path);
-        frameCanvas.setSlotIndex(selectedIndex - 1);
+        frameCanvas.markSlotFilled(selectedIndex - 1);
         // setPhotoCount receives the value from before the increment. For example, it gets 1 for
         // the first photo placed, leaving rectIndex at 2.
         frameCanvas.setPhotoCount(rectIndex++);
