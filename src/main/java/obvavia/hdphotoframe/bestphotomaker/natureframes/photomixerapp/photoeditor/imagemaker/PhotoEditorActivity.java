@@ -252,7 +252,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         float centerY = frameData[selectedFrameIndex - 1][1];
         // This box has zero width and height: it marks a single point, with left = right = row[0]
         // and top = bottom = row[1].
-        RectF rectBox = new RectF(centerX - 0, centerY - 0, centerX + 0, centerY + 0);
+        RectF rectBox = new RectF(centerX, centerY, centerX, centerY);
         Bitmap photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y,
                 true, null, imagePath);
         RectF targetBox = mapToImageRect(screenSize, rectBox);
@@ -302,7 +302,7 @@ public class PhotoEditorActivity extends Activity implements View.OnClickListene
         Path path = new Path();
         float centerX = frameData[selectedFrameIndex - 1][0];
         float centerY = frameData[selectedFrameIndex - 1][1];
-        RectF rectBox = new RectF(centerX - 0, centerY - 0, centerX + 0, centerY + 0);
+        RectF rectBox = new RectF(centerX, centerY, centerX, centerY);
         Bitmap photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y,
                 true, null, imagePath);
         // Besides returning the box, this sets scaleX and scaleY, which the shape points below are

@@ -52,7 +52,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -278,7 +277,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         float centerX = rectPoints[selectedIndex - 1][0];
         float centerY = rectPoints[selectedIndex - 1][1];
         // This is a zero-width, zero-height rect centred on the template point for the slot.
-        RectF initialFrame = new RectF(centerX - 0, centerY - 0, centerX + 0, centerY + 0);
+        RectF initialFrame = new RectF(centerX, centerY, centerX, centerY);
         Bitmap photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, photoPath);
         RectF scaledFrame = mapRectToCanvas(screenSize, initialFrame);
         Region clipRegion = new Region();
@@ -774,7 +773,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 if (idx < pathPoints.length) {
                     float centerX = rectPoints[idx][0];
                     float centerY = rectPoints[idx][1];
-                    RectF rect = new RectF(centerX - 0, centerY - 0, centerX + 0, centerY + 0);
+                    RectF rect = new RectF(centerX, centerY, centerX, centerY);
                     // This call must stay before the path loop, because it refreshes scaleX and
                     // scaleY for the new template.
                     RectF rectToCanvas = mapRectToCanvas(screenSize, rect);
@@ -845,15 +844,10 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * already hold the image.
      */
     public void savePhoto(){
-        try {
-            if (false) throw (FileNotFoundException) null; // lets the FileNotFoundException handler below compile
-            progressDialog = new ProgressDialogHelper(this);
-            progressDialog.setMessage("Save Photo...");
-            progressDialog.show();
-            saveBitmapAsync(AppConfig.savedBitmap);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
+        progressDialog = new ProgressDialogHelper(this);
+        progressDialog.setMessage("Save Photo...");
+        progressDialog.show();
+        saveBitmapAsync(AppConfig.savedBitmap);
     }
     @Override
     public void onFontPicked(Object data) {
@@ -1131,7 +1125,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         Path path = new Path();
         float centerX = rectPoints[selectedIndex - 1][0];
         float centerY = rectPoints[selectedIndex - 1][1];
-        RectF rect = new RectF(centerX - 0, centerY - 0, centerX + 0, centerY + 0);
+        RectF rect = new RectF(centerX, centerY, centerX, centerY);
         Bitmap photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, photoPath);
         // mapRectToCanvas runs before the path is built because it sets the scaleX and scaleY used
         // below.
