@@ -296,7 +296,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	}
 
 	@Override
-	public void onFontSelected(int color) {
+	public void onSwatchSelected(int color) {
 		canvasColor = color;
 		BitmapHolder.backgroundBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
 		BitmapHolder.backgroundBitmap.eraseColor(color);
@@ -304,8 +304,8 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	}
 
 	@Override
-	public void onSizeChanged(int scale) {
-		BitmapHolder.backgroundBitmap = BitmapFactory.decodeResource(getResources(), scale);
+	public void onThumbnailSelected(int drawableId) {
+		BitmapHolder.backgroundBitmap = BitmapFactory.decodeResource(getResources(), drawableId);
 		canvasView.setImageBitmap(BitmapHolder.backgroundBitmap);
 	}
 
@@ -480,8 +480,8 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		return returnedBitmap;
 	}
 	@Override
-	public void onSpacingChanged(int spacing) {
-		Drawable dr=  ContextCompat.getDrawable(getApplicationContext(), spacing);
+	public void onStickerSelected(int drawableId) {
+		Drawable dr=  ContextCompat.getDrawable(getApplicationContext(), drawableId);
 		stickerView.addSticker(new DrawableSticker(dr));
 		// Assumes showStickerDialog has already run, since stickerDialog is only assigned there.
 		if (stickerDialog.isShowing()) {
@@ -491,57 +491,57 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	}
 
 	@Override
-	public void onRotationChanged(int degree) {
+	public void onTextColorSelected(int color) {
 		// This swatch opens the custom colour picker
-		if (Color.parseColor("#123123") == degree) {
+		if (Color.parseColor("#123123") == color) {
 
 			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
 		} else{
-		textEditor.setTextColor(degree);
+		textEditor.setTextColor(color);
 		}
 	}
 
 	@Override
-	public void onShadowChanged(int progress) {
+	public void onTextBackgroundSelected(int color) {
 		// Every new background choice resets its opacity slider to 255, fully opaque, first:
 		// the bar's listener rebuilds the colour from the old value, so it runs before the new
 		// one is set.
 		backgroundAlphaSeek.setProgress(255);
 		// "#f2f1f0" opens the custom colour picker, "#123123" clears the colour
-		if (Color.parseColor("#f2f1f0") == progress) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,new BackgroundColorPickerListener(this)).show();
-		} else if (Color.parseColor("#123123") == progress) {
+		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = Color.TRANSPARENT;
 			textEditor.setBackgroundColor(backgroundColor);
 			
 		} else{
-			backgroundColor = progress;
+			backgroundColor = color;
 			textEditor.setBackgroundColor(backgroundColor);
 		}
 	}
 
 	@Override
-	public void onOpacityChanged(int progress) {
+	public void onShadowColorSelected(int color) {
 		// Every new shadow choice likewise resets its opacity slider to 255 first.
 		shadowAlphaSeek.setProgress(255);
 
 		// "#f2f1f0" opens the custom colour picker and "#123123" clears the shadow, the same as
 		// for the background colour.
-		if (Color.parseColor("#f2f1f0") == progress) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this)).show();
-		} else if (Color.parseColor("#123123") == progress) {
+		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;
 			// The radius stays just above zero because a radius of 0 removes the shadow layer.
 			// This keeps a hard shadow offset 3 px left and 3 px down.
 			textEditor.setShadowLayer(0.01F, -3, 3, shadowColor);
 		} else {
-			shadowColor =progress;
-			textEditor.setShadowLayer(0.01F, -3, 3,progress);
+			shadowColor =color;
+			textEditor.setShadowLayer(0.01F, -3, 3,color);
 		}
 	}
 
 	@Override
-	public void onItemSelected(Object font) {
+	public void onFontSelected(Object font) {
 			// The selected item's toString() must be an asset path, such as an entry of fontPaths.
 			Typeface myTypeface = Typeface.createFromAsset(getAssets(),font.toString() );
 			textEditor.setTypeface(myTypeface);

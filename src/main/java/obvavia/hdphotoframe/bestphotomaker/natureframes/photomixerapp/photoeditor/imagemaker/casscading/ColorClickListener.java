@@ -19,7 +19,7 @@ class ColorClickListener implements View.OnClickListener {
     {
 		// The view id indexes ThumbnailBuilder.colorNames; the hex string is parsed again on every
 		// tap and passed as an int colour.
-		listener.onFontSelected( Color.parseColor(ThumbnailBuilder.colorNames[view.getId()]));
+		listener.onSwatchSelected( Color.parseColor(ThumbnailBuilder.colorNames[view.getId()]));
     }
 
 }

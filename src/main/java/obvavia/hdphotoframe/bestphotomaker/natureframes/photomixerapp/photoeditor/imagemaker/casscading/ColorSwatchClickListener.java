@@ -17,6 +17,6 @@ class ColorSwatchClickListener implements android.view.View.OnClickListener {
          * though it shows an icon.
          */
         public void onClick(View view) {
-            owner.listener.onRotationChanged(imageView.getId());
+            owner.listener.onTextColorSelected(imageView.getId());
 }
 }

@@ -17,6 +17,6 @@ class FontItemClickListener implements android.view.View.OnClickListener {
          * callback must accept that type.
          */
         public void onClick(View view) {
-            owner.listener.onItemSelected(textView.getTag());
+            owner.listener.onFontSelected(textView.getTag());
 }
 }

@@ -17,6 +17,6 @@ class FrameColorClickListener implements android.view.View.OnClickListener {
          * their array values.
          */
         public void onClick(View view) {
-            owner.listener.onOpacityChanged(imageView.getId());
+            owner.listener.onShadowColorSelected(imageView.getId());
 }
 }

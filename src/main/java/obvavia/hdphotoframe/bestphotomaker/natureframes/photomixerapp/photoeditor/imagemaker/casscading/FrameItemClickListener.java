@@ -19,6 +19,6 @@ class FrameItemClickListener implements android.view.View.OnClickListener {
         final FontAdapter owner;
 
         public void onClick(View view) {
-            owner.listener.onShadowChanged(imageView.getId());
+            owner.listener.onTextBackgroundSelected(imageView.getId());
 }
 }

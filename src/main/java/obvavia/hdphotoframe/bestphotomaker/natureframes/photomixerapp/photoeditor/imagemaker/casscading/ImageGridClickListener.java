@@ -16,6 +16,6 @@ class ImageGridClickListener implements android.view.View.OnClickListener {
          * Reports the drawable resource id that ImageGridAdapter stored as this view's id.
          */
         public void onClick(View view) {
-            owner.listener.onSpacingChanged(imageView.getId());
+            owner.listener.onStickerSelected(imageView.getId());
 }
 }

@@ -144,7 +144,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
             "fonts/fnttxts39.ttf"
     };
     /**
-     * Glow color used by applyStickerBorder until onFontSelected stores a picked one.
+     * Glow color used by applyStickerBorder until onSwatchSelected stores a picked one.
      */
     private int glowColor = Color.WHITE;
     ProgressDialogHelper progressDialogHelper;
@@ -488,9 +488,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      * shape.
      */
     @Override
-    public void onFontSelected(int i) {
-        this.glowColor = i;
-        effectImageView.setImageBitmap(addOutlineGlow(BitmapHolder.shapeBitmap, i));
+    public void onSwatchSelected(int color) {
+        this.glowColor = color;
+        effectImageView.setImageBitmap(addOutlineGlow(BitmapHolder.shapeBitmap, color));
     }
 
 
@@ -500,8 +500,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      * on every call instead of reusing cachedBitmap.
      */
     @Override
-    public void onSizeChanged(int i) {
-        this.borderResId = i;
+    public void onThumbnailSelected(int drawableId) {
+        this.borderResId = drawableId;
 
         applyStickerBorder(effectImageView, borderResId, applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
     }
@@ -744,14 +744,14 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      * must have been created by showStickerDialog before this runs.
      */
     @Override
-    public void onSpacingChanged(int arrayIndex) {
-        Drawable backgroundDrawable = ContextCompat.getDrawable(getApplicationContext(), arrayIndex);
-        stickerView.addSticker(new DrawableSticker(backgroundDrawable));
+    public void onStickerSelected(int drawableId) {
+        Drawable stickerDrawable = ContextCompat.getDrawable(getApplicationContext(), drawableId);
+        stickerView.addSticker(new DrawableSticker(stickerDrawable));
         if (stickerDialog.isShowing()) stickerDialog.dismiss();
     }
 
     @Override
-    public void onRotationChanged(int originalColor) {
+    public void onTextColorSelected(int originalColor) {
         // A swatch equal to #123123 is a marker that opens the free color picker. Any other swatch
         // becomes the text color directly.
         if (Color.parseColor("#123123") == originalColor) {
@@ -764,8 +764,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     }
 
     @Override
-    public void onShadowChanged(int originalColor) {
-        // Despite the method name, this sets the text background. #f2f1f0 opens the picker,
+    public void onTextBackgroundSelected(int originalColor) {
+        // #f2f1f0 opens the picker,
         // #123123 means no background, and any other value is used as given. The opacity bar is
         // reset to full (255) before every choice: the bar's listener rebuilds the colour from
         // the old value, so it runs before the new one is set.
@@ -785,8 +785,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     }
 
     @Override
-    public void onOpacityChanged(int originalColor) {
-        // Despite the method name, this sets the text shadow, offset 3 px left and 3 px down with
+    public void onShadowColorSelected(int originalColor) {
+        // The text shadow is offset 3 px left and 3 px down with
         // an almost zero blur. The markers work as for the background, and the shadow bar is reset
         // to 255 first.
         shadowSeekBar.setProgress(255);
@@ -805,7 +805,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     }
 
     @Override
-    public void onItemSelected(Object input) {
+    public void onFontSelected(Object input) {
         // input.toString() must be an asset path such as the entries in fontPaths. createFromAsset
         // throws if the asset does not exist.
         Typeface tf = Typeface.createFromAsset(getAssets(), input.toString());

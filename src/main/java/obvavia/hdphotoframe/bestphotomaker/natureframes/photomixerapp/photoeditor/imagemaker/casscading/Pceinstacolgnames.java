@@ -340,17 +340,17 @@ public class Pceinstacolgnames extends Activity implements
         static final String className = Pceinstacolgnames.class.getSimpleName();
 
         @Override
-        public void onFontSelected(int color) {
+        public void onSwatchSelected(int color) {
                 outlineColor = color;
                 frameView.setImageBitmap(addOutline(BitmapHolder.framedBitmap, outlineColor));
         }
 
         @Override
-        public void onSizeChanged(int index) {
-                // index is a drawable resource id. It is stored so the same frame is reapplied
+        public void onThumbnailSelected(int drawableId) {
+                // drawableId is stored so the same frame is reapplied
                 // when a new photo is picked.
-                frameResId = index;
-                applyFrame(frameView, index,
+                frameResId = drawableId;
+                applyFrame(frameView, drawableId,
                         blurBitmap(BitmapHolder.backgroundBitmap, blurRadius));
         }
 
@@ -475,7 +475,7 @@ public class Pceinstacolgnames extends Activity implements
                 canvas1.drawBitmap(resultBitmap, 0, 0, customPaint);
                 view.setImageBitmap(addOutline(resultBitmap, outlineColor));
 
-                // Cached so that onFontSelected can recolour the outline later without rebuilding
+                // Cached so that onSwatchSelected can recolour the outline later without rebuilding
                 // the frame.
                 BitmapHolder.framedBitmap = resultBitmap;
 
@@ -693,18 +693,18 @@ public class Pceinstacolgnames extends Activity implements
         }
 
         @Override
-        public void onSpacingChanged(int color) {
-                Drawable texture = ContextCompat.getDrawable(getApplicationContext(), color);
-                // color is a drawable resource id, wrapped as a sticker. stickerDialog must
+        public void onStickerSelected(int drawableId) {
+                Drawable sticker = ContextCompat.getDrawable(getApplicationContext(), drawableId);
+                // drawableId is a drawable resource id, wrapped as a sticker. stickerDialog must
                 // already exist, which means showStickerPicker must have run, or this line throws.
-                stickerView.addSticker(new DrawableSticker(texture));
+                stickerView.addSticker(new DrawableSticker(sticker));
                 if (stickerDialog.isShowing()) {
                         stickerDialog.dismiss();
                 }
         }
 
         @Override
-        public void onRotationChanged(int color) {
+        public void onTextColorSelected(int color) {
                 // The swatch equal to #123123 opens a free colour picker instead of being applied
                 // as a colour. textEditor must come from showTextEditor.
                 if (Color.parseColor("#123123") == color) {
@@ -717,7 +717,7 @@ public class Pceinstacolgnames extends Activity implements
         }
 
         @Override
-        public void onShadowChanged(int color) {
+        public void onTextBackgroundSelected(int color) {
                 // The alpha bar is reset to fully opaque before every choice, so the alpha starts
                 // again from the top for each new colour. The bar's listener rebuilds the colour
                 // from the old value, so it runs before the new one is set.
@@ -739,7 +739,7 @@ public class Pceinstacolgnames extends Activity implements
         }
 
         @Override
-        public void onOpacityChanged(int color) {
+        public void onShadowColorSelected(int color) {
                 // Reset to 255 before every choice, as is done for the background alpha.
                 shadowBar.setProgress(255);
                 if (Color.parseColor("#f2f1f0") == color) {
@@ -761,7 +761,7 @@ public class Pceinstacolgnames extends Activity implements
         }
 
         @Override
-        public void onItemSelected(Object item) {
+        public void onFontSelected(Object item) {
                 // item is expected to be one of the asset paths in fontPaths. Its toString is used
                 // as the path directly.
                 Typeface type = Typeface.createFromAsset(getAssets(),

@@ -125,7 +125,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         blurredBitmap = applyBlur(BitmapHolder.backgroundBitmap, blurLevel);
         previewView.setImageBitmap(blurredBitmap);
         if (frameResId != 0) {
-            onSizeChanged(frameResId);
+            onThumbnailSelected(frameResId);
         }
     }
 
@@ -182,7 +182,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     /** Frame thumbnail: the blurred photo cut to the frame drawable's shape, with a white glow around it. */
     @Override
-    public void onSizeChanged(int resId) {
+    public void onThumbnailSelected(int resId) {
         frameResId = resId;
         Bitmap frame = BitmapFactory.decodeResource(getResources(), resId);
         Bitmap shape = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
@@ -196,7 +196,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     /** The outline swatches are the insta-square editor's; this editor shows none. */
     @Override
-    public void onFontSelected(int color) {
+    public void onSwatchSelected(int color) {
     }
 
     private void showStickerPicker() {
@@ -214,7 +214,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     /** Sticker grid cell: the drawable becomes a sticker. */
     @Override
-    public void onSpacingChanged(int resId) {
+    public void onStickerSelected(int resId) {
         stickerView.addSticker(new DrawableSticker(getDrawable(resId)));
         stickerDialog.dismiss();
     }
@@ -266,13 +266,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     /** Font list row: item is the font's asset path. */
     @Override
-    public void onItemSelected(Object item) {
+    public void onFontSelected(Object item) {
         textInput.setTypeface(Typeface.createFromAsset(getAssets(), item.toString()));
     }
 
     /** Text colour grid: #123123 opens the colour picker. */
     @Override
-    public void onRotationChanged(int color) {
+    public void onTextColorSelected(int color) {
         if (color == Color.parseColor("#123123")) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener2(this)).show();
         } else {
@@ -282,7 +282,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     /** Background grid: the alpha bar starts again from opaque; #f2f1f0 opens the picker, #123123 is none. */
     @Override
-    public void onShadowChanged(int color) {
+    public void onTextBackgroundSelected(int color) {
         alphaBar.setProgress(255);
         if (color == Color.parseColor("#f2f1f0")) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener2(this)).show();
@@ -294,7 +294,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     /** Shadow grid, as the background grid; the shadow is hard-edged, 3 px left and down. */
     @Override
-    public void onOpacityChanged(int color) {
+    public void onShadowColorSelected(int color) {
         shadowBar.setProgress(255);
         if (color == Color.parseColor("#f2f1f0")) {
             new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener2(this)).show();

@@ -19,7 +19,7 @@ class SecondaryColorClickListener implements View.OnClickListener {
     {
 		// Looks the tapped swatch up by its view id in SecondaryThumbnailBuilder.colorNames and
 		// passes the parsed int colour.
-		listener.onFontSelected( Color.parseColor(SecondaryThumbnailBuilder.colorNames[view.getId()]));
+		listener.onSwatchSelected( Color.parseColor(SecondaryThumbnailBuilder.colorNames[view.getId()]));
     }
 
 }

@@ -18,7 +18,7 @@ class SecondaryThumbnailClickListener implements View.OnClickListener {
     {
         // Reads SecondaryThumbnailBuilder.drawableIds rather than ThumbnailBuilder's, using the
         // index stored as the view id.
-        listener.onSizeChanged(SecondaryThumbnailBuilder.drawableIds[view.getId()]);
+        listener.onThumbnailSelected(SecondaryThumbnailBuilder.drawableIds[view.getId()]);
     }
 
 }

@@ -8,11 +8,11 @@ public interface StyleChangeCallback {
     /**
      * Implementers get raw integers from the UI. This interface fixes no units or ranges for them.
      */
-    void onFontSelected(int selectedPosition);
-    void onItemSelected(Object obj);
-    void onSizeChanged(int newSize);
-    void onSpacingChanged(int newSpacing);
-    void onRotationChanged(int degrees);
-    void onShadowChanged(int shadowRadius);
-    void onOpacityChanged(int alpha);
+    void onSwatchSelected(int color);
+    void onFontSelected(Object font);
+    void onThumbnailSelected(int drawableId);
+    void onStickerSelected(int drawableId);
+    void onTextColorSelected(int color);
+    void onTextBackgroundSelected(int color);
+    void onShadowColorSelected(int color);
 }

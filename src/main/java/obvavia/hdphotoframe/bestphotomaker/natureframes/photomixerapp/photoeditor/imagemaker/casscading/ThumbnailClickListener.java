@@ -18,7 +18,7 @@ class ThumbnailClickListener implements View.OnClickListener {
     {
         // The view id set by ThumbnailBuilder indexes drawableIds, so the tapped thumbnail's big
         // drawable id is reported.
-        listener.onSizeChanged( ThumbnailBuilder.drawableIds[view.getId()]);
+        listener.onThumbnailSelected( ThumbnailBuilder.drawableIds[view.getId()]);
     }
 
 }
