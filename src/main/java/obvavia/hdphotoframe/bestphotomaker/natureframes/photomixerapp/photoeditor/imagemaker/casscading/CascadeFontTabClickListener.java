@@ -7,7 +7,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 
 /**
  * Handles the font tab: highlights its tab button, hides the keyboard and shows colorGrid filled
- * with a new FontAdapter.
+ * with a new BackgroundColorAdapter.
  */
 class CascadeFontTabClickListener implements View.OnClickListener {
     final Pcecadnameacts activity;
@@ -40,7 +40,7 @@ class CascadeFontTabClickListener implements View.OnClickListener {
         activity.boldLayout.setVisibility(View.GONE);
 
         // Populate the grid from StickerData.colors.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
+        activity.fontAdapter = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
         activity.colorGrid.setAdapter(activity.fontAdapter);
     }
 }

@@ -87,8 +87,8 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	LinearLayout colorListExtra, styleListExtra;
 	private SeekBar backgroundAlphaSeek, shadowAlphaSeek;
 	GridView colorSwatchRecyclerView;
-	FontAdapter fontAdapter;
-	FrameColorAdapter frameColorAdapter;
+	BackgroundColorAdapter fontAdapter;
+	ShadowColorAdapter frameColorAdapter;
 	ColorSwatchAdapter colorSwatchAdapter;
 
 	/**

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 /**
- * Works like FrameColorAdapter, but only position 0 shows an icon; every cell's id is its array
+ * Works like ShadowColorAdapter, but only position 0 shows an icon; every cell's id is its array
  * value.
  */
 public class ColorSwatchAdapter extends BaseAdapter {

@@ -38,9 +38,9 @@ class ColorTabClickListener implements View.OnClickListener {
         activity.colorListExtra.setVisibility(View.VISIBLE);
         activity.styleListExtra.setVisibility(View.GONE);
 
-        // A FontAdapter built from StickerData.colors fills this list. A new one on each tap
+        // A BackgroundColorAdapter built from StickerData.colors fills this list. A new one on each tap
         // resets its scroll position.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
+        activity.fontAdapter = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
         activity.colorListRecyclerView.setAdapter(activity.fontAdapter);
 
     }

@@ -32,8 +32,8 @@ class FifthTabClickListener implements View.OnClickListener {
         this.owner.frameRecycler.setVisibility(View.VISIBLE);
         this.owner.fontOptions.setVisibility(View.GONE);
         this.owner.frameOptions.setVisibility(View.VISIBLE);
-        // A new FrameColorAdapter over StickerData.colors is created on each click.
-        this.owner.frameAdapter = new FrameColorAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
+        // A new ShadowColorAdapter over StickerData.colors is created on each click.
+        this.owner.frameAdapter = new ShadowColorAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
         this.owner.frameRecycler.setAdapter(this.owner.frameAdapter);
     }
 }

@@ -32,8 +32,8 @@ class FourthTabClickListener implements View.OnClickListener {
         this.owner.frameRecycler.setVisibility(View.GONE);
         this.owner.fontOptions.setVisibility(View.VISIBLE);
         this.owner.frameOptions.setVisibility(View.GONE);
-        // A new FontAdapter over StickerData.colors is created on each click.
-        this.owner.fontAdapter = new FontAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
+        // A new BackgroundColorAdapter over StickerData.colors is created on each click.
+        this.owner.fontAdapter = new BackgroundColorAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
         this.owner.fontRecycler.setAdapter(this.owner.fontAdapter);
     }
 }

@@ -33,7 +33,7 @@ class FrameTabClickListener implements android.view.View.OnClickListener {
             owner.boldLayout.setVisibility(View.VISIBLE);
             // A new adapter replaces the previous one on each click; the owner is both context and
             // callback, and the first two colors show as icons.
-            owner.styleAdapter = new FrameColorAdapter(owner, R.layout.loadxasdc1, StickerData.colors, owner);
+            owner.styleAdapter = new ShadowColorAdapter(owner, R.layout.loadxasdc1, StickerData.colors, owner);
             owner.oldStyleGrid.setAdapter(owner.styleAdapter);
         }
 }

@@ -119,8 +119,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     int shadowColor;
     ColorSwatchAdapter colorPicker;
     FontListAdapter colorAdapter;
-    FontAdapter fontAdapter;
-    FrameColorAdapter styleAdapter;
+    BackgroundColorAdapter fontAdapter;
+    ShadowColorAdapter styleAdapter;
     String[] fontPaths = {
             "fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
             "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",

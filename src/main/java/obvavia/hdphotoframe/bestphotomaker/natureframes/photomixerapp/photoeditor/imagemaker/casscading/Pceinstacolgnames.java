@@ -594,8 +594,8 @@ public class Pceinstacolgnames extends Activity implements
                         "fonts/fnttxts38.ttf",
                         "fonts/fnttxts39.ttf",};
 
-        FontAdapter fontAdapter;
-        FrameColorAdapter styleAdapter;
+        BackgroundColorAdapter fontAdapter;
+        ShadowColorAdapter styleAdapter;
 
         ColorSwatchAdapter colorAdapter;
         FontListAdapter textureAdapter;

@@ -76,8 +76,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     int backgroundColor, shadowColor;
     int alignment;
     ColorSwatchAdapter colorAdapter;
-    FontAdapter fontAdapter;
-    FrameColorAdapter frameAdapter;
+    BackgroundColorAdapter fontAdapter;
+    ShadowColorAdapter frameAdapter;
     FontListAdapter fontListAdapter;
     String[] fontNames = Pceinstacolgnames.fontPaths;
 

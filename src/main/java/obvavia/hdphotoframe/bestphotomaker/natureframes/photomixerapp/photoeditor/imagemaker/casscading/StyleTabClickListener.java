@@ -38,9 +38,9 @@ class StyleTabClickListener implements View.OnClickListener {
         activity.colorListExtra.setVisibility(View.GONE);
         activity.styleListExtra.setVisibility(View.VISIBLE);
 
-        // A FrameColorAdapter built from StickerData.colors fills this list. A new one on each
+        // A ShadowColorAdapter built from StickerData.colors fills this list. A new one on each
         // tap resets its scroll position.
-        activity.frameColorAdapter = new FrameColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
+        activity.frameColorAdapter = new ShadowColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
         activity.styleRecyclerView.setAdapter(activity.frameColorAdapter);
 
     }

@@ -9,7 +9,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * ToolTabThreeClickListener — View.OnClickListener for EditorActivity
  * that fires when the shadow color tab is tapped.
  * It highlights that tab, shows the shapeGrid panel, and populates
- * it with the FrameColorAdapter.
+ * it with the ShadowColorAdapter.
  */
 class ToolTabThreeClickListener implements View.OnClickListener {
 
@@ -47,11 +47,11 @@ class ToolTabThreeClickListener implements View.OnClickListener {
         // borderLayout is shown and linkLayout is hidden, the reverse of the background tab.
         editor.borderLayout.setVisibility(View.VISIBLE);
 
-        // Populate shape grid with FrameColorAdapter using StickerData.colors
-        editor.styleAdapter = new FrameColorAdapter(
+        // Populate shape grid with ShadowColorAdapter using StickerData.colors
+        editor.styleAdapter = new ShadowColorAdapter(
                 editor, R.layout.loadxasdc1, StickerData.colors, editor);
         // The data and row layout are the same as the color grid's, but wrapped in
-        // FrameColorAdapter and kept in styleAdapter. A new adapter is built on each tap.
+        // ShadowColorAdapter and kept in styleAdapter. A new adapter is built on each tap.
         editor.shapeGrid.setAdapter(editor.styleAdapter);
     }
 }

@@ -9,7 +9,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * ToolTabTwoClickListener — View.OnClickListener for EditorActivity
  * that fires when the background color tab is tapped.
  * It highlights that tab, shows the colorGrid panel, and populates it
- * with the FontAdapter showing StickerData.colors.
+ * with the BackgroundColorAdapter showing StickerData.colors.
  */
 class ToolTabTwoClickListener implements View.OnClickListener {
 
@@ -48,11 +48,11 @@ class ToolTabTwoClickListener implements View.OnClickListener {
         editor.linkLayout.setVisibility(View.VISIBLE);
         editor.borderLayout.setVisibility(View.GONE);
 
-        // Populate color grid with FontAdapter using StickerData.colors
-        editor.fontAdapter = new FontAdapter(
+        // Populate color grid with BackgroundColorAdapter using StickerData.colors
+        editor.fontAdapter = new BackgroundColorAdapter(
                 editor, R.layout.loadxasdc1, StickerData.colors, editor);
         // A new adapter is built from StickerData.colors on each tap. Despite its name, fontAdapter
-        // holds the color grid's FontAdapter, not the font tab's adapter, which lives in
+        // holds the color grid's BackgroundColorAdapter, not the font tab's adapter, which lives in
         // textureAdapter.
         editor.colorGrid.setAdapter(editor.fontAdapter);
     }

@@ -14,8 +14,8 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * Each cell stores its value as its view id, so the click listener can hand that value to the
  * callback.
  */
-public class FrameColorAdapter extends BaseAdapter {
-    public FrameColorAdapter(Context context1, int i, int ai[], StyleChangeCallback stylechangecallback) {
+public class ShadowColorAdapter extends BaseAdapter {
+    public ShadowColorAdapter(Context context1, int i, int ai[], StyleChangeCallback stylechangecallback) {
         context = context1;
         listener = stylechangecallback;
         itemSize = i;
@@ -53,7 +53,7 @@ public class FrameColorAdapter extends BaseAdapter {
         } else {
             imageview.setBackgroundColor(values[i]);
         }
-        imageview.setOnClickListener(new FrameColorClickListener(this, imageview));
+        imageview.setOnClickListener(new ShadowCellClickListener(this, imageview));
         return view;
     }
 

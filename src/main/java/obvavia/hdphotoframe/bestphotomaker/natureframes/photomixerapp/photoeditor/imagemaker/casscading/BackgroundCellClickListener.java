@@ -6,17 +6,17 @@ import android.widget.ImageView;
 /**
  * Forwards a click on a cell to the owner's listener, passing that cell's view id.
  */
-class FrameItemClickListener implements android.view.View.OnClickListener {
+class BackgroundCellClickListener implements android.view.View.OnClickListener {
     /**
      * The id is read from the image view captured here, not from the view passed to onClick.
      */
-    FrameItemClickListener(FontAdapter font_adapter, ImageView imageview) {
-            owner = font_adapter;
+    BackgroundCellClickListener(BackgroundColorAdapter adapter, ImageView imageview) {
+            owner = adapter;
             imageView = imageview;
             }
 
         private final ImageView imageView;
-        final FontAdapter owner;
+        final BackgroundColorAdapter owner;
 
         public void onClick(View view) {
             owner.listener.onTextBackgroundSelected(imageView.getId());

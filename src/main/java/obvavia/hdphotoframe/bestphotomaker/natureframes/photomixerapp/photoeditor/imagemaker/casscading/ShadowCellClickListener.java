@@ -3,17 +3,17 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 import android.widget.ImageView;
 
-class FrameColorClickListener implements android.view.View.OnClickListener {
-    FrameColorClickListener(FrameColorAdapter framecoloradapter, ImageView imageview) {
-            owner = framecoloradapter;
+class ShadowCellClickListener implements android.view.View.OnClickListener {
+    ShadowCellClickListener(ShadowColorAdapter adapter, ImageView imageview) {
+            owner = adapter;
             imageView = imageview;
             }
 
         private final ImageView imageView;
-        final FrameColorAdapter owner;
+        final ShadowColorAdapter owner;
 
         /**
-         * Reports the value FrameColorAdapter stored as the id; icon cells 0 and 1 still send
+         * Reports the value ShadowColorAdapter stored as the id; icon cells 0 and 1 still send
          * their array values.
          */
         public void onClick(View view) {

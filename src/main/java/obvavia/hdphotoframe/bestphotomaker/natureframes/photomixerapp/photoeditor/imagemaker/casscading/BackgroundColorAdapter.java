@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /**
- * The text background's colour grid: the cells of FrameColorAdapter (each cell's id is its colour,
- * the first two show icons); a tap goes through FrameItemClickListener.
+ * The text background's colour grid: the cells of ShadowColorAdapter (each cell's id is its colour,
+ * the first two show icons); a tap goes through BackgroundCellClickListener.
  */
-public class FontAdapter extends FrameColorAdapter {
-    public FontAdapter(Context context1, int i, int ai[], StyleChangeCallback stylechangecallback) {
+public class BackgroundColorAdapter extends ShadowColorAdapter {
+    public BackgroundColorAdapter(Context context1, int i, int ai[], StyleChangeCallback stylechangecallback) {
         super(context1, i, ai, stylechangecallback);
     }
 
     public View getView(int i, View view, ViewGroup viewgroup) {
         ImageView imageview = (ImageView) super.getView(i, view, viewgroup);
-        imageview.setOnClickListener(new FrameItemClickListener(this, imageview));
+        imageview.setOnClickListener(new BackgroundCellClickListener(this, imageview));
         return imageview;
     }
 }
