@@ -10,8 +10,8 @@ import android.widget.ImageView;
  * the first two show icons); a tap goes through BackgroundCellClickListener.
  */
 public class BackgroundColorAdapter extends ShadowColorAdapter {
-    public BackgroundColorAdapter(Context context1, int i, int ai[], StyleChangeCallback stylechangecallback) {
-        super(context1, i, ai, stylechangecallback);
+    public BackgroundColorAdapter(Context context, int itemLayout, int[] colors, StyleChangeCallback listener) {
+        super(context, itemLayout, colors, listener);
     }
 
     public View getView(int i, View view, ViewGroup viewgroup) {

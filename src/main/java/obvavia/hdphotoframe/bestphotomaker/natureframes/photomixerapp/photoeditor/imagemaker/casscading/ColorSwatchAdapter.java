@@ -15,11 +15,11 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * value.
  */
 public class ColorSwatchAdapter extends BaseAdapter {
-    public ColorSwatchAdapter(Context context1, int i, int ai[], StyleChangeCallback stylechangecallback) {
-        context = context1;
-        listener = stylechangecallback;
-        itemSize = i;
-        values = ai;
+    public ColorSwatchAdapter(Context context, int itemLayout, int[] colors, StyleChangeCallback listener) {
+        this.context = context;
+        this.listener = listener;
+        this.itemLayout = itemLayout;
+        values = colors;
     }
 
     /**
@@ -57,6 +57,6 @@ public class ColorSwatchAdapter extends BaseAdapter {
     public static String kind = "s";
     Context context;
     StyleChangeCallback listener;
-    private int itemSize;
+    private int itemLayout;
     private int values[];
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 class ColorSwatchClickListener implements android.view.View.OnClickListener {
-    ColorSwatchClickListener(ColorSwatchAdapter colorswatchadapter, ImageView imageview) {
-            owner = colorswatchadapter;
+    ColorSwatchClickListener(ColorSwatchAdapter adapter, ImageView imageview) {
+            owner = adapter;
             imageView = imageview;
             }
 

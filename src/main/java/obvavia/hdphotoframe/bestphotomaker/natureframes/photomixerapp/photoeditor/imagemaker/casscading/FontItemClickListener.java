@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 class FontItemClickListener implements android.view.View.OnClickListener {
-    FontItemClickListener(FontListAdapter fontlistadapter, TextView textview) {
-            owner = fontlistadapter;
+    FontItemClickListener(FontListAdapter adapter, TextView textview) {
+            owner = adapter;
             textView = textview;
             }
 

@@ -17,11 +17,11 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * Lists font asset paths; each row is drawn in its own font and tagged with its path.
  */
 public class FontListAdapter extends BaseAdapter {
-    public FontListAdapter(Context context1, int i, String as[], StyleChangeCallback stylechangecallback) {
-        context = context1;
-        listener = stylechangecallback;
-        itemSize = i;
-        names = as;
+    public FontListAdapter(Context context, int itemLayout, String[] fontPaths, StyleChangeCallback listener) {
+        this.context = context;
+        this.listener = listener;
+        this.itemLayout = itemLayout;
+        names = fontPaths;
         displayOptions = (new DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
@@ -54,6 +54,6 @@ public class FontListAdapter extends BaseAdapter {
     Context context;
     StyleChangeCallback listener;
     private DisplayImageOptions displayOptions;
-    private int itemSize;
+    private int itemLayout;
     private String names[];
 }

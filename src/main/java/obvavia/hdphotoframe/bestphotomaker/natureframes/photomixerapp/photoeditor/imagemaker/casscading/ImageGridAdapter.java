@@ -18,11 +18,11 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * reports.
  */
 public class ImageGridAdapter extends BaseAdapter {
-    public ImageGridAdapter(Context context1, int i, int ai[], StyleChangeCallback stylechangecallback) {
-        context = context1;
-        listener = stylechangecallback;
-        itemSize = i;
-        imageIds = ai;
+    public ImageGridAdapter(Context context, int itemLayout, int[] imageIds, StyleChangeCallback listener) {
+        this.context = context;
+        this.listener = listener;
+        this.itemLayout = itemLayout;
+        this.imageIds = imageIds;
         imageLoader = ImageLoader.getInstance();
         displayOptions = (new DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
@@ -54,8 +54,8 @@ public class ImageGridAdapter extends BaseAdapter {
      * Swaps the shown set in place; the array is held by reference and the grid redraws through
      * notifyDataSetChanged.
      */
-    public void setImageIds(int ai[]) {
-        imageIds = ai;
+    public void setImageIds(int[] imageIds) {
+        this.imageIds = imageIds;
         notifyDataSetChanged();
     }
 
@@ -64,5 +64,5 @@ public class ImageGridAdapter extends BaseAdapter {
     private DisplayImageOptions displayOptions;
     private int imageIds[];
     private ImageLoader imageLoader;
-    private int itemSize;
+    private int itemLayout;
 }

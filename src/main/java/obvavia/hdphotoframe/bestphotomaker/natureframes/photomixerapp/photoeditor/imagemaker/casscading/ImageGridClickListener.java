@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 class ImageGridClickListener implements android.view.View.OnClickListener {
-    ImageGridClickListener(ImageGridAdapter imagegridadapter, ImageView imageview) {
-            owner = imagegridadapter;
+    ImageGridClickListener(ImageGridAdapter adapter, ImageView imageview) {
+            owner = adapter;
             imageView = imageview;
             }
 

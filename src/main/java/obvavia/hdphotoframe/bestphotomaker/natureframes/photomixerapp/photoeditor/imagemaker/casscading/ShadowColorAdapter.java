@@ -15,11 +15,11 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * callback.
  */
 public class ShadowColorAdapter extends BaseAdapter {
-    public ShadowColorAdapter(Context context1, int i, int ai[], StyleChangeCallback stylechangecallback) {
-        context = context1;
-        listener = stylechangecallback;
-        itemSize = i;
-        values = ai;
+    public ShadowColorAdapter(Context context, int itemLayout, int[] colors, StyleChangeCallback listener) {
+        this.context = context;
+        this.listener = listener;
+        this.itemLayout = itemLayout;
+        values = colors;
     }
 
     public int getCount() {
@@ -60,6 +60,6 @@ public class ShadowColorAdapter extends BaseAdapter {
     public static String kind = "y";
     Context context;
     StyleChangeCallback listener;
-    private int itemSize;
+    private int itemLayout;
     private int values[];
 }
