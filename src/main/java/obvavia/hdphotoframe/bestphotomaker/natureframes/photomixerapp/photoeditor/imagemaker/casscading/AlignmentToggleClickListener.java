@@ -21,9 +21,9 @@ class AlignmentToggleClickListener implements View.OnClickListener {
 
         activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.fontTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.fontSizeTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowTabButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.color.backpintpaint);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 

@@ -78,17 +78,17 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 
 	Dialog textDialog;
 
-	ImageView confirmButton, colorTabButton, styleTabButton, alignmentButton, fontTabButton, keyboardButton, fontSizeTabButton;
+	ImageView confirmButton, backgroundTabButton, shadowTabButton, alignmentButton, fontTabButton, keyboardButton, textColorTabButton;
 	private int canvasColor = Color.WHITE;
-	GridView fontRecyclerView, styleRecyclerView, colorListRecyclerView;
+	GridView fontGrid, shadowColorGrid, backgroundColorGrid;
 	FontListAdapter fontListAdapter ;
 	int alignmentState = 1;
 	int backgroundColor, shadowColor;
-	LinearLayout colorListExtra, styleListExtra;
+	LinearLayout backgroundAlphaPanel, shadowAlphaPanel;
 	private SeekBar backgroundAlphaSeek, shadowAlphaSeek;
-	GridView colorSwatchRecyclerView;
-	BackgroundColorAdapter fontAdapter;
-	ShadowColorAdapter frameColorAdapter;
+	GridView textColorGrid;
+	BackgroundColorAdapter backgroundColorAdapter;
+	ShadowColorAdapter shadowColorAdapter;
 	ColorSwatchAdapter colorSwatchAdapter;
 
 	/**
@@ -425,18 +425,18 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
 		fontTabButton = (ImageView) textDialog.findViewById(R.id.stylersds);
-		fontSizeTabButton = (ImageView) textDialog.findViewById(R.id.colotxts);
-		colorTabButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-		styleTabButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
+		textColorTabButton = (ImageView) textDialog.findViewById(R.id.colotxts);
+		backgroundTabButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
+		shadowTabButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
 		alignmentButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
 		confirmButton = (ImageView) textDialog.findViewById(R.id.colookays);
 		textEditor = (ShadowTextView) textDialog.findViewById(R.id.shoeditr);
-		fontRecyclerView = (GridView) textDialog.findViewById(R.id.gritxtsd);
-		colorSwatchRecyclerView = (GridView) textDialog.findViewById(R.id.colotgrids);
-		colorListRecyclerView = (GridView) textDialog.findViewById(R.id.gricolors);
-		styleRecyclerView =  (GridView) textDialog.findViewById(R.id.gridoldf);
-		colorListExtra = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
-		styleListExtra = (LinearLayout)textDialog.findViewById(R.id.bolerods);
+		fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
+		textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+		backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+		shadowColorGrid =  (GridView) textDialog.findViewById(R.id.gridoldf);
+		backgroundAlphaPanel = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
+		shadowAlphaPanel = (LinearLayout)textDialog.findViewById(R.id.bolerods);
 		backgroundAlphaSeek=(SeekBar)textDialog.findViewById(R.id.sekbropcitys);
 		shadowAlphaSeek=(SeekBar)textDialog.findViewById(R.id.shreolsdf);
 
@@ -446,11 +446,11 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		shadowAlphaSeek.setOnSeekBarChangeListener(new AlphaSeekListener2(this));
 
 		confirmButton.setOnClickListener(new TextConfirmClickListener(this));
-		colorTabButton.setOnClickListener(
+		backgroundTabButton.setOnClickListener(
 				new ColorTabClickListener(this));
-		styleTabButton.setOnClickListener(new StyleTabClickListener(this));
+		shadowTabButton.setOnClickListener(new StyleTabClickListener(this));
 		alignmentButton.setOnClickListener(new AlignmentToggleClickListener(this));
-		fontSizeTabButton.setOnClickListener(
+		textColorTabButton.setOnClickListener(
 				new FontSizeTabClickListener(this));
 		fontTabButton.setOnClickListener( new FontTabClickListener(this));
 		keyboardButton.setOnClickListener(

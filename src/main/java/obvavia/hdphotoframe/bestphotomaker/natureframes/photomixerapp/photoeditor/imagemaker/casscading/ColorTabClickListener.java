@@ -6,8 +6,8 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Color tab handler. It highlights this tab, hides the keyboard and shows colorListRecyclerView
- * with colorListExtra, hiding the other lists.
+ * Color tab handler. It highlights this tab, hides the keyboard and shows backgroundColorGrid
+ * with backgroundAlphaPanel, hiding the other lists.
  */
 class ColorTabClickListener implements View.OnClickListener {
 
@@ -22,26 +22,26 @@ class ColorTabClickListener implements View.OnClickListener {
 
         activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.fontTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.fontSizeTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorTabButton.setBackgroundResource(R.color.backpintpaint);
-        activity.styleTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundTabButton.setBackgroundResource(R.color.backpintpaint);
+        activity.shadowTabButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         CascadingEditorActivity.hideKeyboard(activity, activity.textEditor);
 
         // All six panels are set so the result does not depend on which tab was open before.
-        activity.fontRecyclerView.setVisibility(View.GONE);
-        activity.colorSwatchRecyclerView.setVisibility(View.GONE);
-        activity.colorListRecyclerView.setVisibility(View.VISIBLE);
-        activity.styleRecyclerView.setVisibility(View.GONE);
-        activity.colorListExtra.setVisibility(View.VISIBLE);
-        activity.styleListExtra.setVisibility(View.GONE);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundAlphaPanel.setVisibility(View.VISIBLE);
+        activity.shadowAlphaPanel.setVisibility(View.GONE);
 
         // A BackgroundColorAdapter built from StickerData.colors fills this list. A new one on each tap
         // resets its scroll position.
-        activity.fontAdapter = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
-        activity.colorListRecyclerView.setAdapter(activity.fontAdapter);
+        activity.backgroundColorAdapter = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
 
     }
 }

@@ -7,7 +7,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 
 /**
  * Font size tab handler. It highlights this tab, hides the keyboard and shows
- * colorSwatchRecyclerView, hiding the other lists and both extra panels.
+ * textColorGrid, hiding the other lists and both extra panels.
  */
 class FontSizeTabClickListener implements View.OnClickListener {
 
@@ -22,26 +22,26 @@ class FontSizeTabClickListener implements View.OnClickListener {
 
         activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.fontTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.fontSizeTabButton.setBackgroundResource(R.color.backpintpaint);
-        activity.colorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorTabButton.setBackgroundResource(R.color.backpintpaint);
+        activity.backgroundTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowTabButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         CascadingEditorActivity.hideKeyboard(activity, activity.textEditor);
 
         // All six panels are set so the result does not depend on which tab was open before.
-        activity.fontRecyclerView.setVisibility(View.GONE);
-        activity.colorSwatchRecyclerView.setVisibility(View.VISIBLE);
-        activity.colorListRecyclerView.setVisibility(View.GONE);
-        activity.colorListExtra.setVisibility(View.GONE);
-        activity.styleRecyclerView.setVisibility(View.GONE);
-        activity.styleListExtra.setVisibility(View.GONE);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.backgroundAlphaPanel.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.shadowAlphaPanel.setVisibility(View.GONE);
 
         // A new ColorSwatchAdapter from StickerData.colors on each tap resets the list's scroll
         // position.
         activity.colorSwatchAdapter = new ColorSwatchAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
-        activity.colorSwatchRecyclerView.setAdapter(activity.colorSwatchAdapter);
+        activity.textColorGrid.setAdapter(activity.colorSwatchAdapter);
 
     }
 }

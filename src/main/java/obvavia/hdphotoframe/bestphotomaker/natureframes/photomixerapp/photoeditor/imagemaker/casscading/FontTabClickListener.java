@@ -23,24 +23,24 @@ class FontTabClickListener implements View.OnClickListener {
         // must be reset here and in every sibling listener.
         activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.fontTabButton.setBackgroundResource(R.color.backpintpaint);
-        activity.fontSizeTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowTabButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         CascadingEditorActivity.hideKeyboard(activity, activity.textEditor);
 
-        activity.fontRecyclerView.setVisibility(View.VISIBLE);
-        activity.colorSwatchRecyclerView.setVisibility(View.GONE);
-        activity.colorListRecyclerView.setVisibility(View.GONE);
-        activity.colorListExtra.setVisibility(View.GONE);
-        activity.styleRecyclerView.setVisibility(View.GONE);
-        activity.styleListExtra.setVisibility(View.GONE);
+        activity.fontGrid.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.backgroundAlphaPanel.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.shadowAlphaPanel.setVisibility(View.GONE);
 
         // A new adapter on each tap resets the list's scroll position.
         activity.fontListAdapter = new FontListAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
-        activity.fontRecyclerView.setAdapter(activity.fontListAdapter);
+        activity.fontGrid.setAdapter(activity.fontListAdapter);
 
     }
 }

@@ -22,9 +22,9 @@ class KeyboardToggleClickListener implements View.OnClickListener {
 
         activity.keyboardButton.setBackgroundResource(R.color.backpintpaint);
         activity.fontTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.fontSizeTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowTabButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 

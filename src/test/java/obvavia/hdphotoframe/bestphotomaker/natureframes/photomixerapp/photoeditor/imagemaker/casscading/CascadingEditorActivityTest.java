@@ -101,29 +101,29 @@ public class CascadingEditorActivityTest {
 
         Typeface before = text.getTypeface();
         activity.fontTabButton.performClick();
-        Screens.tap(activity.fontRecyclerView, 1);
+        Screens.tap(activity.fontGrid, 1);
         assertNotSame(before, text.getTypeface());
 
-        activity.fontSizeTabButton.performClick();
-        Screens.tap(activity.colorSwatchRecyclerView, 4);
+        activity.textColorTabButton.performClick();
+        Screens.tap(activity.textColorGrid, 4);
         assertEquals(StickerData.colors[4], text.getCurrentTextColor());
-        Screens.tap(activity.colorSwatchRecyclerView, 0);
+        Screens.tap(activity.textColorGrid, 0);
         Screens.pickerOk();
         assertEquals(Color.RED, text.getCurrentTextColor());
 
-        activity.colorTabButton.performClick();
-        Screens.tap(activity.colorListRecyclerView, 5);
+        activity.backgroundTabButton.performClick();
+        Screens.tap(activity.backgroundColorGrid, 5);
         ((SeekBar) activity.textDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
         // The first cell, none, clears the background whatever the alpha bar showed.
-        Screens.tap(activity.colorListRecyclerView, 0);
+        Screens.tap(activity.backgroundColorGrid, 0);
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
 
-        activity.styleTabButton.performClick();
-        Screens.tap(activity.styleRecyclerView, 6);
+        activity.shadowTabButton.performClick();
+        Screens.tap(activity.shadowColorGrid, 6);
         ((SeekBar) activity.textDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, text.getShadowColor());
-        Screens.tap(activity.styleRecyclerView, 0);
+        Screens.tap(activity.shadowColorGrid, 0);
         assertEquals(Color.TRANSPARENT, text.getShadowColor());
 
         int[] gravities = {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL};
@@ -141,8 +141,8 @@ public class CascadingEditorActivityTest {
         assertTrue(activity.textDialog.isShowing());
 
         activity.textEditor.setText("Hi");
-        activity.colorTabButton.performClick();
-        Screens.tap(activity.colorListRecyclerView, 5);
+        activity.backgroundTabButton.performClick();
+        Screens.tap(activity.backgroundColorGrid, 5);
         activity.confirmButton.performClick();
         assertFalse(activity.textDialog.isShowing());
         assertEquals(StickerData.colors[5], Screens.canvasPixel(activity.stickerView, -60));
