@@ -443,15 +443,15 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		textEditor.setGravity(Gravity.CENTER);
 
 		backgroundAlphaSeek.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
-		shadowAlphaSeek.setOnSeekBarChangeListener(new AlphaSeekListener2(this));
+		shadowAlphaSeek.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
 
 		confirmButton.setOnClickListener(new TextConfirmClickListener(this));
 		backgroundTabButton.setOnClickListener(
-				new ColorTabClickListener(this));
-		shadowTabButton.setOnClickListener(new StyleTabClickListener(this));
+				new BackgroundTabClickListener(this));
+		shadowTabButton.setOnClickListener(new ShadowTabClickListener(this));
 		alignmentButton.setOnClickListener(new AlignmentToggleClickListener(this));
 		textColorTabButton.setOnClickListener(
-				new FontSizeTabClickListener(this));
+				new TextColorTabClickListener(this));
 		fontTabButton.setOnClickListener( new FontTabClickListener(this));
 		keyboardButton.setOnClickListener(
 				new KeyboardToggleClickListener(this));
@@ -580,11 +580,11 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		stickerImage5= (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
 		stickerImage7= (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
 		
-		stickerImage1.setOnClickListener(new ToolOptionAClickListener(this));
-		stickerImage8.setOnClickListener(new ToolOptionFClickListener(this));
-		stickerImage2.setOnClickListener(new ToolOptionBClickListener(this));
-		stickerImage5.setOnClickListener(new  ToolOptionDClickListener(this));
-		stickerImage7.setOnClickListener( new ToolOptionEClickListener(this));
+		stickerImage1.setOnClickListener(new StickersCategoryClickListener(this));
+		stickerImage8.setOnClickListener(new ShapesCategoryClickListener(this));
+		stickerImage2.setOnClickListener(new FramesCategoryClickListener(this));
+		stickerImage5.setOnClickListener(new  PresetFourCategoryClickListener(this));
+		stickerImage7.setOnClickListener( new PresetFiveCategoryClickListener(this));
 		stickerDialog.show();
 
 	}
@@ -596,7 +596,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		saveBitmap(AppConfig.pendingBitmap);
 	}
 	private void saveBitmap(Bitmap bitmap) {
-		SaveImageTask2 task = new SaveImageTask2(this, this, bitmap);
+		EditorSaveTask task = new EditorSaveTask(this, this, bitmap);
 		task.execute();
 	}
 

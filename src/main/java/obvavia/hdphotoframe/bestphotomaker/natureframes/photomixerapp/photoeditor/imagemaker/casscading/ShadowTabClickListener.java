@@ -6,14 +6,14 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Font size tab handler. It highlights this tab, hides the keyboard and shows
- * textColorGrid, hiding the other lists and both extra panels.
+ * Shadow tab handler. It highlights this tab, hides the keyboard and shows shadowColorGrid with
+ * shadowAlphaPanel, hiding the other lists.
  */
-class FontSizeTabClickListener implements View.OnClickListener {
+class ShadowTabClickListener implements View.OnClickListener {
 
     final CascadingEditorActivity activity;
 
-    FontSizeTabClickListener(final CascadingEditorActivity activity) {
+    ShadowTabClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -22,9 +22,9 @@ class FontSizeTabClickListener implements View.OnClickListener {
 
         activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.fontTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textColorTabButton.setBackgroundResource(R.color.backpintpaint);
+        activity.textColorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowTabButton.setBackgroundResource(R.color.backpintpaint);
         activity.backgroundTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.shadowTabButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 
@@ -32,16 +32,16 @@ class FontSizeTabClickListener implements View.OnClickListener {
 
         // All six panels are set so the result does not depend on which tab was open before.
         activity.fontGrid.setVisibility(View.GONE);
-        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
         activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
         activity.backgroundAlphaPanel.setVisibility(View.GONE);
-        activity.shadowColorGrid.setVisibility(View.GONE);
-        activity.shadowAlphaPanel.setVisibility(View.GONE);
+        activity.shadowAlphaPanel.setVisibility(View.VISIBLE);
 
-        // A new ColorSwatchAdapter from StickerData.colors on each tap resets the list's scroll
-        // position.
-        activity.colorSwatchAdapter = new ColorSwatchAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
-        activity.textColorGrid.setAdapter(activity.colorSwatchAdapter);
+        // A ShadowColorAdapter built from StickerData.colors fills this list. A new one on each
+        // tap resets its scroll position.
+        activity.shadowColorAdapter = new ShadowColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
+        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
 
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-class ToolOptionDClickListener implements View.OnClickListener {
+class FramesCategoryClickListener implements View.OnClickListener {
 
     final CascadingEditorActivity activity;
 
-    ToolOptionDClickListener(final CascadingEditorActivity activity) {
+    FramesCategoryClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Switches the sticker grid to the StickerData.presetFour category.
-        activity.imageGridAdapter.setImageIds(StickerData.presetFour);
+        // Switches the sticker grid to the StickerData.frameIds category.
+        activity.imageGridAdapter.setImageIds(StickerData.frameIds);
     }
 }

@@ -6,14 +6,14 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Style tab handler. It highlights this tab, hides the keyboard and shows shadowColorGrid with
- * shadowAlphaPanel, hiding the other lists.
+ * Background tab handler. It highlights this tab, hides the keyboard and shows backgroundColorGrid
+ * with backgroundAlphaPanel, hiding the other lists.
  */
-class StyleTabClickListener implements View.OnClickListener {
+class BackgroundTabClickListener implements View.OnClickListener {
 
     final CascadingEditorActivity activity;
 
-    StyleTabClickListener(final CascadingEditorActivity activity) {
+    BackgroundTabClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -23,8 +23,8 @@ class StyleTabClickListener implements View.OnClickListener {
         activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.fontTabButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.shadowTabButton.setBackgroundResource(R.color.backpintpaint);
-        activity.backgroundTabButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundTabButton.setBackgroundResource(R.color.backpintpaint);
+        activity.shadowTabButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
 
@@ -33,15 +33,15 @@ class StyleTabClickListener implements View.OnClickListener {
         // All six panels are set so the result does not depend on which tab was open before.
         activity.fontGrid.setVisibility(View.GONE);
         activity.textColorGrid.setVisibility(View.GONE);
-        activity.backgroundColorGrid.setVisibility(View.GONE);
-        activity.shadowColorGrid.setVisibility(View.VISIBLE);
-        activity.backgroundAlphaPanel.setVisibility(View.GONE);
-        activity.shadowAlphaPanel.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundAlphaPanel.setVisibility(View.VISIBLE);
+        activity.shadowAlphaPanel.setVisibility(View.GONE);
 
-        // A ShadowColorAdapter built from StickerData.colors fills this list. A new one on each
-        // tap resets its scroll position.
-        activity.shadowColorAdapter = new ShadowColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
-        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
+        // A BackgroundColorAdapter built from StickerData.colors fills this list. A new one on each tap
+        // resets its scroll position.
+        activity.backgroundColorAdapter = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
 
     }
 }

@@ -3,11 +3,11 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class AlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+class ShadowAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final CascadingEditorActivity activity;
 
-    AlphaSeekListener2(final CascadingEditorActivity activity) {
+    ShadowAlphaSeekListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-class ToolOptionAClickListener implements View.OnClickListener {
+class PresetFourCategoryClickListener implements View.OnClickListener {
 
     final CascadingEditorActivity activity;
 
-    ToolOptionAClickListener(final CascadingEditorActivity activity) {
+    PresetFourCategoryClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Switches the sticker grid to the StickerData.stickers category.
-        activity.imageGridAdapter.setImageIds(StickerData.stickers);
+        // Switches the sticker grid to the StickerData.presetFour category.
+        activity.imageGridAdapter.setImageIds(StickerData.presetFour);
     }
 }

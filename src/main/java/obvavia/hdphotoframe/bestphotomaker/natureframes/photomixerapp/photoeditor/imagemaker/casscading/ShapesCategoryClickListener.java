@@ -4,17 +4,17 @@ import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-class ToolOptionEClickListener implements View.OnClickListener {
+class ShapesCategoryClickListener implements View.OnClickListener {
 
     final CascadingEditorActivity activity;
 
-    ToolOptionEClickListener(final CascadingEditorActivity activity) {
+    ShapesCategoryClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Switches the sticker grid to the StickerData.presetFive category.
-        activity.imageGridAdapter.setImageIds(StickerData.presetFive);
+        // Switches the sticker grid to the StickerData.shapeIds category.
+        activity.imageGridAdapter.setImageIds(StickerData.shapeIds);
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-class ToolOptionFClickListener implements View.OnClickListener {
+class PresetFiveCategoryClickListener implements View.OnClickListener {
 
     final CascadingEditorActivity activity;
 
-    ToolOptionFClickListener(final CascadingEditorActivity activity) {
+    PresetFiveCategoryClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Switches the sticker grid to the StickerData.shapeIds category.
-        activity.imageGridAdapter.setImageIds(StickerData.shapeIds);
+        // Switches the sticker grid to the StickerData.presetFive category.
+        activity.imageGridAdapter.setImageIds(StickerData.presetFive);
     }
 }

@@ -6,14 +6,14 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Color tab handler. It highlights this tab, hides the keyboard and shows backgroundColorGrid
- * with backgroundAlphaPanel, hiding the other lists.
+ * Text colour tab handler. It highlights this tab, hides the keyboard and shows
+ * textColorGrid, hiding the other lists and both alpha panels.
  */
-class ColorTabClickListener implements View.OnClickListener {
+class TextColorTabClickListener implements View.OnClickListener {
 
     final CascadingEditorActivity activity;
 
-    ColorTabClickListener(final CascadingEditorActivity activity) {
+    TextColorTabClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -22,8 +22,8 @@ class ColorTabClickListener implements View.OnClickListener {
 
         activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.fontTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textColorTabButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.backgroundTabButton.setBackgroundResource(R.color.backpintpaint);
+        activity.textColorTabButton.setBackgroundResource(R.color.backpintpaint);
+        activity.backgroundTabButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowTabButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignmentButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
@@ -32,16 +32,16 @@ class ColorTabClickListener implements View.OnClickListener {
 
         // All six panels are set so the result does not depend on which tab was open before.
         activity.fontGrid.setVisibility(View.GONE);
-        activity.textColorGrid.setVisibility(View.GONE);
-        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.backgroundAlphaPanel.setVisibility(View.GONE);
         activity.shadowColorGrid.setVisibility(View.GONE);
-        activity.backgroundAlphaPanel.setVisibility(View.VISIBLE);
         activity.shadowAlphaPanel.setVisibility(View.GONE);
 
-        // A BackgroundColorAdapter built from StickerData.colors fills this list. A new one on each tap
-        // resets its scroll position.
-        activity.backgroundColorAdapter = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
-        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
+        // A new ColorSwatchAdapter from StickerData.colors on each tap resets the list's scroll
+        // position.
+        activity.colorSwatchAdapter = new ColorSwatchAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
+        activity.textColorGrid.setAdapter(activity.colorSwatchAdapter);
 
     }
 }

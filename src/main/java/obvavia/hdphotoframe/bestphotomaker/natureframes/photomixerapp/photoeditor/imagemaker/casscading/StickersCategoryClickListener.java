@@ -4,17 +4,17 @@ import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-class ToolOptionBClickListener implements View.OnClickListener {
+class StickersCategoryClickListener implements View.OnClickListener {
 
     final CascadingEditorActivity activity;
 
-    ToolOptionBClickListener(final CascadingEditorActivity activity) {
+    StickersCategoryClickListener(final CascadingEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Switches the sticker grid to the StickerData.frameIds category.
-        activity.imageGridAdapter.setImageIds(StickerData.frameIds);
+        // Switches the sticker grid to the StickerData.stickers category.
+        activity.imageGridAdapter.setImageIds(StickerData.stickers);
     }
 }

@@ -19,7 +19,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * Saves the edited bitmap off the UI thread. On success it stores the file path in preferences and
  * opens CreationsActivity.
  */
-public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
+public class EditorSaveTask extends AsyncTask<Void, Void, Void> {
 
     private Context context = null;
     private int height;
@@ -27,7 +27,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
     private int width;
     final CascadingEditorActivity owner;
 
-    public SaveImageTask2(CascadingEditorActivity owner, Context context, Bitmap bitmap) {
+    public EditorSaveTask(CascadingEditorActivity owner, Context context, Bitmap bitmap) {
         this.owner = owner;
         this.context = context;
         this.width = bitmap.getWidth();
