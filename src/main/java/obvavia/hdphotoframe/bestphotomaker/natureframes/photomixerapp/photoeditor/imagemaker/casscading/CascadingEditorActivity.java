@@ -418,10 +418,10 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
 
-		RelativeLayout actview=(RelativeLayout)textDialog.findViewById(R.id.colfnots);
+		RelativeLayout textPanel=(RelativeLayout)textDialog.findViewById(R.id.colfnots);
 		// The text tool panel takes a fixed share of the screen height, for example 1920 / 2.2 =
 		// 872 px.
-		actview.getLayoutParams().height=(int)(Xpoetrasajx1.screenHeight/2.2);
+		textPanel.getLayoutParams().height=(int)(Xpoetrasajx1.screenHeight/2.2);
 
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
 		fontTabButton = (ImageView) textDialog.findViewById(R.id.stylersds);
@@ -458,8 +458,8 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
-	public static void hideKeyboard(Context _activity, View _view){
-		((InputMethodManager)_activity.getSystemService(_activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(_view.getWindowToken(), 0);
+	public static void hideKeyboard(Context context, View view){
+		((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 	public static Bitmap captureView(View view){
 		Bitmap returnedBitmap;

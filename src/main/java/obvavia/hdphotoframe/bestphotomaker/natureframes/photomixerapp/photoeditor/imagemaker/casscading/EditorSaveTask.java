@@ -68,7 +68,7 @@ public class EditorSaveTask extends AsyncTask<Void, Void, Void> {
             this.owner.editor.putInt("sharecollage", 2);
             // The stored path assumes the file lands under dcim/<appName> with a ".PNG"
             // extension.
-            this.owner.editor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/"+AppConfig.fileName+".PNG"+"".toString());
+            this.owner.editor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/"+AppConfig.fileName+".PNG");
             this.owner.editor.commit();
 
 
@@ -84,24 +84,24 @@ public class EditorSaveTask extends AsyncTask<Void, Void, Void> {
 
     // Crops away the border of fully transparent (zero) pixels.
     private Bitmap trimBitmap(Bitmap bitmap) {
-        // width and height start at the full size and shrink to the smallest x and y of any
+        // left and top start at the full size and shrink to the smallest x and y of any
         // nonzero pixel. maxX and maxY track the largest.
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
+        int left = bitmap.getWidth();
+        int top = bitmap.getHeight();
         int maxY = 0;
         int maxX = 0;
         for (int x = 0; x < bitmap.getWidth(); x++) {
             int y = 0;
             while (y < bitmap.getHeight()) {
                 if (bitmap.getPixel(x, y) != 0) {
-                    if (height > y) {
-                        height = y;
+                    if (top > y) {
+                        top = y;
                     }
                     if (maxY < y) {
                         maxY = y;
                     }
-                    if (width > x) {
-                        width = x;
+                    if (left > x) {
+                        left = x;
                     }
                     if (maxX < x) {
                         maxX = x;
@@ -110,13 +110,13 @@ public class EditorSaveTask extends AsyncTask<Void, Void, Void> {
                 y++;
             }
         }
-        int croppedWidth = maxX - width + 1;
-        int croppedHeight = maxY - height + 1;
+        int croppedWidth = maxX - left + 1;
+        int croppedHeight = maxY - top + 1;
         // For nonzero pixels spanning x 10..59 and y 5..44, the crop starts at (10,5) and is 50 by
-        // 40. A fully transparent image leaves width above maxX, so the original comes back.
+        // 40. A fully transparent image leaves left above maxX, so the original comes back.
         if (croppedWidth <= 0 || croppedHeight <= 0) {
             return bitmap;
         }
-        return Bitmap.createBitmap(bitmap, width, height, croppedWidth, croppedHeight);
+        return Bitmap.createBitmap(bitmap, left, top, croppedWidth, croppedHeight);
     }
 }
