@@ -16,13 +16,13 @@ class AlignToggleClickListener implements android.view.View.OnClickListener {
          * outside 1 to 3 leaves gravity and icon as they are.
          */
         public void onClick(View view) {
-            owner.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-           owner.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.keyboardImage.setBackgroundResource(R.drawable.nobtnselctors);
+           owner.fontImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.backgroundColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.textAlignImage.setBackgroundResource(R.color.backpintpaint);
-            owner.colorImageB.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.confirmImage.setBackgroundResource(R.drawable.nobtnselctors);
             // Cycles the text alignment: center -> left -> right -> center
             if(owner.selectedIndex == 1)
             {

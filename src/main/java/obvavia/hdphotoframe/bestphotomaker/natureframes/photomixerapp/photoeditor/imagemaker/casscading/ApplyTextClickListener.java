@@ -32,13 +32,13 @@ class ApplyTextClickListener implements View.OnClickListener {
             activity.textView.setFocusableInTouchMode(false);
             activity.textView.setFocusable(false);
             activity.textView.clearFocus();
-            activity.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.keyboardImage.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.fontImage.setBackgroundResource(R.drawable.nobtnselctors);
             activity.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
 			activity.backgroundColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             activity.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
 			activity.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.colorImageB.setBackgroundResource(R.color.backpintpaint);
+            activity.confirmImage.setBackgroundResource(R.color.backpintpaint);
             Pcecadnameacts.hideKeyboard(activity,activity.textView);
 
             // The sticker drawable wraps the bitmap that captureView returns for the text view.

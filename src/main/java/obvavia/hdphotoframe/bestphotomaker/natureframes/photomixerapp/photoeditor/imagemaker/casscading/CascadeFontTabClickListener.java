@@ -6,7 +6,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Handles the font tab: highlights its tab button, hides the keyboard and shows colorGrid filled
+ * Handles the font tab: highlights its tab button, hides the keyboard and shows backgroundColorGrid filled
  * with a new BackgroundColorAdapter.
  */
 class CascadeFontTabClickListener implements View.OnClickListener {
@@ -19,28 +19,28 @@ class CascadeFontTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        activity.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardImage.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontImage.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
 		activity.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
         // Here backgroundColorImage gets the selected colour and every other button gets the unselected
         // selector.
         activity.backgroundColorImage.setBackgroundResource(R.color.backpintpaint);
 		activity.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorImageB.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.confirmImage.setBackgroundResource(R.drawable.nobtnselctors);
 		
         Pcecadnameacts.hideKeyboard(activity, activity.textView);
 
-        // Only colorGrid and linkLayout stay visible, so one panel shows at a time.
-        activity.textGrid.setVisibility(View.GONE);
-		activity.colorOldGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.VISIBLE);
-		activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.VISIBLE);
-        activity.boldLayout.setVisibility(View.GONE);
+        // Only backgroundColorGrid and backgroundAlphaLayout stay visible, so one panel shows at a time.
+        activity.fontGrid.setVisibility(View.GONE);
+		activity.textColorGrid.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+		activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundAlphaLayout.setVisibility(View.VISIBLE);
+        activity.shadowAlphaLayout.setVisibility(View.GONE);
 
         // Populate the grid from StickerData.colors.
-        activity.fontAdapter = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
-        activity.colorGrid.setAdapter(activity.fontAdapter);
+        activity.backgroundColorAdapter = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

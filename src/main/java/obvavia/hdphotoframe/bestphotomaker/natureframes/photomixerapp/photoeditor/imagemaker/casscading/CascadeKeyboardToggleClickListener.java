@@ -13,16 +13,16 @@ class CascadeKeyboardToggleClickListener implements android.view.View.OnClickLis
         final Pcecadnameacts owner;
 
     /**
-     * Highlights colorImageA only; panel visibility stays as it is.
+     * Highlights keyboardImage only; panel visibility stays as it is.
      */
     public void onClick(View view) {
-             owner.colorImageA.setBackgroundResource(R.color.backpintpaint);
-           owner.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
+             owner.keyboardImage.setBackgroundResource(R.color.backpintpaint);
+           owner.fontImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.backgroundColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.colorImageB.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.confirmImage.setBackgroundResource(R.drawable.nobtnselctors);
             // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
             InputMethodManager inputmethodmanager = (InputMethodManager)owner.getSystemService("input_method");
             // Flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY.

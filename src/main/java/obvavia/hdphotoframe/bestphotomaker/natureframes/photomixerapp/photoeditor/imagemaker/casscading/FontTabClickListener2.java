@@ -12,26 +12,26 @@ class FontTabClickListener2 implements android.view.View.OnClickListener {
         final Pcecadnameacts owner;
 
         /**
-         * Highlights styleImage only and shows the font list, hiding every other panel.
+         * Highlights fontImage only and shows the font list, hiding every other panel.
          */
         public void onClick(View view) {
-          owner.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-           owner.styleImage.setBackgroundResource(R.color.backpintpaint);
+          owner.keyboardImage.setBackgroundResource(R.drawable.nobtnselctors);
+           owner.fontImage.setBackgroundResource(R.color.backpintpaint);
             owner.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.backgroundColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
-            owner.colorImageB.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.confirmImage.setBackgroundResource(R.drawable.nobtnselctors);
             Pcecadnameacts.hideKeyboard(owner, owner.textView);
-            owner.textGrid.setVisibility(View.VISIBLE);
-            owner.colorOldGrid.setVisibility(View.GONE);
-            owner.colorGrid.setVisibility(View.GONE);
-            owner.oldStyleGrid.setVisibility(View.GONE);
-            owner.linkLayout.setVisibility(View.GONE);
-            owner.boldLayout.setVisibility(View.GONE);
-            // The FontListAdapter is stored in colorAdapter, and each click builds a new one from
+            owner.fontGrid.setVisibility(View.VISIBLE);
+            owner.textColorGrid.setVisibility(View.GONE);
+            owner.backgroundColorGrid.setVisibility(View.GONE);
+            owner.shadowColorGrid.setVisibility(View.GONE);
+            owner.backgroundAlphaLayout.setVisibility(View.GONE);
+            owner.shadowAlphaLayout.setVisibility(View.GONE);
+            // The FontListAdapter is stored in fontListAdapter, and each click builds a new one from
             // owner.fontPaths.
-            owner.colorAdapter = new FontListAdapter(owner, R.layout.loadasdz1, owner.fontPaths, owner);
-            owner.textGrid.setAdapter(owner.colorAdapter);
+            owner.fontListAdapter = new FontListAdapter(owner, R.layout.loadasdz1, owner.fontPaths, owner);
+            owner.fontGrid.setAdapter(owner.fontListAdapter);
     }
 }

@@ -106,21 +106,21 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     ImageView backgroundColorImage;
     ImageView shadowColorImage;
     ImageView textAlignImage;
-    ImageView colorImageA;
-    ImageView colorImageB;
-    ImageView styleImage;
-    GridView textGrid;
-    GridView colorOldGrid;
-    GridView oldStyleGrid;
-    GridView colorGrid;
-    LinearLayout linkLayout;
-    LinearLayout boldLayout;
+    ImageView keyboardImage;
+    ImageView confirmImage;
+    ImageView fontImage;
+    GridView fontGrid;
+    GridView textColorGrid;
+    GridView shadowColorGrid;
+    GridView backgroundColorGrid;
+    LinearLayout backgroundAlphaLayout;
+    LinearLayout shadowAlphaLayout;
     int backgroundColor;
     int shadowColor;
-    ColorSwatchAdapter colorPicker;
-    FontListAdapter colorAdapter;
-    BackgroundColorAdapter fontAdapter;
-    ShadowColorAdapter styleAdapter;
+    ColorSwatchAdapter textColorAdapter;
+    FontListAdapter fontListAdapter;
+    BackgroundColorAdapter backgroundColorAdapter;
+    ShadowColorAdapter shadowColorAdapter;
     String[] fontPaths = {
             "fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
             "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
@@ -643,9 +643,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         // The panel takes a fixed share of the screen height. For example, 1920 / 2.2 = 872.7,
         // which the int cast truncates to 872.
         colfnotss.getLayoutParams().height = (int)(Xpoetrasajx1.screenHeight/2.2);
-        this.colorImageA = (ImageView)this.textDialog.findViewById(
+        this.keyboardImage = (ImageView)this.textDialog.findViewById(
                 R.id.imcviersd);
-        this.styleImage = (ImageView)this.textDialog.findViewById(
+        this.fontImage = (ImageView)this.textDialog.findViewById(
                 R.id.stylersds);
 
         this.textColorImage = (ImageView)this.textDialog.findViewById(
@@ -658,22 +658,22 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 R.id.shodicolors);
         this.textAlignImage = (ImageView)this.textDialog.findViewById(
                 R.id.txtliersd);
-        this.colorImageB = (ImageView)this.textDialog.findViewById(
+        this.confirmImage = (ImageView)this.textDialog.findViewById(
                 R.id.colookays);
 
         this.textView = (ShadowTextView)this.textDialog.findViewById(
                 R.id.shoeditr);
-        this.textGrid = (GridView)this.textDialog.findViewById(
+        this.fontGrid = (GridView)this.textDialog.findViewById(
                 R.id.gritxtsd);
-        this.colorOldGrid = (GridView)this.textDialog.findViewById(
+        this.textColorGrid = (GridView)this.textDialog.findViewById(
                 R.id.colotgrids);
-        this.colorGrid = (GridView)this.textDialog.findViewById(
+        this.backgroundColorGrid = (GridView)this.textDialog.findViewById(
                 R.id.gricolors);
-        this.oldStyleGrid = (GridView)this.textDialog.findViewById(
+        this.shadowColorGrid = (GridView)this.textDialog.findViewById(
                 R.id.gridoldf);
-        this.linkLayout = (LinearLayout)this.textDialog.findViewById(
+        this.backgroundAlphaLayout = (LinearLayout)this.textDialog.findViewById(
                 R.id.linkabkers);
-        this.boldLayout = (LinearLayout)this.textDialog.findViewById(
+        this.shadowAlphaLayout = (LinearLayout)this.textDialog.findViewById(
                 R.id.bolerods);
         this.opacitySeekBar = (SeekBar)this.textDialog.findViewById(
                 R.id.sekbropcitys);
@@ -688,7 +688,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 this));
         this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(
                 this));
-        this.colorImageB.setOnClickListener(new ApplyTextClickListener(
+        this.confirmImage.setOnClickListener(new ApplyTextClickListener(
                 this));
         this.backgroundColorImage.setOnClickListener(new CascadeFontTabClickListener(
                 this));
@@ -698,9 +698,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 this));
         this.textColorImage.setOnClickListener(new CascadeColorTabClickListener(
                 this));
-        this.styleImage.setOnClickListener(new FontTabClickListener2(
+        this.fontImage.setOnClickListener(new FontTabClickListener2(
                 this));
-        this.colorImageA.setOnClickListener(new CascadeKeyboardToggleClickListener(
+        this.keyboardImage.setOnClickListener(new CascadeKeyboardToggleClickListener(
                 this));
         ((InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED,

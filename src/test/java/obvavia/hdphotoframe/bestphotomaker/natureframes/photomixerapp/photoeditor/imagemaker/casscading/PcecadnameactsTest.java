@@ -164,26 +164,26 @@ public class PcecadnameactsTest {
         activity.findViewById(R.id.textimgviewtouch).performClick();
         InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
-        activity.colorImageA.performClick();
+        activity.keyboardImage.performClick();
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
         Typeface before = activity.textView.getTypeface();
-        activity.styleImage.performClick();
-        Screens.tap(activity.textGrid, 1);
+        activity.fontImage.performClick();
+        Screens.tap(activity.fontGrid, 1);
         assertNotSame(before, activity.textView.getTypeface());
 
         activity.textColorImage.performClick();
-        Screens.tap(activity.colorOldGrid, 4);
+        Screens.tap(activity.textColorGrid, 4);
         assertEquals(StickerData.colors[4], activity.textView.getCurrentTextColor());
-        Screens.tap(activity.colorOldGrid, 0);
+        Screens.tap(activity.textColorGrid, 0);
         Screens.pickerOk();
         assertEquals(Color.RED, activity.textView.getCurrentTextColor());
 
         activity.shadowColorImage.performClick();
-        Screens.tap(activity.oldStyleGrid, 6);
+        Screens.tap(activity.shadowColorGrid, 6);
         ((SeekBar) activity.textDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, activity.textView.getShadowColor());
-        Screens.tap(activity.oldStyleGrid, 0);
+        Screens.tap(activity.shadowColorGrid, 0);
         assertEquals(Color.TRANSPARENT, activity.textView.getShadowColor());
 
         for (int gravity : new int[] {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}) {
@@ -191,18 +191,18 @@ public class PcecadnameactsTest {
             assertEquals(gravity, activity.textView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         }
 
-        activity.colorImageB.performClick();
+        activity.confirmImage.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         activity.textView.setText("Hi");
         activity.backgroundColorImage.performClick();
-        Screens.tap(activity.colorGrid, 5);
+        Screens.tap(activity.backgroundColorGrid, 5);
         ((SeekBar) activity.textDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) activity.textView.getBackground()).getColor());
         // The first cell, none, clears the background whatever the alpha bar showed.
-        Screens.tap(activity.colorGrid, 0);
+        Screens.tap(activity.backgroundColorGrid, 0);
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) activity.textView.getBackground()).getColor());
-        Screens.tap(activity.colorGrid, 5);
-        activity.colorImageB.performClick();
+        Screens.tap(activity.backgroundColorGrid, 5);
+        activity.confirmImage.performClick();
         assertFalse(activity.textDialog.isShowing());
         assertEquals(StickerData.colors[5], Screens.canvasPixel(activity.stickerView, -60));
     }
