@@ -690,9 +690,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 this));
         this.confirmImage.setOnClickListener(new ApplyTextClickListener(
                 this));
-        this.backgroundColorImage.setOnClickListener(new CascadeFontTabClickListener(
+        this.backgroundColorImage.setOnClickListener(new CascadeBackgroundTabClickListener(
                 this));
-        this.shadowColorImage.setOnClickListener(new FrameTabClickListener(
+        this.shadowColorImage.setOnClickListener(new CascadeShadowTabClickListener(
                 this));
         this.textAlignImage.setOnClickListener(new AlignToggleClickListener(
                 this));

@@ -5,8 +5,8 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-class FrameTabClickListener implements android.view.View.OnClickListener {
-    FrameTabClickListener(Pcecadnameacts composeframeactivity) {
+class CascadeShadowTabClickListener implements android.view.View.OnClickListener {
+    CascadeShadowTabClickListener(Pcecadnameacts composeframeactivity) {
             owner = composeframeactivity;
             }
 

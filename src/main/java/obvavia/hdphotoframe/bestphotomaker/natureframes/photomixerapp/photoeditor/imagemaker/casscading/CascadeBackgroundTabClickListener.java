@@ -6,13 +6,13 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Handles the font tab: highlights its tab button, hides the keyboard and shows backgroundColorGrid filled
+ * Handles the background tab: highlights its tab button, hides the keyboard and shows backgroundColorGrid filled
  * with a new BackgroundColorAdapter.
  */
-class CascadeFontTabClickListener implements View.OnClickListener {
+class CascadeBackgroundTabClickListener implements View.OnClickListener {
     final Pcecadnameacts activity;
 
-    CascadeFontTabClickListener(Pcecadnameacts pea) {
+    CascadeBackgroundTabClickListener(Pcecadnameacts pea) {
         activity = pea;
     }
 
