@@ -698,7 +698,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 this));
         this.textColorImage.setOnClickListener(new CascadeColorTabClickListener(
                 this));
-        this.fontImage.setOnClickListener(new FontTabClickListener2(
+        this.fontImage.setOnClickListener(new CascadeFontTabClickListener(
                 this));
         this.keyboardImage.setOnClickListener(new CascadeKeyboardToggleClickListener(
                 this));
@@ -851,16 +851,16 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 R.id.imgstcka5);
         this.stickerImage7 = (ImageView) this.stickerDialog.findViewById(
                 R.id.imgstcka7);
-        this.stickerImage1.setOnClickListener(new PrimaryActionClickListener(
+        this.stickerImage1.setOnClickListener(new CascadeStickersCategoryClickListener(
                 this));
-        this.stickerImage8.setOnClickListener(new SecondaryActionClickListener(
+        this.stickerImage8.setOnClickListener(new CascadeShapesCategoryClickListener(
                 this));
-        this.stickerImage2.setOnClickListener(new TertiaryActionClickListener(
+        this.stickerImage2.setOnClickListener(new CascadeFramesCategoryClickListener(
                 this));
-        this.stickerImage5.setOnClickListener(new StickerImageFiveClickListener(
+        this.stickerImage5.setOnClickListener(new CascadePresetFourCategoryClickListener(
                 this));
 
-        this.stickerImage7.setOnClickListener(new StickerImageSevenClickListener(
+        this.stickerImage7.setOnClickListener(new CascadePresetFiveCategoryClickListener(
                 this));
         this.stickerDialog.show();
     }

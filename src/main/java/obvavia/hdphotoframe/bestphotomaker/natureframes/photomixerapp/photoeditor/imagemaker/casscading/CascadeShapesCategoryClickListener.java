@@ -4,15 +4,15 @@ import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-class SecondaryActionClickListener implements android.view.View.OnClickListener {
-    SecondaryActionClickListener(Pcecadnameacts composeframeactivity) {
+class CascadeShapesCategoryClickListener implements android.view.View.OnClickListener {
+    CascadeShapesCategoryClickListener(Pcecadnameacts composeframeactivity) {
             owner = composeframeactivity;
             }
 
         final Pcecadnameacts owner;
 
         /**
-         * Uses the same grid as the other action buttons, now showing shapeIds.
+         * Uses the same grid as the other category buttons, now showing shapeIds.
          */
         public void onClick(View view) {
         owner.stickerAdapter.setImageIds(StickerData.shapeIds);

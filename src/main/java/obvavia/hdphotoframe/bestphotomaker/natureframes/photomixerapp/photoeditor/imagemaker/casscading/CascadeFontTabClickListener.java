@@ -4,8 +4,8 @@ import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
-class FontTabClickListener2 implements android.view.View.OnClickListener {
-    FontTabClickListener2(Pcecadnameacts composeframeactivity) {
+class CascadeFontTabClickListener implements android.view.View.OnClickListener {
+    CascadeFontTabClickListener(Pcecadnameacts composeframeactivity) {
             owner = composeframeactivity;
             }
 

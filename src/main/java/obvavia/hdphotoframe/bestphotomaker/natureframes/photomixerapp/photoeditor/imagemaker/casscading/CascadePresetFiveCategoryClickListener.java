@@ -7,11 +7,11 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 /**
  * The sticker dialog's category button 7 (imgstcka7): the shared grid switches to presetFive.
  */
-class StickerImageSevenClickListener implements View.OnClickListener {
+class CascadePresetFiveCategoryClickListener implements View.OnClickListener {
 
     final Pcecadnameacts owner;
 
-    StickerImageSevenClickListener(Pcecadnameacts owner) {
+    CascadePresetFiveCategoryClickListener(Pcecadnameacts owner) {
         this.owner = owner;
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-class TertiaryActionClickListener implements android.view.View.OnClickListener {
-    TertiaryActionClickListener(Pcecadnameacts composeframeactivity) {
+class CascadeFramesCategoryClickListener implements android.view.View.OnClickListener {
+    CascadeFramesCategoryClickListener(Pcecadnameacts composeframeactivity) {
             owner = composeframeactivity;
             }
 

@@ -7,11 +7,11 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 /**
  * The sticker dialog's category button 5 (imgstcka5): the shared grid switches to presetFour.
  */
-class StickerImageFiveClickListener implements View.OnClickListener {
+class CascadePresetFourCategoryClickListener implements View.OnClickListener {
 
     final Pcecadnameacts owner;
 
-    StickerImageFiveClickListener(Pcecadnameacts owner) {
+    CascadePresetFourCategoryClickListener(Pcecadnameacts owner) {
         this.owner = owner;
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-class PrimaryActionClickListener implements android.view.View.OnClickListener {
-    PrimaryActionClickListener(Pcecadnameacts composeframeactivity) {
+class CascadeStickersCategoryClickListener implements android.view.View.OnClickListener {
+    CascadeStickersCategoryClickListener(Pcecadnameacts composeframeactivity) {
             owner = composeframeactivity;
             }
 
