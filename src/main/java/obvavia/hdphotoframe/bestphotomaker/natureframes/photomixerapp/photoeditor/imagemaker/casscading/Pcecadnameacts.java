@@ -76,8 +76,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     ImageGridAdapter stickerAdapter;
 
     //Cascding setting
-    private SeekBar secondSeekBar;
-    private SeekBar firstSeekBar;
+    private SeekBar blurSeekBar;
+    private SeekBar spacingSeekBar;
     ImageView cascadeImage1;
     ImageView cascadeImage2;
     ImageView cascadeImage3;
@@ -162,7 +162,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      * derived from it.
      */
     int screenWidth = 400;
-    int defaultSpacing = 5;
+    int spacing = 5;
     int borderResId = R.drawable.whitenone;
     /**
      * Blur radius used for the shape image. onCreate and the 300 result pass 25 directly for the
@@ -314,16 +314,16 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         layoutParams7.height = ((screenWidth * 50) / 100);
         layoutParams7.width = ((screenWidth * 50) / 100);
 
-        firstSeekBar = (SeekBar) findViewById(R.id.firstcascadingskbar);
-        secondSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
+        spacingSeekBar = (SeekBar) findViewById(R.id.firstcascadingskbar);
+        blurSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
 
         // Start values are set before the listeners are attached, so they do not fire the
         // listeners during setup.
-        secondSeekBar.setProgress(25);
-        secondSeekBar.setOnSeekBarChangeListener(new SecondSeekListener(
+        blurSeekBar.setProgress(25);
+        blurSeekBar.setOnSeekBarChangeListener(new CascadeBlurSeekListener(
                 this));
-        firstSeekBar.setProgress(4);
-        firstSeekBar.setOnSeekBarChangeListener(new FirstSeekListener(
+        spacingSeekBar.setProgress(4);
+        spacingSeekBar.setOnSeekBarChangeListener(new CascadeSpacingSeekListener(
                 this));
 
         stickerView.setOnStickerOperationListener(

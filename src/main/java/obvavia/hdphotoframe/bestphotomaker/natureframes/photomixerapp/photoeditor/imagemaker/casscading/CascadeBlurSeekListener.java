@@ -8,11 +8,11 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * The blur bar: dragging records the radius; on release the photo is blurred once at that radius
  * for the nested squares and the shape.
  */
-class SecondSeekListener implements SeekBar.OnSeekBarChangeListener {
+class CascadeBlurSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final Pcecadnameacts owner;
 
-    SecondSeekListener(Pcecadnameacts owner) {
+    CascadeBlurSeekListener(Pcecadnameacts owner) {
         this.owner = owner;
     }
 
