@@ -3,9 +3,9 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import com.google.android.gms.ads.AdListener;
 
 class AdClosedListener extends AdListener {
-    AdClosedListener(Pcecadnameacts composeframeactivity) {
+    AdClosedListener(Pcecadnameacts activity) {
          super();
-            owner = composeframeactivity;
+            owner = activity;
         }
 
         final Pcecadnameacts owner;

@@ -5,8 +5,8 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 class AlignToggleClickListener implements android.view.View.OnClickListener {
-    AlignToggleClickListener(Pcecadnameacts composeframeactivity) {
-            owner = composeframeactivity;
+    AlignToggleClickListener(Pcecadnameacts activity) {
+            owner = activity;
             }
 
         final Pcecadnameacts owner;

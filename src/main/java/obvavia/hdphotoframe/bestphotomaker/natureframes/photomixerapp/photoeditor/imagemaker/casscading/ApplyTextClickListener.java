@@ -14,8 +14,8 @@ class ApplyTextClickListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    ApplyTextClickListener(Pcecadnameacts pea) {
-        activity = pea;
+    ApplyTextClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

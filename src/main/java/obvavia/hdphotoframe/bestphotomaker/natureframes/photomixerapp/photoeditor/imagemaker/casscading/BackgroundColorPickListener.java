@@ -4,8 +4,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    BackgroundColorPickListener(Pcecadnameacts composeframeactivity) {
-        owner = composeframeactivity;
+    BackgroundColorPickListener(Pcecadnameacts activity) {
+        owner = activity;
         }
 
             
@@ -13,15 +13,15 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
             
 
     @Override
-    public void onOk(AmbilWarnaDialog ambilwarna, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
        // The color is kept on the owner as well as applied, so owner.backgroundColor matches the
        // view.
-       owner.backgroundColor = i;
+       owner.backgroundColor = color;
          owner.textView.setBackgroundColor(owner.backgroundColor);
     }
 
     @Override
-    public void onCancel(AmbilWarnaDialog ambilwarna) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
 }

@@ -12,8 +12,8 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 class CascadeBackgroundTabClickListener implements View.OnClickListener {
     final Pcecadnameacts activity;
 
-    CascadeBackgroundTabClickListener(Pcecadnameacts pea) {
-        activity = pea;
+    CascadeBackgroundTabClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 class CascadeColorTabClickListener implements android.view.View.OnClickListener {
-    CascadeColorTabClickListener(Pcecadnameacts composeframeactivity) {
-            owner = composeframeactivity;
+    CascadeColorTabClickListener(Pcecadnameacts activity) {
+            owner = activity;
             }
 
         final Pcecadnameacts owner;

@@ -5,8 +5,8 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 class CascadeFontTabClickListener implements android.view.View.OnClickListener {
-    CascadeFontTabClickListener(Pcecadnameacts composeframeactivity) {
-            owner = composeframeactivity;
+    CascadeFontTabClickListener(Pcecadnameacts activity) {
+            owner = activity;
             }
 
         final Pcecadnameacts owner;

@@ -5,8 +5,8 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 class CascadeFramesCategoryClickListener implements android.view.View.OnClickListener {
-    CascadeFramesCategoryClickListener(Pcecadnameacts composeframeactivity) {
-            owner = composeframeactivity;
+    CascadeFramesCategoryClickListener(Pcecadnameacts activity) {
+            owner = activity;
             }
 
         final Pcecadnameacts owner;

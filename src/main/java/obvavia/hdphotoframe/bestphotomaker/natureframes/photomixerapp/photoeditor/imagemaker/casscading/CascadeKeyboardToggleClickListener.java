@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 class CascadeKeyboardToggleClickListener implements android.view.View.OnClickListener {
-    CascadeKeyboardToggleClickListener(Pcecadnameacts composeframeactivity) {
-            owner = composeframeactivity;
+    CascadeKeyboardToggleClickListener(Pcecadnameacts activity) {
+            owner = activity;
             }
 
         final Pcecadnameacts owner;

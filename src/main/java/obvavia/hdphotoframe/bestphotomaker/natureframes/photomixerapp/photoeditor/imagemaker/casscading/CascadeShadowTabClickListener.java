@@ -6,8 +6,8 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 class CascadeShadowTabClickListener implements android.view.View.OnClickListener {
-    CascadeShadowTabClickListener(Pcecadnameacts composeframeactivity) {
-            owner = composeframeactivity;
+    CascadeShadowTabClickListener(Pcecadnameacts activity) {
+            owner = activity;
             }
 
         final Pcecadnameacts owner;

@@ -5,8 +5,8 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 class CascadeShapesCategoryClickListener implements android.view.View.OnClickListener {
-    CascadeShapesCategoryClickListener(Pcecadnameacts composeframeactivity) {
-            owner = composeframeactivity;
+    CascadeShapesCategoryClickListener(Pcecadnameacts activity) {
+            owner = activity;
             }
 
         final Pcecadnameacts owner;

@@ -5,8 +5,8 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 class CascadeStickersCategoryClickListener implements android.view.View.OnClickListener {
-    CascadeStickersCategoryClickListener(Pcecadnameacts composeframeactivity) {
-            owner = composeframeactivity;
+    CascadeStickersCategoryClickListener(Pcecadnameacts activity) {
+            owner = activity;
             }
 
         final Pcecadnameacts owner;

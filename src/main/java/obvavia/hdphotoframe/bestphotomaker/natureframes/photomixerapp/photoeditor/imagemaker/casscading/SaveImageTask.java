@@ -28,9 +28,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
     private Context context;
     final Pcecadnameacts activity;
 
-    public SaveImageTask(Pcecadnameacts peaStickerViewOL, Context c, Bitmap bitmap)
+    public SaveImageTask(Pcecadnameacts activity, Context c, Bitmap bitmap)
     {
-        activity=peaStickerViewOL;
+        this.activity=activity;
         context = c;
         width = bitmap.getWidth();
         height = bitmap.getHeight();

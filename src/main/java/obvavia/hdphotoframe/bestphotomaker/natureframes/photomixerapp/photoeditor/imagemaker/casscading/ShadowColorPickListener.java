@@ -4,20 +4,20 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    ShadowColorPickListener(Pcecadnameacts composeframeactivity) {
-        owner = composeframeactivity;
+    ShadowColorPickListener(Pcecadnameacts activity) {
+        owner = activity;
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog ambilwarna, int i) {
-        owner.shadowColor = i;
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        owner.shadowColor = color;
         // A radius of 0 would remove the shadow layer, so 0.01 keeps a hard shadow offset 3 px
         // left and 3 px down.
         owner.textView.setShadowLayer(0.01F, -3F, 3F, owner.shadowColor);
     }
 
     @Override
-    public void onCancel(AmbilWarnaDialog ambilwarna) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     final Pcecadnameacts owner;

@@ -4,8 +4,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    TextColorPickListener(Pcecadnameacts composeframeactivity) {
-        owner = composeframeactivity;
+    TextColorPickListener(Pcecadnameacts activity) {
+        owner = activity;
         }
 
         final Pcecadnameacts owner;
@@ -16,13 +16,13 @@ class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
      * is.
      */
     @Override
-    public void onOk(AmbilWarnaDialog ambilwarna, int i) {
-     owner.textView.setTextColor(i);
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+     owner.textView.setTextColor(color);
     }
     
     
     @Override
-    public void onCancel(AmbilWarnaDialog ambilwarna) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
    

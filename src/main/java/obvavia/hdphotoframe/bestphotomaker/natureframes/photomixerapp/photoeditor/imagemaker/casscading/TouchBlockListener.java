@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class TouchBlockListener implements android.view.View.OnTouchListener {
-    TouchBlockListener(Pcecadnameacts composeframeactivity) {
-            owner = composeframeactivity;
+    TouchBlockListener(Pcecadnameacts activity) {
+            owner = activity;
             }
 
         final Pcecadnameacts owner;
