@@ -1,5 +1,6 @@
 package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
 
+import android.view.Gravity;
 import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
@@ -27,22 +28,22 @@ class AlignToggleClickListener implements android.view.View.OnClickListener {
             if(owner.selectedIndex == 1)
             {
                 owner.selectedIndex = 2;
-                // Gravity values are 3 LEFT, 5 RIGHT and 17 CENTER; the icon follows the new mode.
-                owner.textView.setGravity(3);
+                // The icon follows the new mode.
+                owner.textView.setGravity(Gravity.LEFT);
                 owner.textAlignImage.setImageResource(R.drawable.lftxt);
                 
             } else
             if(owner.selectedIndex == 2)
             {
                 owner.selectedIndex = 3;
-                 owner.textView.setGravity(5);
+                 owner.textView.setGravity(Gravity.RIGHT);
                 owner.textAlignImage.setImageResource(R.drawable.fntright);
             } else
             if(owner.selectedIndex == 3)
             {
                 // Mode 3 wraps back to 1, so three clicks return to the starting alignment.
                 owner.selectedIndex = 1;
-                owner.textView.setGravity(17);
+                owner.textView.setGravity(Gravity.CENTER);
                 owner.textAlignImage.setImageResource(R.drawable.fntmidls);
             }
         }

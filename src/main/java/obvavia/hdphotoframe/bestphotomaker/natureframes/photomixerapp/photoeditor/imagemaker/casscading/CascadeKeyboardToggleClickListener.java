@@ -1,5 +1,6 @@
 package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,10 +24,8 @@ class CascadeKeyboardToggleClickListener implements android.view.View.OnClickLis
             owner.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.confirmImage.setBackgroundResource(R.drawable.nobtnselctors);
-            // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-            InputMethodManager inputmethodmanager = (InputMethodManager)owner.getSystemService("input_method");
-            // Flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY.
-            inputmethodmanager.toggleSoftInput(2, 1);
+            InputMethodManager inputmethodmanager = (InputMethodManager)owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputmethodmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
      
     }
 }
