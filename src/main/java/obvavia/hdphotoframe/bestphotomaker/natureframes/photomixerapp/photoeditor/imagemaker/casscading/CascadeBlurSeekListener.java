@@ -39,6 +39,6 @@ class CascadeBlurSeekListener implements SeekBar.OnSeekBarChangeListener {
         owner.cascadeImage3.setImageBitmap(owner.cachedBitmap);
         owner.cascadeImage4.setImageBitmap(owner.cachedBitmap);
         owner.cascadeImage5.setImageBitmap(owner.cachedBitmap);
-        owner.applyStickerBorder(owner.effectImageView, owner.borderResId, owner.cachedBitmap);
+        owner.applyShape(owner.shapeView, owner.shapeResId, owner.cachedBitmap);
     }
 }

@@ -144,11 +144,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
             "fonts/fnttxts39.ttf"
     };
     /**
-     * Glow color used by applyStickerBorder until onSwatchSelected stores a picked one.
+     * Glow color used by applyShape until onSwatchSelected stores a picked one.
      */
     private int glowColor = Color.WHITE;
     ProgressDialogHelper progressDialogHelper;
-    ImageView effectImageView;
+    ImageView shapeView;
     private InterstitialAd interstitialAd;
     private AdView topAdView;
     private AdView dialogAdView;
@@ -163,7 +163,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      */
     int screenWidth = 400;
     int spacing = 5;
-    int borderResId = R.drawable.whitenone;
+    int shapeResId = R.drawable.whitenone;
     /**
      * Blur radius used for the shape image. onCreate and the 300 result pass 25 directly for the
      * cascade layers, so changing this alone does not change those.
@@ -258,7 +258,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 R.id.relativeviewcascading);
 
         cascadingView = (Pceviewcsdingnam) findViewById(R.id.Cascadingimgnumber7);
-        effectImageView = (ImageView) findViewById(R.id.cassimgviewinsqre);
+        shapeView = (ImageView) findViewById(R.id.cassimgviewinsqre);
         // Uses whatever BitmapHolder.backgroundBitmap holds when the screen is created. The photo
         // picked through request 300 replaces both it and this blurred copy in onActivityResult.
         cachedBitmap = applyBlurToBitmap(BitmapHolder.backgroundBitmap, 25.0F);
@@ -484,13 +484,13 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
 
     /**
      * The value is treated as a glow color and stored for later borders. The outline is redrawn
-     * around BitmapHolder.shapeBitmap, which applyStickerBorder fills with the unglowed clipped
+     * around BitmapHolder.shapeBitmap, which applyShape fills with the unglowed clipped
      * shape.
      */
     @Override
     public void onSwatchSelected(int color) {
         this.glowColor = color;
-        effectImageView.setImageBitmap(addOutlineGlow(BitmapHolder.shapeBitmap, color));
+        shapeView.setImageBitmap(addOutlineGlow(BitmapHolder.shapeBitmap, color));
     }
 
 
@@ -501,9 +501,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      */
     @Override
     public void onThumbnailSelected(int drawableId) {
-        this.borderResId = drawableId;
+        this.shapeResId = drawableId;
 
-        applyStickerBorder(effectImageView, borderResId, applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
+        applyShape(shapeView, shapeResId, applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
     }
 
     @Override
@@ -558,7 +558,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                         cascadeImage3.setImageBitmap(cachedBitmap);
                         cascadeImage4.setImageBitmap(cachedBitmap);
                         cascadeImage5.setImageBitmap(cachedBitmap);
-                        applyStickerBorder(effectImageView, borderResId,applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
+                        applyShape(shapeView, shapeResId,applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
                         break;
                     }
 
@@ -570,8 +570,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
 
     // Clips the given bitmap to the shape of the drawable resource and shows it with a glow outline
     @SuppressLint("NewApi")
-    public void applyStickerBorder(ImageView imaView, int i, Bitmap bitmap) {
-        Bitmap workingBitmap = BitmapFactory.decodeResource(getResources(), i);
+    public void applyShape(ImageView imageView, int shapeResId, Bitmap bitmap) {
+        Bitmap workingBitmap = BitmapFactory.decodeResource(getResources(), shapeResId);
         Bitmap copy = Bitmap.createBitmap(workingBitmap.getWidth(), workingBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Bitmap copy2 = Bitmap.createScaledBitmap(bitmap, workingBitmap.getWidth(), workingBitmap.getHeight(), true);
         copy.setHasAlpha(true);
@@ -592,7 +592,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         paint2.setPathEffect(new PathEffect());
         paint2.setAntiAlias(true);
         new Canvas(copy).drawBitmap(copy, 0.0f, 0.0f, paint2);
-        imaView.setImageBitmap(addOutlineGlow(copy, this.glowColor));
+        imageView.setImageBitmap(addOutlineGlow(copy, this.glowColor));
         BitmapHolder.shapeBitmap = copy;
     }
 

@@ -112,7 +112,7 @@ public class PcecadnameactsTest {
         Screens.pick(activity, photo);
         activity.findViewById(R.id.teturetouch).performClick();
         Screens.tap(activity.findViewById(R.id.secondlinoouterfrmas), 1);
-        Bitmap shape = Screens.shown(activity.effectImageView);
+        Bitmap shape = Screens.shown(activity.shapeView);
         assertEquals(BitmapFactory.decodeResource(activity.getResources(), ImageAssets.bigDrawables[1]).getWidth(), shape.getWidth());
         assertEquals(0, Color.alpha(shape.getPixel(0, 0)));
         assertEquals(255, Color.alpha(Screens.centre(shape)));
@@ -120,11 +120,11 @@ public class PcecadnameactsTest {
         Screens.tap(activity.findViewById(R.id.secondlinoouterfrmas), 3);
         activity.findViewById(R.id.imgclickshape).performClick();
         Screens.tap(activity.findViewById(R.id.liouterfrmas), 2);
-        int glow = Screens.shown(activity.effectImageView).getPixel(3, 32);
+        int glow = Screens.shown(activity.shapeView).getPixel(3, 32);
         assertTrue(Color.alpha(glow) > 0);
         assertEquals(Color.RED, glow | 0xFF000000);
         Screens.tap(activity.findViewById(R.id.liouterfrmas), 4);
-        assertEquals(Color.BLUE, Screens.shown(activity.effectImageView).getPixel(3, 32) | 0xFF000000);
+        assertEquals(Color.BLUE, Screens.shown(activity.shapeView).getPixel(3, 32) | 0xFF000000);
     }
 
     @Test
@@ -139,11 +139,11 @@ public class PcecadnameactsTest {
 
         SeekBar blur = (SeekBar) activity.findViewById(R.id.secondskbarcadcading);
         Bitmap blurred = Screens.shown(activity.cascadeImage1);
-        Bitmap shape = Screens.shown(activity.effectImageView);
+        Bitmap shape = Screens.shown(activity.shapeView);
         blur.setProgress(10);
         shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
         assertNotSame(blurred, Screens.shown(activity.cascadeImage1));
-        assertNotSame(shape, Screens.shown(activity.effectImageView));
+        assertNotSame(shape, Screens.shown(activity.shapeView));
         assertEquals(16, Screens.shown(activity.cascadeImage1).getWidth());
         for (ImageView square : squares()) {
             assertSame(Screens.shown(activity.cascadeImage1), Screens.shown(square));
