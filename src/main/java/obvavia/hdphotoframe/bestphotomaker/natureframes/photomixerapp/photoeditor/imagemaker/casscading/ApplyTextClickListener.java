@@ -42,10 +42,10 @@ class ApplyTextClickListener implements View.OnClickListener {
             Pcecadnameacts.hideKeyboard(activity,activity.textView);
 
             // The sticker drawable wraps the bitmap that captureView returns for the text view.
-            BitmapDrawable startThis=new BitmapDrawable(activity.getResources(), Pcecadnameacts.captureView(activity.textView));
+            BitmapDrawable stickerDrawable=new BitmapDrawable(activity.getResources(), Pcecadnameacts.captureView(activity.textView));
 
             // add the sticker to the pile of stickers.
-            activity.stickerView.addSticker(new DrawableSticker(startThis));
+            activity.stickerView.addSticker(new DrawableSticker(stickerDrawable));
             // The dialog is dismissed only on the non-empty path, after the sticker is added.
             activity.textDialog.dismiss();
         }

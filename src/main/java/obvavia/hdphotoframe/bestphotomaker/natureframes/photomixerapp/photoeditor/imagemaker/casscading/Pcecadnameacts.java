@@ -353,9 +353,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     }
 
     public Bitmap applyBlurToBitmap(Bitmap bmp, float radius) {
-        BitmapBlurHelper blurHelper = new BitmapBlurHelper();
-        bmp = BitmapBlurHelper.blurBitmap(this, bmp, radius);
-        return bmp;
+        return BitmapBlurHelper.blurBitmap(this, bmp, radius);
     }
 
     @SuppressLint("InlinedApi")
@@ -392,8 +390,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
             // comes back. Any failure while capturing or starting the save is swallowed.
             try {
                 stickerView.setLocked(true);
-                Bitmap background = captureStickerView();
-                AppConfig.savedBitmap = background;
+                AppConfig.savedBitmap = captureStickerView();
                 savePhoto();
             } catch (Exception ex) {
             }
@@ -507,23 +504,23 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Cancel closes this screen only while finishOnCancel is set, and the flag is cleared first.
         // Any non-OK result also reports RESULT_CANCELED to this activity's own caller.
-        if (i2 == RESULT_CANCELED && AppConfig.finishOnCancel) {
+        if (resultCode == RESULT_CANCELED && AppConfig.finishOnCancel) {
             AppConfig.finishOnCancel = false;
             finish();
         }
-        if (i2 == RESULT_OK) {
-            switch (i) {
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 case 101:
                     try {
                         // A null intent or missing extras throws here and is caught below, so the
                         // current image stays unchanged.
                         Bundle extras = intent.getExtras();
-                        String prog = extras.getString("savepath");
-                        if (prog != null) {
-                            savedPhotoPath = prog;
+                        String savePath = extras.getString("savepath");
+                        if (savePath != null) {
+                            savedPhotoPath = savePath;
                             // Loaded scaled to the screen size and shown in the centre photo view
                             // only. The blurred layers keep the previous photo.
                             BitmapHolder.effectBitmap = BitmapLoader.load(this,
@@ -539,7 +536,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                     }
                     break;
                 case 300:
-                    if (i2 != RESULT_OK || intent == null
+                    if (resultCode != RESULT_OK || intent == null
                             || intent.getStringExtra("path") == null) {
                         break;
                     } else {
@@ -597,29 +594,29 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     }
 
     /**
-     * Returns a new bitmap of the same size with a blurred halo of color i behind the original.
+     * Returns a new bitmap of the same size with a blurred halo of the color behind the original.
      * Any glow that extends past the edges is cut off.
      */
-    public Bitmap addOutlineGlow(Bitmap bitmap, int i) {
+    public Bitmap addOutlineGlow(Bitmap bitmap, int color) {
         Bitmap copy = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(copy);
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(8.0f);
-        paint.setColor(i);
+        paint.setColor(color);
         paint.setMaskFilter(new BlurMaskFilter(8.0f, BlurMaskFilter.Blur.NORMAL));
-        int[] iArr = new int[2];
-        // The blur mask filter makes extractAlpha return a larger alpha image. iArr receives its
-        // offset (usually negative), which is why it is drawn at iArr[0], iArr[1] and not at 0,0.
-        Bitmap extractAlpha = bitmap.extractAlpha(paint, iArr);
+        int[] offset = new int[2];
+        // The blur mask filter makes extractAlpha return a larger alpha image. offset receives its
+        // position (usually negative), which is why it is drawn at offset[0], offset[1], not at 0,0.
+        Bitmap extractAlpha = bitmap.extractAlpha(paint, offset);
         Paint paint2 = new Paint();
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(8.0f);
-        paint2.setColor(i);
+        paint2.setColor(color);
         // An alpha-only bitmap is painted in the paint's color, so this is where the glow takes
-        // color i.
-        canvas.drawBitmap(extractAlpha, iArr[0], iArr[1], paint2);
+        // the color.
+        canvas.drawBitmap(extractAlpha, offset[0], offset[1], paint2);
         // Released right after its single use, since it is a temporary bitmap of the full image
         // size.
         extractAlpha.recycle();
@@ -638,11 +635,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         this.textDialog.setCanceledOnTouchOutside(true);
         this.textDialog.show();
         // main relative
-        RelativeLayout colfnotss = (RelativeLayout)this.textDialog.findViewById(
+        RelativeLayout textPanel = (RelativeLayout)this.textDialog.findViewById(
                 R.id.colfnots);
         // The panel takes a fixed share of the screen height. For example, 1920 / 2.2 = 872.7,
         // which the int cast truncates to 872.
-        colfnotss.getLayoutParams().height = (int)(Xpoetrasajx1.screenHeight/2.2);
+        textPanel.getLayoutParams().height = (int)(Xpoetrasajx1.screenHeight/2.2);
         this.keyboardImage = (ImageView)this.textDialog.findViewById(
                 R.id.imcviersd);
         this.fontImage = (ImageView)this.textDialog.findViewById(
