@@ -87,14 +87,13 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
             activity.prefsEditor.putInt("sharecollage", 2);
             // This path is built here, not returned by ImageSaver, so it must match the folder and
             // .PNG name ImageSaver writes.
-            activity.prefsEditor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppConfig.fileName + ".PNG".toString());
+            activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppConfig.fileName + ".PNG");
             // commit writes synchronously, so the values are stored before the next activity is
             // started.
             activity.prefsEditor.commit();
 
-            Intent i;
-            i = new Intent(context, CreationsActivity.class);
-            context.startActivity(i);
+            Intent intent = new Intent(context, CreationsActivity.class);
+            context.startActivity(intent);
             activity.showInterstitialOrLoad();
 
         }

@@ -94,7 +94,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             // Save the file path for sharing later
             editor.prefsEditor.putString("path", Environment.getExternalStorageDirectory()
                     + "/dcim/" + AppConfig.appName
-                    + "/" + AppConfig.fileName + ".PNG".toString());
+                    + "/" + AppConfig.fileName + ".PNG");
             // The path is built here rather than returned by ImageSaver.save, so it has to match
             // where that method writes. commit writes synchronously, so the path is stored before
             // the next screen starts.
