@@ -22,13 +22,13 @@ class InstaStyleTabClickListener implements View.OnClickListener
 	@Override
     public void onClick(View view)
 	{
-        activity.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
-        // The highlighted button is textColorButton, not styleButton.
+        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
+        // The highlighted button is textColorButton, not fontButton.
         activity.textColorButton.setBackgroundResource(R.color.backpintpaint);
 		activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         Pceinstacolgnames.hideKeyboard(activity,activity.textEditor);
@@ -36,10 +36,10 @@ class InstaStyleTabClickListener implements View.OnClickListener
         // Only textColorGrid stays visible; every other panel is hidden.
         activity.fontGrid.setVisibility(View.GONE);
         activity.textColorGrid.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.shapeGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.GONE);
-        activity.borderLayout.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundAlphaLayout.setVisibility(View.GONE);
+        activity.shadowAlphaLayout.setVisibility(View.GONE);
 
         // A new adapter is built from StickerData.colors on every tap and replaces the old one.
         activity.colorAdapter = new ColorSwatchAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);

@@ -58,7 +58,7 @@ public class Pceinstacolgnames extends Activity implements
         private SharedPreferences prefs;
         SharedPreferences.Editor prefsEditor;
         private int screenWidth = 400;
-        int scaleFactor = 1;
+        int alignment = 1;
 
         private View styleLayout;
         private View textureLayout;
@@ -526,21 +526,21 @@ public class Pceinstacolgnames extends Activity implements
         Dialog editDialog;
         GridView fontGrid;
 
-        LinearLayout linkLayout;
-        LinearLayout borderLayout;
+        LinearLayout backgroundAlphaLayout;
+        LinearLayout shadowAlphaLayout;
 
-        ImageView imageButton;
-        ImageView styleButton;
+        ImageView keyboardButton;
+        ImageView fontButton;
         ImageView textColorButton;
 
         ImageView backColorButton;
         ImageView shadowColorButton;
 
-        ImageView textStyleButton;
+        ImageView alignButton;
         ImageView okButton;
 
-        GridView colorGrid;
-        GridView shapeGrid;
+        GridView backgroundColorGrid;
+        GridView shadowColorGrid;
 
         GridView textColorGrid;
 
@@ -594,11 +594,11 @@ public class Pceinstacolgnames extends Activity implements
                         "fonts/fnttxts38.ttf",
                         "fonts/fnttxts39.ttf",};
 
-        BackgroundColorAdapter fontAdapter;
-        ShadowColorAdapter styleAdapter;
+        BackgroundColorAdapter backgroundColorAdapter;
+        ShadowColorAdapter shadowColorAdapter;
 
         ColorSwatchAdapter colorAdapter;
-        FontListAdapter textureAdapter;
+        FontListAdapter fontListAdapter;
 
         public static void hideKeyboard(Context context, View root) {
                 InputMethodManager imm = (InputMethodManager) context
@@ -620,15 +620,15 @@ public class Pceinstacolgnames extends Activity implements
                 // which becomes 872 px for the font and colour area.
                 lyr.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
 
-                imageButton = (ImageView) editDialog.findViewById(R.id.imcviersd);
-                styleButton = (ImageView) editDialog.findViewById(R.id.stylersds);
+                keyboardButton = (ImageView) editDialog.findViewById(R.id.imcviersd);
+                fontButton = (ImageView) editDialog.findViewById(R.id.stylersds);
                 textColorButton = (ImageView) editDialog
                                 .findViewById(R.id.colotxts);
                 backColorButton = (ImageView) editDialog
                                 .findViewById(R.id.backcoltxts);
                 shadowColorButton = (ImageView) editDialog
                                 .findViewById(R.id.shodicolors);
-                textStyleButton = (ImageView) editDialog
+                alignButton = (ImageView) editDialog
                                 .findViewById(R.id.txtliersd);
                 okButton = (ImageView) editDialog.findViewById(R.id.colookays);
                 textEditor = (ShadowTextView) editDialog.findViewById(R.id.shoeditr);
@@ -636,13 +636,13 @@ public class Pceinstacolgnames extends Activity implements
                 fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
                 textColorGrid = (GridView) editDialog
                                 .findViewById(R.id.colotgrids);
-                colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
+                backgroundColorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
 
-                shapeGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
+                shadowColorGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
 
-                linkLayout = (LinearLayout) editDialog
+                backgroundAlphaLayout = (LinearLayout) editDialog
                                 .findViewById(R.id.linkabkers);
-                borderLayout = (LinearLayout) editDialog
+                shadowAlphaLayout = (LinearLayout) editDialog
                                 .findViewById(R.id.bolerods);
 
                 alphaBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
@@ -657,10 +657,10 @@ public class Pceinstacolgnames extends Activity implements
 
                 backColorButton.setOnClickListener(new ToolTabTwoClickListener(this));
                 shadowColorButton.setOnClickListener(new ToolTabThreeClickListener(this));
-                textStyleButton.setOnClickListener(new TextAlignClickListener(this));
+                alignButton.setOnClickListener(new TextAlignClickListener(this));
                 textColorButton.setOnClickListener(new InstaStyleTabClickListener(this));
-                styleButton.setOnClickListener(new ToolTabOneClickListener(this));
-                imageButton.setOnClickListener(new TextInputClickListener(this));
+                fontButton.setOnClickListener(new ToolTabOneClickListener(this));
+                keyboardButton.setOnClickListener(new TextInputClickListener(this));
 
                 ((InputMethodManager) getSystemService(Pceinstacolgnames.INPUT_METHOD_SERVICE))
                                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

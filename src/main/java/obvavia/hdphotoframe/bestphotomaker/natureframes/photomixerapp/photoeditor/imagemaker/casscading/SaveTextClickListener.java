@@ -48,12 +48,12 @@ class SaveTextClickListener implements View.OnClickListener {
             editor.textEditor.clearFocus();
 
             // Reset all toolbar tab buttons to normal state
-            editor.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
-            editor.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+            editor.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+            editor.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
             editor.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
             editor.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
             editor.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-            editor.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
+            editor.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
             // Done gets the highlight even though the dialog closes right after this.
             editor.okButton.setBackgroundResource(R.color.backpintpaint); // Highlight "Done"
 

@@ -18,40 +18,40 @@ class TextAlignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        // textStyleButton is highlighted here and the other buttons are reset.
-        activity.textStyleButton.setBackgroundResource(R.color.backpintpaint);
+        // alignButton is highlighted here and the other buttons are reset.
+        activity.alignButton.setBackgroundResource(R.color.backpintpaint);
         activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 		
 
         // cycles the alignment: center -> left -> right -> center
-        if(activity.scaleFactor==1)
+        if(activity.alignment==1)
         {
-            // Here scaleFactor holds the alignment state: 1 is centre, 2 is left, 3 is right. A
+            // alignment: 1 is centre, 2 is left, 3 is right. A
             // value outside 1 to 3 matches no branch, so the tap changes only the button
             // backgrounds.
-            activity.scaleFactor=2;
+            activity.alignment=2;
             activity.textEditor.setGravity(Gravity.LEFT);
 
-            activity.textStyleButton.setImageResource(R.drawable.lftxt);
+            activity.alignButton.setImageResource(R.drawable.lftxt);
         }
 
-        else if(activity.scaleFactor==2)
+        else if(activity.alignment==2)
         {
-            activity.scaleFactor=3;
+            activity.alignment=3;
             activity.textEditor.setGravity(Gravity.RIGHT);
-            activity.textStyleButton.setImageResource(R.drawable.fntright);
+            activity.alignButton.setImageResource(R.drawable.fntright);
         }
 
-        else if(activity.scaleFactor==3)
+        else if(activity.alignment==3)
         {
-            activity.scaleFactor=1;
+            activity.alignment=1;
             activity.textEditor.setGravity(Gravity.CENTER);
-            activity.textStyleButton.setImageResource(R.drawable.fntmidls);
+            activity.alignButton.setImageResource(R.drawable.fntmidls);
         }
 
     }

@@ -26,13 +26,13 @@ class TextInputClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Highlight the text input tab
-        editor.imageButton.setBackgroundResource(R.color.backpintpaint);
+        editor.keyboardButton.setBackgroundResource(R.color.backpintpaint);
         // Dim all other tab buttons
-        editor.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Toggle the soft keyboard so the user can type

@@ -26,14 +26,14 @@ class ToolTabOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Dim all tab buttons except the style tab
-        editor.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
-        // Only styleButton gets the highlight color and the other six get the selector drawable,
+        editor.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        // Only fontButton gets the highlight color and the other six get the selector drawable,
         // so exactly one tab looks active after a tap.
-        editor.styleButton.setBackgroundResource(R.color.backpintpaint);       // Highlight style tab
+        editor.fontButton.setBackgroundResource(R.color.backpintpaint);       // Highlight style tab
         editor.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Hide keyboard
@@ -42,18 +42,18 @@ class ToolTabOneClickListener implements View.OnClickListener {
         // Show font grid panel only
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.textColorGrid.setVisibility(View.GONE);
-        editor.colorGrid.setVisibility(View.GONE);
-        editor.shapeGrid.setVisibility(View.GONE);
-        // linkLayout and borderLayout are both hidden here, while the background and shadow tabs
-        // each show one of them.
-        editor.linkLayout.setVisibility(View.GONE);
-        editor.borderLayout.setVisibility(View.GONE);
+        editor.backgroundColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        // Both alpha layouts are hidden here, while the background and shadow tabs each show one
+        // of them.
+        editor.backgroundAlphaLayout.setVisibility(View.GONE);
+        editor.shadowAlphaLayout.setVisibility(View.GONE);
 
         // Reset the font adapter with the font paths list
-        editor.textureAdapter = new FontListAdapter(
+        editor.fontListAdapter = new FontListAdapter(
                 editor, R.layout.loadasdz1, editor.fontPaths, editor);
         // A new FontListAdapter is built from fontPaths on every tap and replaces the previous one
-        // in textureAdapter.
-        editor.fontGrid.setAdapter(editor.textureAdapter);
+        // in fontListAdapter.
+        editor.fontGrid.setAdapter(editor.fontListAdapter);
     }
 }

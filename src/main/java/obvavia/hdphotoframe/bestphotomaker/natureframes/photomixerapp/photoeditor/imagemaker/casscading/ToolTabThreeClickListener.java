@@ -8,7 +8,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 /**
  * ToolTabThreeClickListener — View.OnClickListener for EditorActivity
  * that fires when the shadow color tab is tapped.
- * It highlights that tab, shows the shapeGrid panel, and populates
+ * It highlights that tab, shows the shadowColorGrid panel, and populates
  * it with the ShadowColorAdapter.
  */
 class ToolTabThreeClickListener implements View.OnClickListener {
@@ -27,31 +27,32 @@ class ToolTabThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Dim all tabs and highlight the shadowColorButton tab
-        editor.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.shadowColorButton.setBackgroundResource(R.color.backpintpaint); // active
         editor.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Hide keyboard
         Pceinstacolgnames.hideKeyboard(editor, editor.textEditor);
 
-        // Show shape grid, hide colorGrid and font grid
+        // Show shadow color grid, hide backgroundColorGrid and font grid
         editor.fontGrid.setVisibility(View.GONE);
         editor.textColorGrid.setVisibility(View.GONE);
-        editor.colorGrid.setVisibility(View.GONE);
-        editor.shapeGrid.setVisibility(View.VISIBLE);
-        editor.linkLayout.setVisibility(View.GONE);
-        // borderLayout is shown and linkLayout is hidden, the reverse of the background tab.
-        editor.borderLayout.setVisibility(View.VISIBLE);
+        editor.backgroundColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.VISIBLE);
+        editor.backgroundAlphaLayout.setVisibility(View.GONE);
+        // shadowAlphaLayout is shown and backgroundAlphaLayout is hidden, the reverse of the
+        // background tab.
+        editor.shadowAlphaLayout.setVisibility(View.VISIBLE);
 
-        // Populate shape grid with ShadowColorAdapter using StickerData.colors
-        editor.styleAdapter = new ShadowColorAdapter(
+        // Populate shadow color grid with ShadowColorAdapter using StickerData.colors
+        editor.shadowColorAdapter = new ShadowColorAdapter(
                 editor, R.layout.loadxasdc1, StickerData.colors, editor);
         // The data and row layout are the same as the color grid's, but wrapped in
-        // ShadowColorAdapter and kept in styleAdapter. A new adapter is built on each tap.
-        editor.shapeGrid.setAdapter(editor.styleAdapter);
+        // ShadowColorAdapter and kept in shadowColorAdapter. A new adapter is built on each tap.
+        editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

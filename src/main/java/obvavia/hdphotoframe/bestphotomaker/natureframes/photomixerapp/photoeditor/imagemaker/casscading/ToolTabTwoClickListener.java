@@ -8,7 +8,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 /**
  * ToolTabTwoClickListener — View.OnClickListener for EditorActivity
  * that fires when the background color tab is tapped.
- * It highlights that tab, shows the colorGrid panel, and populates it
+ * It highlights that tab, shows the backgroundColorGrid panel, and populates it
  * with the BackgroundColorAdapter showing StickerData.colors.
  */
 class ToolTabTwoClickListener implements View.OnClickListener {
@@ -27,12 +27,12 @@ class ToolTabTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Dim all tabs and highlight the backColorButton tab
-        editor.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.backColorButton.setBackgroundResource(R.color.backpintpaint); // active
-        editor.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Hide keyboard
@@ -41,19 +41,17 @@ class ToolTabTwoClickListener implements View.OnClickListener {
         // Show color grid, hide font grid and others
         editor.fontGrid.setVisibility(View.GONE);
         editor.textColorGrid.setVisibility(View.GONE);
-        editor.colorGrid.setVisibility(View.VISIBLE);
-        editor.shapeGrid.setVisibility(View.GONE);
-        // linkLayout is shown with colorGrid. The shadow tab shows borderLayout instead, and the
-        // font tab shows neither.
-        editor.linkLayout.setVisibility(View.VISIBLE);
-        editor.borderLayout.setVisibility(View.GONE);
+        editor.backgroundColorGrid.setVisibility(View.VISIBLE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        // backgroundAlphaLayout is shown with backgroundColorGrid. The shadow tab shows
+        // shadowAlphaLayout instead, and the font tab shows neither.
+        editor.backgroundAlphaLayout.setVisibility(View.VISIBLE);
+        editor.shadowAlphaLayout.setVisibility(View.GONE);
 
         // Populate color grid with BackgroundColorAdapter using StickerData.colors
-        editor.fontAdapter = new BackgroundColorAdapter(
+        editor.backgroundColorAdapter = new BackgroundColorAdapter(
                 editor, R.layout.loadxasdc1, StickerData.colors, editor);
-        // A new adapter is built from StickerData.colors on each tap. Despite its name, fontAdapter
-        // holds the color grid's BackgroundColorAdapter, not the font tab's adapter, which lives in
-        // textureAdapter.
-        editor.colorGrid.setAdapter(editor.fontAdapter);
+        // A new adapter is built from StickerData.colors on each tap.
+        editor.backgroundColorGrid.setAdapter(editor.backgroundColorAdapter);
     }
 }

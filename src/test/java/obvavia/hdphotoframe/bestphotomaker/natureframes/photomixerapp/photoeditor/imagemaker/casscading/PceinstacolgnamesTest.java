@@ -114,7 +114,7 @@ public class PceinstacolgnamesTest {
         activity.findViewById(R.id.textimgviewtouch).performClick();
         ShadowTextView text = activity.textEditor;
         Typeface before = text.getTypeface();
-        activity.styleButton.performClick();
+        activity.fontButton.performClick();
         Screens.tap(activity.fontGrid, 1);
         assertNotSame(before, text.getTypeface());
 
@@ -127,25 +127,25 @@ public class PceinstacolgnamesTest {
 
         // The second cell of the background and shadow grids opens the picker too.
         activity.backColorButton.performClick();
-        Screens.tap(activity.colorGrid, 1);
+        Screens.tap(activity.backgroundColorGrid, 1);
         Screens.pickerOk();
         ((SeekBar) activity.editDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals(0x80FF0000, ((ColorDrawable) text.getBackground()).getColor());
         // The first cell, none, clears the background whatever the alpha bar showed.
-        Screens.tap(activity.colorGrid, 0);
+        Screens.tap(activity.backgroundColorGrid, 0);
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
 
         activity.shadowColorButton.performClick();
-        Screens.tap(activity.shapeGrid, 1);
+        Screens.tap(activity.shadowColorGrid, 1);
         Screens.pickerOk();
         ((SeekBar) activity.editDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals(0x64FF0000, text.getShadowColor());
-        Screens.tap(activity.shapeGrid, 0);
+        Screens.tap(activity.shadowColorGrid, 0);
         assertEquals(Color.TRANSPARENT, text.getShadowColor());
 
         int[] gravities = {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL};
         for (int gravity : gravities) {
-            activity.textStyleButton.performClick();
+            activity.alignButton.performClick();
             assertEquals(gravity, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         }
     }
@@ -159,7 +159,7 @@ public class PceinstacolgnamesTest {
 
         activity.textEditor.setText("Hi");
         activity.backColorButton.performClick();
-        Screens.tap(activity.colorGrid, 5);
+        Screens.tap(activity.backgroundColorGrid, 5);
         activity.okButton.performClick();
         assertFalse(activity.editDialog.isShowing());
         assertEquals(StickerData.colors[5], Screens.canvasPixel(activity.stickerView, -60));
