@@ -655,11 +655,11 @@ public class Pceinstacolgnames extends Activity implements
                 shadowBar.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
                 okButton.setOnClickListener(new SaveTextClickListener(this));
 
-                backColorButton.setOnClickListener(new ToolTabTwoClickListener(this));
-                shadowColorButton.setOnClickListener(new ToolTabThreeClickListener(this));
+                backColorButton.setOnClickListener(new InstaBackgroundTabClickListener(this));
+                shadowColorButton.setOnClickListener(new InstaShadowTabClickListener(this));
                 alignButton.setOnClickListener(new TextAlignClickListener(this));
-                textColorButton.setOnClickListener(new InstaStyleTabClickListener(this));
-                fontButton.setOnClickListener(new ToolTabOneClickListener(this));
+                textColorButton.setOnClickListener(new InstaTextColorTabClickListener(this));
+                fontButton.setOnClickListener(new InstaFontTabClickListener(this));
                 keyboardButton.setOnClickListener(new TextInputClickListener(this));
 
                 ((InputMethodManager) getSystemService(Pceinstacolgnames.INPUT_METHOD_SERVICE))
@@ -810,11 +810,11 @@ public class Pceinstacolgnames extends Activity implements
                 stickerImage7 = (ImageView) stickerDialog
                                 .findViewById(R.id.imgstcka7);
 
-                stickerImage1.setOnClickListener(new ColorPresetOneClickListener(this));
-                stickerImage8.setOnClickListener(new ColorPresetTwoClickListener(this));
-                stickerImage2.setOnClickListener(new ColorPresetThreeClickListener(this));
-                stickerImage5.setOnClickListener(new ColorPresetFourClickListener(this));
-                stickerImage7.setOnClickListener(new ColorPresetFiveClickListener(this));
+                stickerImage1.setOnClickListener(new InstaStickersCategoryClickListener(this));
+                stickerImage8.setOnClickListener(new InstaShapesCategoryClickListener(this));
+                stickerImage2.setOnClickListener(new InstaFramesCategoryClickListener(this));
+                stickerImage5.setOnClickListener(new InstaPresetFourCategoryClickListener(this));
+                stickerImage7.setOnClickListener(new InstaPresetFiveCategoryClickListener(this));
 
                 stickerDialog.show();
         }

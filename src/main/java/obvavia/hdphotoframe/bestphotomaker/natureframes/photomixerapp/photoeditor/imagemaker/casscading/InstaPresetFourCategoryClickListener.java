@@ -5,15 +5,15 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * ColorPresetFourClickListener — View.OnClickListener for EditorActivity
+ * InstaPresetFourCategoryClickListener — View.OnClickListener for EditorActivity
  * for the fourth preset category.
  */
-class ColorPresetFourClickListener implements View.OnClickListener {
+class InstaPresetFourCategoryClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
     final Pceinstacolgnames editor;
 
-    ColorPresetFourClickListener(Pceinstacolgnames editor) {
+    InstaPresetFourCategoryClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * ColorPresetThreeClickListener — a View.OnClickListener for EditorActivity
+ * InstaFramesCategoryClickListener — a View.OnClickListener for EditorActivity
  * that fires when the third preset category is tapped.
  */
-class ColorPresetThreeClickListener implements View.OnClickListener {
+class InstaFramesCategoryClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
     final Pceinstacolgnames editor;
 
-    ColorPresetThreeClickListener(Pceinstacolgnames editor) {
+    InstaFramesCategoryClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

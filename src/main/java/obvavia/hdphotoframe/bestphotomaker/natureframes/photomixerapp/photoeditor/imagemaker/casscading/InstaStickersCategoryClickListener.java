@@ -5,16 +5,16 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * ColorPresetOneClickListener — a View.OnClickListener for EditorActivity
+ * InstaStickersCategoryClickListener — a View.OnClickListener for EditorActivity
  * that fires when the first preset category is tapped.
  * It passes that category to the sticker adapter.
  */
-class ColorPresetOneClickListener implements View.OnClickListener {
+class InstaStickersCategoryClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
     final Pceinstacolgnames editor;
 
-    ColorPresetOneClickListener(Pceinstacolgnames editor) {
+    InstaStickersCategoryClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

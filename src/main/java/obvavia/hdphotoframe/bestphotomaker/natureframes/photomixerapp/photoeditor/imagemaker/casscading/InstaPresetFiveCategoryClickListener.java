@@ -5,15 +5,15 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * ColorPresetFiveClickListener — View.OnClickListener for EditorActivity
+ * InstaPresetFiveCategoryClickListener — View.OnClickListener for EditorActivity
  * for the fifth preset category.
  */
-class ColorPresetFiveClickListener implements View.OnClickListener {
+class InstaPresetFiveCategoryClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
     final Pceinstacolgnames editor;
 
-    ColorPresetFiveClickListener(Pceinstacolgnames editor) {
+    InstaPresetFiveCategoryClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 /**
- * ToolTabOneClickListener — a View.OnClickListener for EditorActivity
+ * InstaFontTabClickListener — a View.OnClickListener for EditorActivity
  * that fires when the font selection tab is tapped.
  * It highlights that tab button and shows the font grid panel,
  * hiding all other panels.
  */
-class ToolTabOneClickListener implements View.OnClickListener {
+class InstaFontTabClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
     final Pceinstacolgnames editor;
@@ -19,17 +19,17 @@ class ToolTabOneClickListener implements View.OnClickListener {
      * Holds the activity whose tab buttons and panels this listener switches; the listener keeps
      * no state of its own.
      */
-    ToolTabOneClickListener(Pceinstacolgnames editor) {
+    InstaFontTabClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
-        // Dim all tab buttons except the style tab
+        // Dim all tab buttons except the font tab
         editor.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
         // Only fontButton gets the highlight color and the other six get the selector drawable,
         // so exactly one tab looks active after a tap.
-        editor.fontButton.setBackgroundResource(R.color.backpintpaint);       // Highlight style tab
+        editor.fontButton.setBackgroundResource(R.color.backpintpaint);       // Highlight font tab
         editor.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);

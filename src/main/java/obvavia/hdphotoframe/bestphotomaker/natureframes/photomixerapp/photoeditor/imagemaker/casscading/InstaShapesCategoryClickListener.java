@@ -5,15 +5,15 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * ColorPresetTwoClickListener — a View.OnClickListener for EditorActivity
+ * InstaShapesCategoryClickListener — a View.OnClickListener for EditorActivity
  * that fires when the second preset category is tapped.
  */
-class ColorPresetTwoClickListener implements View.OnClickListener {
+class InstaShapesCategoryClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
     final Pceinstacolgnames editor;
 
-    ColorPresetTwoClickListener(Pceinstacolgnames editor) {
+    InstaShapesCategoryClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

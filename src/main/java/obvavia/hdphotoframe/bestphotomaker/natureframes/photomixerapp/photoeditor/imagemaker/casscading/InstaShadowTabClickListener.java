@@ -6,17 +6,17 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * ToolTabThreeClickListener — View.OnClickListener for EditorActivity
+ * InstaShadowTabClickListener — View.OnClickListener for EditorActivity
  * that fires when the shadow color tab is tapped.
  * It highlights that tab, shows the shadowColorGrid panel, and populates
  * it with the ShadowColorAdapter.
  */
-class ToolTabThreeClickListener implements View.OnClickListener {
+class InstaShadowTabClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
     final Pceinstacolgnames editor;
 
-    ToolTabThreeClickListener(Pceinstacolgnames editor) {
+    InstaShadowTabClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 

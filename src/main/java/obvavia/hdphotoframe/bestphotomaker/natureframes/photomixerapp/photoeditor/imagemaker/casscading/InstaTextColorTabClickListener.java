@@ -6,15 +6,15 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Handles the style tab: highlights textColorButton, hides the keyboard and shows textColorGrid
+ * Handles the text colour tab: highlights textColorButton, hides the keyboard and shows textColorGrid
  * with a new ColorSwatchAdapter.
  */
-class InstaStyleTabClickListener implements View.OnClickListener
+class InstaTextColorTabClickListener implements View.OnClickListener
 {
 
     final Pceinstacolgnames activity;
 
-    InstaStyleTabClickListener(Pceinstacolgnames pea)
+    InstaTextColorTabClickListener(Pceinstacolgnames pea)
 	{
         activity = pea;
     }
@@ -24,7 +24,6 @@ class InstaStyleTabClickListener implements View.OnClickListener
 	{
         activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
-        // The highlighted button is textColorButton, not fontButton.
         activity.textColorButton.setBackgroundResource(R.color.backpintpaint);
 		activity.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);

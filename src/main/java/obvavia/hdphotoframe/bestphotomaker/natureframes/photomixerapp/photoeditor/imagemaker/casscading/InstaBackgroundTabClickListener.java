@@ -6,17 +6,17 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * ToolTabTwoClickListener — View.OnClickListener for EditorActivity
+ * InstaBackgroundTabClickListener — View.OnClickListener for EditorActivity
  * that fires when the background color tab is tapped.
  * It highlights that tab, shows the backgroundColorGrid panel, and populates it
  * with the BackgroundColorAdapter showing StickerData.colors.
  */
-class ToolTabTwoClickListener implements View.OnClickListener {
+class InstaBackgroundTabClickListener implements View.OnClickListener {
 
     /** Enclosing EditorActivity instance */
     final Pceinstacolgnames editor;
 
-    ToolTabTwoClickListener(Pceinstacolgnames editor) {
+    InstaBackgroundTabClickListener(Pceinstacolgnames editor) {
         this.editor = editor;
     }
 
