@@ -4,14 +4,14 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 /**
- * BackgroundAlphaListener — a SeekBar.OnSeekBarChangeListener for EditorActivity
+ * BackgroundAlphaListener — a SeekBar.OnSeekBarChangeListener for Pceinstacolgnames
  * that adjusts the opacity (alpha) of the text editor's background color
  * as the user drags the background alpha SeekBar.
  * The RGB channels are preserved from the current backgroundColor.
  */
 class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     BackgroundAlphaListener(Pceinstacolgnames editor) {

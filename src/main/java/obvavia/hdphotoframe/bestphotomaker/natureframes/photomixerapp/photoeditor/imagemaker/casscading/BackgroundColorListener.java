@@ -3,13 +3,13 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * BackgroundColorListener — an AmbilWarnaDialog.OnAmbilWarnaListener for EditorActivity
+ * BackgroundColorListener — an AmbilWarnaDialog.OnAmbilWarnaListener for Pceinstacolgnames
  * that fires when a text background color is picked.
  * It stores the color and immediately applies it as the EditText's background.
  */
 class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     BackgroundColorListener(Pceinstacolgnames editor) {

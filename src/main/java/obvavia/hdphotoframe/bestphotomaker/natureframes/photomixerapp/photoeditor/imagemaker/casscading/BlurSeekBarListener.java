@@ -5,14 +5,14 @@ import android.widget.SeekBar;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.BitmapHolder;
 
 /**
- * BlurSeekBarListener — a SeekBar.OnSeekBarChangeListener for EditorActivity
+ * BlurSeekBarListener — a SeekBar.OnSeekBarChangeListener for Pceinstacolgnames
  * that fires when the blur strength SeekBar is released.
  * Blurs the source bitmap with the selected radius,
  * then updates the blurredView ImageView and reapplies the frame on frameView.
  */
 class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     BlurSeekBarListener(Pceinstacolgnames editor) {

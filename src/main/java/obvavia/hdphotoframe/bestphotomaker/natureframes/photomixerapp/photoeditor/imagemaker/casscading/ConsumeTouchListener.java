@@ -5,12 +5,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * ConsumeTouchListener — a View.OnTouchListener for EditorActivity
+ * ConsumeTouchListener — a View.OnTouchListener for Pceinstacolgnames
  * that consumes all touch events on the view it is attached to.
  */
 class ConsumeTouchListener implements View.OnTouchListener {
 
-    /** The enclosing EditorActivity instance */
+    /** The enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     ConsumeTouchListener(Pceinstacolgnames editor) {

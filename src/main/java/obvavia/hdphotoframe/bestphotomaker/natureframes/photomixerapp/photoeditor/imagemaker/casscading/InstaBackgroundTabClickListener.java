@@ -6,14 +6,14 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * InstaBackgroundTabClickListener — View.OnClickListener for EditorActivity
+ * InstaBackgroundTabClickListener — View.OnClickListener for Pceinstacolgnames
  * that fires when the background color tab is tapped.
  * It highlights that tab, shows the backgroundColorGrid panel, and populates it
  * with the BackgroundColorAdapter showing StickerData.colors.
  */
 class InstaBackgroundTabClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     InstaBackgroundTabClickListener(Pceinstacolgnames editor) {

@@ -5,14 +5,14 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 /**
- * InstaFontTabClickListener — a View.OnClickListener for EditorActivity
+ * InstaFontTabClickListener — a View.OnClickListener for Pceinstacolgnames
  * that fires when the font selection tab is tapped.
  * It highlights that tab button and shows the font grid panel,
  * hiding all other panels.
  */
 class InstaFontTabClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     /**

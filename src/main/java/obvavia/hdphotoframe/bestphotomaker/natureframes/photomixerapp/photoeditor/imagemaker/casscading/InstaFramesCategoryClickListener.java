@@ -5,12 +5,12 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * InstaFramesCategoryClickListener — a View.OnClickListener for EditorActivity
+ * InstaFramesCategoryClickListener — a View.OnClickListener for Pceinstacolgnames
  * that fires when the third preset category is tapped.
  */
 class InstaFramesCategoryClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     InstaFramesCategoryClickListener(Pceinstacolgnames editor) {

@@ -5,12 +5,12 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * InstaPresetFiveCategoryClickListener — View.OnClickListener for EditorActivity
+ * InstaPresetFiveCategoryClickListener — View.OnClickListener for Pceinstacolgnames
  * for the fifth preset category.
  */
 class InstaPresetFiveCategoryClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     InstaPresetFiveCategoryClickListener(Pceinstacolgnames editor) {

@@ -5,12 +5,12 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * InstaPresetFourCategoryClickListener — View.OnClickListener for EditorActivity
+ * InstaPresetFourCategoryClickListener — View.OnClickListener for Pceinstacolgnames
  * for the fourth preset category.
  */
 class InstaPresetFourCategoryClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     InstaPresetFourCategoryClickListener(Pceinstacolgnames editor) {

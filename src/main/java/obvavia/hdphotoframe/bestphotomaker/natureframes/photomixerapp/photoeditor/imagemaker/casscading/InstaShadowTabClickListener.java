@@ -6,14 +6,14 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * InstaShadowTabClickListener — View.OnClickListener for EditorActivity
+ * InstaShadowTabClickListener — View.OnClickListener for Pceinstacolgnames
  * that fires when the shadow color tab is tapped.
  * It highlights that tab, shows the shadowColorGrid panel, and populates
  * it with the ShadowColorAdapter.
  */
 class InstaShadowTabClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     InstaShadowTabClickListener(Pceinstacolgnames editor) {

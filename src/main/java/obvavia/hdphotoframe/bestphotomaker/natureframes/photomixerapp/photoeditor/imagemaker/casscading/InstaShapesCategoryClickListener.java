@@ -5,12 +5,12 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * InstaShapesCategoryClickListener — a View.OnClickListener for EditorActivity
+ * InstaShapesCategoryClickListener — a View.OnClickListener for Pceinstacolgnames
  * that fires when the second preset category is tapped.
  */
 class InstaShapesCategoryClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     InstaShapesCategoryClickListener(Pceinstacolgnames editor) {

@@ -3,7 +3,7 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.util.Log;
 
 /**
- * InstaStickerEventListener — a StickerEventCallback for EditorActivity
+ * InstaStickerEventListener — a StickerEventCallback for Pceinstacolgnames
  * that handles events (click, drag, flip, etc.) on stickers
  * placed inside the StickerView overlay.
  *
@@ -13,7 +13,7 @@ import android.util.Log;
  */
 class InstaStickerEventListener implements StickerEventCallback {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     InstaStickerEventListener(Pceinstacolgnames editor) {
@@ -34,7 +34,7 @@ class InstaStickerEventListener implements StickerEventCallback {
 
     @Override
     public void onStickerDeleted(Sticker sticker) {
-        // The remaining callbacks only log under EditorActivity.className. Deletion, drag, zoom,
+        // The remaining callbacks only log under Pceinstacolgnames.className. Deletion, drag, zoom,
         // flip and double tap change no editor state here.
         Log.d(Pceinstacolgnames.className, "onStickerDeleted");
     }

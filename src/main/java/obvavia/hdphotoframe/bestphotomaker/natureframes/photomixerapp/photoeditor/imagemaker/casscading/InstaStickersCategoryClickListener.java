@@ -5,13 +5,13 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * InstaStickersCategoryClickListener — a View.OnClickListener for EditorActivity
+ * InstaStickersCategoryClickListener — a View.OnClickListener for Pceinstacolgnames
  * that fires when the first preset category is tapped.
  * It passes that category to the sticker adapter.
  */
 class InstaStickersCategoryClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     InstaStickersCategoryClickListener(Pceinstacolgnames editor) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 /**
- * SaveTextClickListener — a View.OnClickListener for EditorActivity
+ * SaveTextClickListener — a View.OnClickListener for Pceinstacolgnames
  * that fires when the "Done" button is tapped in the text-edit dialog.
  *
  * Workflow:
@@ -20,7 +20,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  */
 class SaveTextClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     SaveTextClickListener(Pceinstacolgnames editor) {

@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 /**
- * ShadowAlphaListener — a SeekBar.OnSeekBarChangeListener for EditorActivity
+ * ShadowAlphaListener — a SeekBar.OnSeekBarChangeListener for Pceinstacolgnames
  * that adjusts the alpha (opacity) of the shadow color applied to the text.
  * The RGB channels come from the stored shadowColor so only opacity changes.
  */
 class ShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     ShadowAlphaListener(Pceinstacolgnames editor) {

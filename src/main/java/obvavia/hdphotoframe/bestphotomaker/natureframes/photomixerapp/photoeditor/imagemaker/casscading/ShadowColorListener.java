@@ -3,13 +3,13 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * ShadowColorListener — an AmbilWarnaDialog.OnAmbilWarnaListener for EditorActivity
+ * ShadowColorListener — an AmbilWarnaDialog.OnAmbilWarnaListener for Pceinstacolgnames
  * that fires when a shadow color is picked.
  * It stores the selected color and applies it to the EditText with a light shadow layer.
  */
 class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     ShadowColorListener(Pceinstacolgnames editor) {
@@ -23,7 +23,7 @@ class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
      */
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // Store the shadow color in the EditorActivity field
+        // Store the shadow color in the Pceinstacolgnames field
         editor.shadowColor = color;
 
         // Apply shadow layer to the live EditText with a soft blur radius

@@ -3,13 +3,13 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * TextColorListener — an AmbilWarnaDialog.OnAmbilWarnaListener for EditorActivity
+ * TextColorListener — an AmbilWarnaDialog.OnAmbilWarnaListener for Pceinstacolgnames
  * that fires when a text color is picked.
  * It applies the chosen color directly to the text editor's text color.
  */
 class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     TextColorListener(Pceinstacolgnames editor) {

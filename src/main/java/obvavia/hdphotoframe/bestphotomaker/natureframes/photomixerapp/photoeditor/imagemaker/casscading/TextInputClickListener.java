@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 /**
- * TextInputClickListener — a View.OnClickListener for EditorActivity
+ * TextInputClickListener — a View.OnClickListener for Pceinstacolgnames
  * that fires when the text input tab is tapped.
  * It highlights that tab and toggles the soft keyboard.
  */
 class TextInputClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     /**
