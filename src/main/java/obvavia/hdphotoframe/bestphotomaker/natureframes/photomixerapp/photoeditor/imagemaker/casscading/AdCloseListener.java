@@ -6,8 +6,8 @@ class AdCloseListener extends AdListener {
 
     final Pceinstacolgnames activity;
 
-    AdCloseListener(Pceinstacolgnames pea) {
-        activity = pea;
+    AdCloseListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     /**

@@ -44,7 +44,7 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             editor.blurredBitmap = BitmapHolder.backgroundBitmap;
         } else {
             // Blur the source bitmap at the selected radius
-            editor.blurredBitmap = editor.blurBitmap(BitmapHolder.backgroundBitmap, (float) editor.blurRadius);
+            editor.blurredBitmap = editor.blurBitmap(BitmapHolder.backgroundBitmap, editor.blurRadius);
         }
         // Show the blurred bitmap in the blurredView
         editor.blurredView.setImageBitmap(editor.blurredBitmap);

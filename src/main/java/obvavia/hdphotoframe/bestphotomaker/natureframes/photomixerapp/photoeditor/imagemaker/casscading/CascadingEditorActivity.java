@@ -313,7 +313,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Leave the editor when the initial photo pick is cancelled
-		if(resultCode==0){
+		if(resultCode==RESULT_CANCELED){
 			// finishOnCancel is one-shot. onCreate sets it before the first picker launch, and
 			// every later launch clears it first. So only cancelling that first pick closes the
 			// editor. Reading it also clears it.

@@ -14,9 +14,9 @@ class InstaTextColorTabClickListener implements View.OnClickListener
 
     final Pceinstacolgnames activity;
 
-    InstaTextColorTabClickListener(Pceinstacolgnames pea)
+    InstaTextColorTabClickListener(Pceinstacolgnames activity)
 	{
-        activity = pea;
+        this.activity = activity;
     }
 
 	@Override

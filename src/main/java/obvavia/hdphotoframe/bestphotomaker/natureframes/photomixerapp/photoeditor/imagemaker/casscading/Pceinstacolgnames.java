@@ -106,8 +106,8 @@ public class Pceinstacolgnames extends Activity implements
                 setContentView(R.layout.extracollaegmm);
                 // The text background and shadow colour always start transparent for each new
                 // editor screen.
-                backgroundColor = 0;
-                shadowColor = 0;
+                backgroundColor = Color.TRANSPARENT;
+                shadowColor = Color.TRANSPARENT;
                 prefs = getSharedPreferences("myshare",
                                 Context.MODE_PRIVATE);
                 prefsEditor = prefs.edit();
@@ -170,11 +170,11 @@ public class Pceinstacolgnames extends Activity implements
                 collageView.setImageBitmap(BitmapHolder.backgroundBitmap);
 
                 Display disp = getWindowManager().getDefaultDisplay();
-                Point screenSize = new Point();
-                disp.getSize(screenSize);
+                Point displaySize = new Point();
+                disp.getSize(displaySize);
                 // The blurred backdrop and the sticker canvas are forced square at the full screen
                 // width, for example 1080x1080 on a 1080-wide screen.
-                screenWidth = screenSize.x;
+                screenWidth = displaySize.x;
                 blurredView.getLayoutParams().width = screenWidth;
                 blurredView.getLayoutParams().height = screenWidth;
 
@@ -263,12 +263,12 @@ public class Pceinstacolgnames extends Activity implements
                         stickerLayout.setVisibility(View.GONE);
                         styleLayout.setVisibility(View.GONE);
 
-                        Intent bIntent = new Intent(Pceinstacolgnames.this,
+                        Intent effectIntent = new Intent(Pceinstacolgnames.this,
                                 fitersXpoetrasajp1.class);
-                        bIntent.putExtra("inputpath", savedPhotoPath);
+                        effectIntent.putExtra("inputpath", savedPhotoPath);
                         // Cleared so that cancelling the effect screen does not close this one.
                         AppConfig.finishOnCancel = false;
-                        startActivityForResult(bIntent, 101);
+                        startActivityForResult(effectIntent, 101);
 
                 } else if (v.getId() == R.id.imgclickshape) {
                         if (styleLayout.getVisibility() == View.VISIBLE) {
@@ -326,10 +326,9 @@ public class Pceinstacolgnames extends Activity implements
                 }
         }
 
-        public Bitmap blurBitmap(Bitmap bitmap, float scale) {
+        public Bitmap blurBitmap(Bitmap bitmap, float radius) {
 
-                BitmapBlurHelper bbr = new BitmapBlurHelper();
-                return bbr.blurBitmap(this, bitmap, scale);
+                return BitmapBlurHelper.blurBitmap(this, bitmap, radius);
         }
 
         // border changer
@@ -361,10 +360,10 @@ public class Pceinstacolgnames extends Activity implements
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is Activity.RESULT_CANCELED. finishOnCancel is true only for the first picker launched
+        // finishOnCancel is true only for the first picker launched
         // from onCreate, so backing out of that picker closes this screen. Cancelled later picks
         // or edits leave the screen open.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             if (AppConfig.finishOnCancel) {
                 // Cleared first so that a second cancelled result cannot finish the activity
                 // again.
@@ -461,8 +460,7 @@ public class Pceinstacolgnames extends Activity implements
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
                 Paint customPaint = new Paint();
-                int color = Color.WHITE;
-                customPaint.setColor(color);
+                customPaint.setColor(Color.WHITE);
                 customPaint.setStrokeWidth(10);
                 customPaint.setDither(true);
                 customPaint.setStyle(Paint.Style.STROKE);
@@ -614,11 +612,11 @@ public class Pceinstacolgnames extends Activity implements
                 editDialog.setCanceledOnTouchOutside(true);
                 editDialog.show();
 
-                RelativeLayout lyr = (RelativeLayout) editDialog
+                RelativeLayout textPanel = (RelativeLayout) editDialog
                                 .findViewById(R.id.colfnots);
                 // Integer truncation applies, so a screen height of 1920 gives 1920 / 2.2 = 872.7,
                 // which becomes 872 px for the font and colour area.
-                lyr.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+                textPanel.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
 
                 keyboardButton = (ImageView) editDialog.findViewById(R.id.imcviersd);
                 fontButton = (ImageView) editDialog.findViewById(R.id.stylersds);

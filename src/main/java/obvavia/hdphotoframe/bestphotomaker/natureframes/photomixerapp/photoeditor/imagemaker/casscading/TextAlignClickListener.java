@@ -12,8 +12,8 @@ class TextAlignClickListener implements View.OnClickListener {
 
     final Pceinstacolgnames activity;
 
-    TextAlignClickListener(Pceinstacolgnames pea) {
-        activity = pea;
+    TextAlignClickListener(Pceinstacolgnames activity) {
+        this.activity = activity;
     }
 
     @Override
