@@ -37,8 +37,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.FileNotFoundException;
-
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppConfig;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.BitmapHolder;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.fitersXpoetrasajp1;
@@ -879,20 +877,12 @@ public class Pceinstacolgnames extends Activity implements
         ProgressDialogHelper progressDialog;
 
         public void savePhoto() {
-                try {
-                        // lets the FileNotFoundException handler below compile
-                        if (false) {
-                                throw (FileNotFoundException) null;
-                        }
-                        // The dialog is shown before the save is handed off, and nothing in this
-                        // method dismisses it.
-                        progressDialog = new ProgressDialogHelper(this);
-                        progressDialog.setMessage("Save Photo...");
-                        progressDialog.show();
-                        saveImage(AppConfig.pendingBitmap);
-                } catch (FileNotFoundException e) {
-                        e.printStackTrace();
-                }
+                // The dialog is shown before the save is handed off, and nothing in this
+                // method dismisses it.
+                progressDialog = new ProgressDialogHelper(this);
+                progressDialog.setMessage("Save Photo...");
+                progressDialog.show();
+                saveImage(AppConfig.pendingBitmap);
 
         }
 
