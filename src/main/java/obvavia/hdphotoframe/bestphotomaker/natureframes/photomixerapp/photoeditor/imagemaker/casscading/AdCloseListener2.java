@@ -3,7 +3,7 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Hands the ad-closed event back to the owner's onAdDismissed.
+ * Each closed interstitial makes the owner load the next one.
  */
 class AdCloseListener2 extends AdListener {
     final Pcescrapbokcollagenams owner;
@@ -14,6 +14,6 @@ class AdCloseListener2 extends AdListener {
 
     @Override
     public void onAdClosed() {
-        this.owner.onAdDismissed();
+        this.owner.loadInterstitialAd();
     }
 }

@@ -28,18 +28,18 @@ class DoneClickListener implements View.OnClickListener {
         this.owner.textInput.setFocusable(false);
         this.owner.textInput.clearFocus();
         this.owner.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.secondTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.firstTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fourthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fifthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.thirdTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.textColorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.doneTab.setBackgroundResource(R.color.backpintpaint);
-        // Editing is closed before createTextBitmap snapshots textInput.
-        Pcescrapbokcollagenams.finishTextEdit(this.owner, this.owner.textInput);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(this.owner.getResources(), Pcescrapbokcollagenams.createTextBitmap(this.owner.textInput));
+        // Editing is closed before captureView snapshots textInput.
+        Pcescrapbokcollagenams.hideKeyboard(this.owner, this.owner.textInput);
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(this.owner.getResources(), Pcescrapbokcollagenams.captureView(this.owner.textInput));
         // The sticker wraps a bitmap copy, so later edits to textInput don't reach it.
         this.owner.stickerView.addSticker(new DrawableSticker(bitmapDrawable));
         // The dialog is dismissed only after the sticker is added.
-        this.owner.dialog.dismiss();
+        this.owner.textDialog.dismiss();
     }
 }

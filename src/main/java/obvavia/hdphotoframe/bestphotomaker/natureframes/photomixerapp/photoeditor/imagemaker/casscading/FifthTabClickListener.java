@@ -18,22 +18,22 @@ class FifthTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.owner.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.secondTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.firstTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fourthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fifthTab.setBackgroundResource(R.color.backpintpaint);
-        this.owner.thirdTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.textColorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.shadowTab.setBackgroundResource(R.color.backpintpaint);
+        this.owner.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.doneTab.setBackgroundResource(R.drawable.nobtnselctors);
         // Text editing is closed before the panel switch.
-        Pcescrapbokcollagenams.finishTextEdit(this.owner, this.owner.textInput);
-        this.owner.fontListRecycler.setVisibility(View.GONE);
-        this.owner.colorRecycler.setVisibility(View.GONE);
-        this.owner.fontRecycler.setVisibility(View.GONE);
-        this.owner.frameRecycler.setVisibility(View.VISIBLE);
-        this.owner.fontOptions.setVisibility(View.GONE);
-        this.owner.frameOptions.setVisibility(View.VISIBLE);
+        Pcescrapbokcollagenams.hideKeyboard(this.owner, this.owner.textInput);
+        this.owner.fontGrid.setVisibility(View.GONE);
+        this.owner.textColorGrid.setVisibility(View.GONE);
+        this.owner.backgroundColorGrid.setVisibility(View.GONE);
+        this.owner.shadowColorGrid.setVisibility(View.VISIBLE);
+        this.owner.backgroundAlphaPanel.setVisibility(View.GONE);
+        this.owner.shadowAlphaPanel.setVisibility(View.VISIBLE);
         // A new ShadowColorAdapter over StickerData.colors is created on each click.
-        this.owner.frameAdapter = new ShadowColorAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
-        this.owner.frameRecycler.setAdapter(this.owner.frameAdapter);
+        this.owner.shadowColorAdapter = new ShadowColorAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
+        this.owner.shadowColorGrid.setAdapter(this.owner.shadowColorAdapter);
     }
 }

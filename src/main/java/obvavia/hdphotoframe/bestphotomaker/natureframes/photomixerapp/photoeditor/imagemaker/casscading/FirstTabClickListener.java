@@ -19,22 +19,22 @@ class FirstTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.owner.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.secondTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.firstTab.setBackgroundResource(R.color.backpintpaint);
-        this.owner.fourthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fifthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.thirdTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.textColorTab.setBackgroundResource(R.color.backpintpaint);
+        this.owner.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.doneTab.setBackgroundResource(R.drawable.nobtnselctors);
         // Text editing is closed before the panels switch, as in the other panel tabs.
-        Pcescrapbokcollagenams.finishTextEdit(this.owner, this.owner.textInput);
-        this.owner.fontListRecycler.setVisibility(View.GONE);
-        this.owner.colorRecycler.setVisibility(View.VISIBLE);
-        this.owner.fontRecycler.setVisibility(View.GONE);
-        this.owner.frameRecycler.setVisibility(View.GONE);
-        this.owner.fontOptions.setVisibility(View.GONE);
-        this.owner.frameOptions.setVisibility(View.GONE);
+        Pcescrapbokcollagenams.hideKeyboard(this.owner, this.owner.textInput);
+        this.owner.fontGrid.setVisibility(View.GONE);
+        this.owner.textColorGrid.setVisibility(View.VISIBLE);
+        this.owner.backgroundColorGrid.setVisibility(View.GONE);
+        this.owner.shadowColorGrid.setVisibility(View.GONE);
+        this.owner.backgroundAlphaPanel.setVisibility(View.GONE);
+        this.owner.shadowAlphaPanel.setVisibility(View.GONE);
         // A new adapter is built on every click rather than reused.
         this.owner.colorAdapter = new ColorSwatchAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
-        this.owner.colorRecycler.setAdapter(this.owner.colorAdapter);
+        this.owner.textColorGrid.setAdapter(this.owner.colorAdapter);
     }
 }

@@ -18,22 +18,22 @@ class FourthTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.owner.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.secondTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.firstTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fourthTab.setBackgroundResource(R.color.backpintpaint);
-        this.owner.fifthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.thirdTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.textColorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.backgroundTab.setBackgroundResource(R.color.backpintpaint);
+        this.owner.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.doneTab.setBackgroundResource(R.drawable.nobtnselctors);
         // Text editing is closed before the panel switch.
-        Pcescrapbokcollagenams.finishTextEdit(this.owner, this.owner.textInput);
-        this.owner.fontListRecycler.setVisibility(View.GONE);
-        this.owner.colorRecycler.setVisibility(View.GONE);
-        this.owner.fontRecycler.setVisibility(View.VISIBLE);
-        this.owner.frameRecycler.setVisibility(View.GONE);
-        this.owner.fontOptions.setVisibility(View.VISIBLE);
-        this.owner.frameOptions.setVisibility(View.GONE);
+        Pcescrapbokcollagenams.hideKeyboard(this.owner, this.owner.textInput);
+        this.owner.fontGrid.setVisibility(View.GONE);
+        this.owner.textColorGrid.setVisibility(View.GONE);
+        this.owner.backgroundColorGrid.setVisibility(View.VISIBLE);
+        this.owner.shadowColorGrid.setVisibility(View.GONE);
+        this.owner.backgroundAlphaPanel.setVisibility(View.VISIBLE);
+        this.owner.shadowAlphaPanel.setVisibility(View.GONE);
         // A new BackgroundColorAdapter over StickerData.colors is created on each click.
-        this.owner.fontAdapter = new BackgroundColorAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
-        this.owner.fontRecycler.setAdapter(this.owner.fontAdapter);
+        this.owner.backgroundColorAdapter = new BackgroundColorAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
+        this.owner.backgroundColorGrid.setAdapter(this.owner.backgroundColorAdapter);
     }
 }

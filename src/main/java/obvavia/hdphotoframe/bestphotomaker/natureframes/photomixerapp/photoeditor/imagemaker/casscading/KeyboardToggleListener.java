@@ -23,11 +23,11 @@ class KeyboardToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.owner.keyboardTab.setBackgroundResource(R.color.backpintpaint);
-        this.owner.secondTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.firstTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fourthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fifthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.thirdTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.textColorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.doneTab.setBackgroundResource(R.drawable.nobtnselctors);
         ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }

@@ -64,20 +64,20 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     private InterstitialAd interstitialAd;
 
     private Dialog stickerDialog;
-    ImageGridAdapter toolPicker;
+    ImageGridAdapter stickerAdapter;
 
     // text dialog
-    Dialog dialog;
+    Dialog textDialog;
     ShadowTextView textInput;
-    ImageView keyboardTab, firstTab, secondTab, thirdTab, fourthTab, fifthTab, doneTab;
-    GridView fontListRecycler, colorRecycler, fontRecycler, frameRecycler;
-    LinearLayout fontOptions, frameOptions;
+    ImageView keyboardTab, textColorTab, fontTab, alignTab, backgroundTab, shadowTab, doneTab;
+    GridView fontGrid, textColorGrid, backgroundColorGrid, shadowColorGrid;
+    LinearLayout backgroundAlphaPanel, shadowAlphaPanel;
     private SeekBar alphaBar, shadowBar;
     int backgroundColor, shadowColor;
     int alignment;
     ColorSwatchAdapter colorAdapter;
-    BackgroundColorAdapter fontAdapter;
-    ShadowColorAdapter frameAdapter;
+    BackgroundColorAdapter backgroundColorAdapter;
+    ShadowColorAdapter shadowColorAdapter;
     FontListAdapter fontListAdapter;
     String[] fontNames = Pceinstacolgnames.fontPaths;
 
@@ -93,7 +93,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdCloseListener2(this));
-        onAdDismissed();
+        loadInterstitialAd();
 
         stickerView = (StickerView) findViewById(R.id.imgestickerview);
         stickerView.setBackgroundColor(Color.WHITE);
@@ -134,7 +134,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     /** Loads the next interstitial, at start and each time one is closed. */
-    void onAdDismissed() {
+    void loadInterstitialAd() {
         if (!interstitialAd.isLoaded()) {
             interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         }
@@ -202,8 +202,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     private void showStickerPicker() {
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.loadasdv1);
-        toolPicker = new ImageGridAdapter(this, R.layout.loadxasdc1, StickerData.stickers, this);
-        ((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(toolPicker);
+        stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, StickerData.stickers, this);
+        ((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(stickerAdapter);
         stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new ToolOneClickListener(this));
         stickerDialog.findViewById(R.id.imgstcka8).setOnClickListener(new ToolTwoClickListener(this));
         stickerDialog.findViewById(R.id.imgstcka2).setOnClickListener(new ToolThreeClickListener(this));
@@ -220,26 +220,26 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     private void showTextDialog() {
-        dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(R.layout.loadxasdh1);
-        dialog.show();
-        dialog.findViewById(R.id.colfnots).getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
-        textInput = (ShadowTextView) dialog.findViewById(R.id.shoeditr);
-        keyboardTab = (ImageView) dialog.findViewById(R.id.imcviersd);
-        secondTab = (ImageView) dialog.findViewById(R.id.stylersds);
-        firstTab = (ImageView) dialog.findViewById(R.id.colotxts);
-        fourthTab = (ImageView) dialog.findViewById(R.id.backcoltxts);
-        fifthTab = (ImageView) dialog.findViewById(R.id.shodicolors);
-        thirdTab = (ImageView) dialog.findViewById(R.id.txtliersd);
-        doneTab = (ImageView) dialog.findViewById(R.id.colookays);
-        fontListRecycler = (GridView) dialog.findViewById(R.id.gritxtsd);
-        colorRecycler = (GridView) dialog.findViewById(R.id.colotgrids);
-        fontRecycler = (GridView) dialog.findViewById(R.id.gricolors);
-        frameRecycler = (GridView) dialog.findViewById(R.id.gridoldf);
-        fontOptions = (LinearLayout) dialog.findViewById(R.id.linkabkers);
-        frameOptions = (LinearLayout) dialog.findViewById(R.id.bolerods);
-        alphaBar = (SeekBar) dialog.findViewById(R.id.sekbropcitys);
-        shadowBar = (SeekBar) dialog.findViewById(R.id.shreolsdf);
+        textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        textDialog.setContentView(R.layout.loadxasdh1);
+        textDialog.show();
+        textDialog.findViewById(R.id.colfnots).getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+        textInput = (ShadowTextView) textDialog.findViewById(R.id.shoeditr);
+        keyboardTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
+        fontTab = (ImageView) textDialog.findViewById(R.id.stylersds);
+        textColorTab = (ImageView) textDialog.findViewById(R.id.colotxts);
+        backgroundTab = (ImageView) textDialog.findViewById(R.id.backcoltxts);
+        shadowTab = (ImageView) textDialog.findViewById(R.id.shodicolors);
+        alignTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
+        doneTab = (ImageView) textDialog.findViewById(R.id.colookays);
+        fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+        backgroundAlphaPanel = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+        shadowAlphaPanel = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+        alphaBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
+        shadowBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
 
         // Each dialog starts centred, with the tab's centre icon.
         textInput.setGravity(Gravity.CENTER);
@@ -247,20 +247,20 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         alphaBar.setOnSeekBarChangeListener(new BackgroundAlphaListener2(this));
         shadowBar.setOnSeekBarChangeListener(new ShadowAlphaListener2(this));
         keyboardTab.setOnClickListener(new KeyboardToggleListener(this));
-        firstTab.setOnClickListener(new FirstTabClickListener(this));
-        secondTab.setOnClickListener(new SecondTabClickListener(this));
-        thirdTab.setOnClickListener(new ThirdTabClickListener(this));
-        fourthTab.setOnClickListener(new FourthTabClickListener(this));
-        fifthTab.setOnClickListener(new FifthTabClickListener(this));
+        textColorTab.setOnClickListener(new FirstTabClickListener(this));
+        fontTab.setOnClickListener(new SecondTabClickListener(this));
+        alignTab.setOnClickListener(new ThirdTabClickListener(this));
+        backgroundTab.setOnClickListener(new FourthTabClickListener(this));
+        shadowTab.setOnClickListener(new FifthTabClickListener(this));
         doneTab.setOnClickListener(new DoneClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    static void finishTextEdit(Context context, View view) {
+    static void hideKeyboard(Context context, View view) {
         Pceinstacolgnames.hideKeyboard(context, view);
     }
 
-    static Bitmap createTextBitmap(View view) {
+    static Bitmap captureView(View view) {
         return Pceinstacolgnames.captureView(view);
     }
 
@@ -308,7 +308,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     private void savePhoto() {
         // Locked so that the selection outline is not saved; onRestart unlocks it.
         stickerView.setLocked(true);
-        final Bitmap image = AppConfig.addWatermark(createTextBitmap(stickerView),
+        final Bitmap image = AppConfig.addWatermark(captureView(stickerView),
                 BitmapFactory.decodeResource(getResources(), R.drawable.watermarkicns));
         AppConfig.fileName = getString(R.string.app_name) + "_" + System.currentTimeMillis();
         final ProgressDialogHelper progress = new ProgressDialogHelper(this);

@@ -17,22 +17,22 @@ class SecondTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.owner.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.secondTab.setBackgroundResource(R.color.backpintpaint);
-        this.owner.firstTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fourthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fifthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.thirdTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.fontTab.setBackgroundResource(R.color.backpintpaint);
+        this.owner.textColorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.doneTab.setBackgroundResource(R.drawable.nobtnselctors);
         // Text editing is closed before the panel switch.
-        Pcescrapbokcollagenams.finishTextEdit(this.owner, this.owner.textInput);
-        this.owner.fontListRecycler.setVisibility(View.VISIBLE);
-        this.owner.colorRecycler.setVisibility(View.GONE);
-        this.owner.fontRecycler.setVisibility(View.GONE);
-        this.owner.frameRecycler.setVisibility(View.GONE);
-        this.owner.fontOptions.setVisibility(View.GONE);
-        this.owner.frameOptions.setVisibility(View.GONE);
+        Pcescrapbokcollagenams.hideKeyboard(this.owner, this.owner.textInput);
+        this.owner.fontGrid.setVisibility(View.VISIBLE);
+        this.owner.textColorGrid.setVisibility(View.GONE);
+        this.owner.backgroundColorGrid.setVisibility(View.GONE);
+        this.owner.shadowColorGrid.setVisibility(View.GONE);
+        this.owner.backgroundAlphaPanel.setVisibility(View.GONE);
+        this.owner.shadowAlphaPanel.setVisibility(View.GONE);
         // A new FontListAdapter over owner.fontNames is created on each click.
         this.owner.fontListAdapter = new FontListAdapter(this.owner, R.layout.loadasdz1, this.owner.fontNames, this.owner);
-        this.owner.fontListRecycler.setAdapter(this.owner.fontListAdapter);
+        this.owner.fontGrid.setAdapter(this.owner.fontListAdapter);
     }
 }

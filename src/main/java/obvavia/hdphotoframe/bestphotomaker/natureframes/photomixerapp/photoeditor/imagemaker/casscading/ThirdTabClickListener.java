@@ -19,25 +19,25 @@ class ThirdTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.owner.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.secondTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.firstTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fourthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fifthTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.thirdTab.setBackgroundResource(R.color.backpintpaint);
+        this.owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.textColorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.alignTab.setBackgroundResource(R.color.backpintpaint);
         this.owner.doneTab.setBackgroundResource(R.drawable.nobtnselctors);
         // alignment: 1 is centre, 2 is left, 3 is right.
         if (this.owner.alignment == 1) {
             this.owner.alignment = 2;
             this.owner.textInput.setGravity(Gravity.LEFT);
-            this.owner.thirdTab.setImageResource(R.drawable.lftxt);
+            this.owner.alignTab.setImageResource(R.drawable.lftxt);
         } else if (this.owner.alignment == 2) {
             this.owner.alignment = 3;
             this.owner.textInput.setGravity(Gravity.RIGHT);
-            this.owner.thirdTab.setImageResource(R.drawable.fntright);
+            this.owner.alignTab.setImageResource(R.drawable.fntright);
         } else {
             this.owner.alignment = 1;
             this.owner.textInput.setGravity(Gravity.CENTER);
-            this.owner.thirdTab.setImageResource(R.drawable.fntmidls);
+            this.owner.alignTab.setImageResource(R.drawable.fntmidls);
         }
     }
 }

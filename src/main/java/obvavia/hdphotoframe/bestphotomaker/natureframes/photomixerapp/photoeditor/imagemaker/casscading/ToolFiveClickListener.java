@@ -16,6 +16,6 @@ class ToolFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.toolPicker.setImageIds(StickerData.presetFive);
+        owner.stickerAdapter.setImageIds(StickerData.presetFive);
     }
 }

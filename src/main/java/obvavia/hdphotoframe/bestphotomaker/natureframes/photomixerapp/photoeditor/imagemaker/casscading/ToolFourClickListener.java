@@ -16,6 +16,6 @@ class ToolFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.toolPicker.setImageIds(StickerData.presetFour);
+        owner.stickerAdapter.setImageIds(StickerData.presetFour);
     }
 }

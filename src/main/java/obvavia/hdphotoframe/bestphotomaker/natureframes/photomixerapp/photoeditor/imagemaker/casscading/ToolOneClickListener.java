@@ -16,6 +16,6 @@ class ToolOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.toolPicker.setImageIds(StickerData.stickers);
+        owner.stickerAdapter.setImageIds(StickerData.stickers);
     }
 }

@@ -16,6 +16,6 @@ class ToolThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.toolPicker.setImageIds(StickerData.frameIds);
+        owner.stickerAdapter.setImageIds(StickerData.frameIds);
     }
 }

@@ -16,6 +16,6 @@ class ToolTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.toolPicker.setImageIds(StickerData.shapeIds);
+        owner.stickerAdapter.setImageIds(StickerData.shapeIds);
     }
 }

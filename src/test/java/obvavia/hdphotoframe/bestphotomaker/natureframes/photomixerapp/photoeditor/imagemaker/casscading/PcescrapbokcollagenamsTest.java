@@ -105,41 +105,41 @@ public class PcescrapbokcollagenamsTest {
         activity.findViewById(R.id.textimgviewtouch).performClick();
         ShadowTextView text = activity.textInput;
         Typeface before = text.getTypeface();
-        activity.secondTab.performClick();
-        Screens.tap(activity.fontListRecycler, 1);
+        activity.fontTab.performClick();
+        Screens.tap(activity.fontGrid, 1);
         assertNotSame(before, text.getTypeface());
 
-        activity.firstTab.performClick();
-        Screens.tap(activity.colorRecycler, 4);
+        activity.textColorTab.performClick();
+        Screens.tap(activity.textColorGrid, 4);
         assertEquals(StickerData.colors[4], text.getCurrentTextColor());
-        Screens.tap(activity.colorRecycler, 0);
+        Screens.tap(activity.textColorGrid, 0);
         Screens.pickerOk();
         assertEquals(Color.RED, text.getCurrentTextColor());
 
-        activity.fourthTab.performClick();
-        Screens.tap(activity.fontRecycler, 1);
+        activity.backgroundTab.performClick();
+        Screens.tap(activity.backgroundColorGrid, 1);
         Screens.pickerOk();
-        ((SeekBar) activity.dialog.findViewById(R.id.sekbropcitys)).setProgress(128);
+        ((SeekBar) activity.textDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals(0x80FF0000, ((ColorDrawable) text.getBackground()).getColor());
 
-        activity.fifthTab.performClick();
-        Screens.tap(activity.frameRecycler, 1);
+        activity.shadowTab.performClick();
+        Screens.tap(activity.shadowColorGrid, 1);
         Screens.pickerOk();
-        ((SeekBar) activity.dialog.findViewById(R.id.shreolsdf)).setProgress(100);
+        ((SeekBar) activity.textDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals(0x64FF0000, text.getShadowColor());
 
         for (int gravity : new int[] {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}) {
-            activity.thirdTab.performClick();
+            activity.alignTab.performClick();
             assertEquals(gravity, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         }
 
         activity.doneTab.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         text.setText("Hi");
-        activity.fourthTab.performClick();
-        Screens.tap(activity.fontRecycler, 5);
+        activity.backgroundTab.performClick();
+        Screens.tap(activity.backgroundColorGrid, 5);
         activity.doneTab.performClick();
-        assertFalse(activity.dialog.isShowing());
+        assertFalse(activity.textDialog.isShowing());
         assertEquals(StickerData.colors[5], Screens.canvasPixel(activity.stickerView, -60));
     }
 
