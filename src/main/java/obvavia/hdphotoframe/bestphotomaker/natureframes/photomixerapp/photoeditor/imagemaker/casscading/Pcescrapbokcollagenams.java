@@ -92,13 +92,13 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new AdCloseListener2(this));
+        interstitialAd.setAdListener(new ScrapbookAdCloseListener(this));
         loadInterstitialAd();
 
         stickerView = (StickerView) findViewById(R.id.imgestickerview);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setConstrained(true);
-        stickerView.setOnStickerOperationListener(new StickerEventListener2(this));
+        stickerView.setOnStickerOperationListener(new ScrapbookStickerEventListener(this));
         // The square is as high as the screen is wide.
         stickerView.getLayoutParams().height = screenSize.x;
         previewView = (ImageView) findViewById(R.id.Cascadingimgnumber1);
@@ -109,7 +109,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
         SeekBar blurBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
         blurBar.setProgress(blurLevel);
-        blurBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+        blurBar.setOnSeekBarChangeListener(new ScrapbookBlurSeekListener(this));
         ThumbnailBuilder.populateImageThumbnails(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
     }
 
@@ -204,11 +204,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, StickerData.stickers, this);
         ((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(stickerAdapter);
-        stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new ToolOneClickListener(this));
-        stickerDialog.findViewById(R.id.imgstcka8).setOnClickListener(new ToolTwoClickListener(this));
-        stickerDialog.findViewById(R.id.imgstcka2).setOnClickListener(new ToolThreeClickListener(this));
-        stickerDialog.findViewById(R.id.imgstcka5).setOnClickListener(new ToolFourClickListener(this));
-        stickerDialog.findViewById(R.id.imgstcka7).setOnClickListener(new ToolFiveClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new ScrapbookStickersCategoryClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka8).setOnClickListener(new ScrapbookShapesCategoryClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka2).setOnClickListener(new ScrapbookFramesCategoryClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka5).setOnClickListener(new ScrapbookPresetFourCategoryClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka7).setOnClickListener(new ScrapbookPresetFiveCategoryClickListener(this));
         stickerDialog.show();
     }
 
@@ -244,14 +244,14 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         // Each dialog starts centred, with the tab's centre icon.
         textInput.setGravity(Gravity.CENTER);
         alignment = 1;
-        alphaBar.setOnSeekBarChangeListener(new BackgroundAlphaListener2(this));
-        shadowBar.setOnSeekBarChangeListener(new ShadowAlphaListener2(this));
+        alphaBar.setOnSeekBarChangeListener(new ScrapbookBackgroundAlphaListener(this));
+        shadowBar.setOnSeekBarChangeListener(new ScrapbookShadowAlphaListener(this));
         keyboardTab.setOnClickListener(new KeyboardToggleListener(this));
-        textColorTab.setOnClickListener(new FirstTabClickListener(this));
-        fontTab.setOnClickListener(new SecondTabClickListener(this));
-        alignTab.setOnClickListener(new ThirdTabClickListener(this));
-        backgroundTab.setOnClickListener(new FourthTabClickListener(this));
-        shadowTab.setOnClickListener(new FifthTabClickListener(this));
+        textColorTab.setOnClickListener(new ScrapbookTextColorTabClickListener(this));
+        fontTab.setOnClickListener(new ScrapbookFontTabClickListener(this));
+        alignTab.setOnClickListener(new ScrapbookAlignTabClickListener(this));
+        backgroundTab.setOnClickListener(new ScrapbookBackgroundTabClickListener(this));
+        shadowTab.setOnClickListener(new ScrapbookShadowTabClickListener(this));
         doneTab.setOnClickListener(new DoneClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -274,7 +274,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     @Override
     public void onTextColorSelected(int color) {
         if (color == Color.parseColor("#123123")) {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ScrapbookTextColorListener(this)).show();
         } else {
             textInput.setTextColor(color);
         }
@@ -285,7 +285,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     public void onTextBackgroundSelected(int color) {
         alphaBar.setProgress(255);
         if (color == Color.parseColor("#f2f1f0")) {
-            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ScrapbookBackgroundColorListener(this)).show();
         } else {
             backgroundColor = color == Color.parseColor("#123123") ? Color.TRANSPARENT : color;
             textInput.setBackgroundColor(backgroundColor);
@@ -297,7 +297,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     public void onShadowColorSelected(int color) {
         shadowBar.setProgress(255);
         if (color == Color.parseColor("#f2f1f0")) {
-            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ScrapbookShadowColorListener(this)).show();
         } else {
             shadowColor = color == Color.parseColor("#123123") ? Color.TRANSPARENT : color;
             textInput.setShadowLayer(0.01f, -3, 3, shadowColor);

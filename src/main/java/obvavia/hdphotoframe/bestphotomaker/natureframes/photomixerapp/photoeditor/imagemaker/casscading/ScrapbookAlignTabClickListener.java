@@ -9,10 +9,10 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  * The scrapbook's alignment tab: each tap steps the text's alignment, centre -> left -> right ->
  * centre, and shows the matching icon, as the insta-square editor's TextAlignClickListener does.
  */
-class ThirdTabClickListener implements View.OnClickListener {
+class ScrapbookAlignTabClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams owner;
 
-    ThirdTabClickListener(Pcescrapbokcollagenams owner) {
+    ScrapbookAlignTabClickListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 

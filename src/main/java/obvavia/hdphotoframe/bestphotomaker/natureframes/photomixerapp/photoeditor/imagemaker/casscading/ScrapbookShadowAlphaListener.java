@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 /**
- * Progress becomes the alpha channel, so values are read as 0–255.
+ * Progress becomes the shadow's alpha channel, so values are read as 0–255.
  */
-class BackgroundAlphaListener2 implements SeekBar.OnSeekBarChangeListener {
+class ScrapbookShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final Pcescrapbokcollagenams owner;
 
-    BackgroundAlphaListener2(Pcescrapbokcollagenams Pcescrapbokcollagenams) {
-        this.owner = Pcescrapbokcollagenams;
+    ScrapbookShadowAlphaListener(Pcescrapbokcollagenams owner) {
+        this.owner = owner;
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
@@ -23,8 +23,8 @@ class BackgroundAlphaListener2 implements SeekBar.OnSeekBarChangeListener {
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // The RGB comes from backgroundColor, so alpha replaces the old one rather than
-        // compounding. Example: 0xFF336699 at progress 128 gives 0x80336699.
-        this.owner.textInput.setBackgroundColor(Color.argb(progress, Color.red(this.owner.backgroundColor), Color.green(this.owner.backgroundColor), Color.blue(this.owner.backgroundColor)));
+        // The RGB comes from shadowColor, so each move sets alpha afresh. Example: 0xFF000000 at
+        // progress 64 gives 0x40000000.
+        this.owner.textInput.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(this.owner.shadowColor), Color.green(this.owner.shadowColor), Color.blue(this.owner.shadowColor)));
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Shows the StickerData.presetFive category. The other tool listeners differ only in the constant.
+ * Shows the StickerData.shapeIds category. The other category listeners differ only in the constant.
  */
-class ToolFiveClickListener implements View.OnClickListener {
+class ScrapbookShapesCategoryClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams owner;
 
-    ToolFiveClickListener(Pcescrapbokcollagenams owner) {
+    ScrapbookShapesCategoryClickListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.setImageIds(StickerData.presetFive);
+        owner.stickerAdapter.setImageIds(StickerData.shapeIds);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Shows the StickerData.shapeIds category. The other tool listeners differ only in the constant.
+ * Shows the StickerData.frameIds category. The other category listeners differ only in the constant.
  */
-class ToolTwoClickListener implements View.OnClickListener {
+class ScrapbookFramesCategoryClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams owner;
 
-    ToolTwoClickListener(Pcescrapbokcollagenams owner) {
+    ScrapbookFramesCategoryClickListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.setImageIds(StickerData.shapeIds);
+        owner.stickerAdapter.setImageIds(StickerData.frameIds);
     }
 }

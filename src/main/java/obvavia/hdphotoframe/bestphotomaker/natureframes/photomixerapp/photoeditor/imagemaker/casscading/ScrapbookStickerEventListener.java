@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Only text stickers become current when clicked. Every other event is only logged.
  */
-class StickerEventListener2 implements StickerEventCallback {
+class ScrapbookStickerEventListener implements StickerEventCallback {
     final Pcescrapbokcollagenams owner;
 
-    StickerEventListener2(Pcescrapbokcollagenams owner) {
+    ScrapbookStickerEventListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 

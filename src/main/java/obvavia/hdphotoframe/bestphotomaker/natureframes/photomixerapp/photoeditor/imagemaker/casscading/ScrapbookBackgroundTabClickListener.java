@@ -3,36 +3,37 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * This tab shows the font list and hides the color, font, and frame panels and both option rows.
+ * This tab shows the background colour grid together with its alpha row.
  */
-class SecondTabClickListener implements View.OnClickListener {
+class ScrapbookBackgroundTabClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams owner;
 
-    SecondTabClickListener(Pcescrapbokcollagenams owner) {
+    ScrapbookBackgroundTabClickListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         this.owner.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.fontTab.setBackgroundResource(R.color.backpintpaint);
+        this.owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.textColorTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.backgroundTab.setBackgroundResource(R.color.backpintpaint);
         this.owner.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.doneTab.setBackgroundResource(R.drawable.nobtnselctors);
         // Text editing is closed before the panel switch.
         Pcescrapbokcollagenams.hideKeyboard(this.owner, this.owner.textInput);
-        this.owner.fontGrid.setVisibility(View.VISIBLE);
+        this.owner.fontGrid.setVisibility(View.GONE);
         this.owner.textColorGrid.setVisibility(View.GONE);
-        this.owner.backgroundColorGrid.setVisibility(View.GONE);
+        this.owner.backgroundColorGrid.setVisibility(View.VISIBLE);
         this.owner.shadowColorGrid.setVisibility(View.GONE);
-        this.owner.backgroundAlphaPanel.setVisibility(View.GONE);
+        this.owner.backgroundAlphaPanel.setVisibility(View.VISIBLE);
         this.owner.shadowAlphaPanel.setVisibility(View.GONE);
-        // A new FontListAdapter over owner.fontNames is created on each click.
-        this.owner.fontListAdapter = new FontListAdapter(this.owner, R.layout.loadasdz1, this.owner.fontNames, this.owner);
-        this.owner.fontGrid.setAdapter(this.owner.fontListAdapter);
+        // A new BackgroundColorAdapter over StickerData.colors is created on each click.
+        this.owner.backgroundColorAdapter = new BackgroundColorAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
+        this.owner.backgroundColorGrid.setAdapter(this.owner.backgroundColorAdapter);
     }
 }

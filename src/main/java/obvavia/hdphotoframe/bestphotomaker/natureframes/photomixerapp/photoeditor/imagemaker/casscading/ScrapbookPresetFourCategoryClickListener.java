@@ -5,17 +5,17 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Shows the StickerData.stickers category. The other tool listeners differ only in the constant.
+ * Shows the StickerData.presetFour category. The other category listeners differ only in the constant.
  */
-class ToolOneClickListener implements View.OnClickListener {
+class ScrapbookPresetFourCategoryClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams owner;
 
-    ToolOneClickListener(Pcescrapbokcollagenams owner) {
+    ScrapbookPresetFourCategoryClickListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.setImageIds(StickerData.stickers);
+        owner.stickerAdapter.setImageIds(StickerData.presetFour);
     }
 }

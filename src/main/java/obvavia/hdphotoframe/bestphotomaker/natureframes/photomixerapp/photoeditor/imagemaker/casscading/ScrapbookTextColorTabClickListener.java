@@ -6,12 +6,13 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * This tab shows the frame recycler together with the frame options row.
+ * This tab shows the color swatch list. Each tab listener highlights its own tab and resets the
+ * other six to the unselected drawable.
  */
-class FifthTabClickListener implements View.OnClickListener {
+class ScrapbookTextColorTabClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams owner;
 
-    FifthTabClickListener(Pcescrapbokcollagenams owner) {
+    ScrapbookTextColorTabClickListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 
@@ -19,21 +20,21 @@ class FifthTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.owner.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.textColorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.owner.textColorTab.setBackgroundResource(R.color.backpintpaint);
         this.owner.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.owner.shadowTab.setBackgroundResource(R.color.backpintpaint);
+        this.owner.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.owner.doneTab.setBackgroundResource(R.drawable.nobtnselctors);
-        // Text editing is closed before the panel switch.
+        // Text editing is closed before the panels switch, as in the other panel tabs.
         Pcescrapbokcollagenams.hideKeyboard(this.owner, this.owner.textInput);
         this.owner.fontGrid.setVisibility(View.GONE);
-        this.owner.textColorGrid.setVisibility(View.GONE);
+        this.owner.textColorGrid.setVisibility(View.VISIBLE);
         this.owner.backgroundColorGrid.setVisibility(View.GONE);
-        this.owner.shadowColorGrid.setVisibility(View.VISIBLE);
+        this.owner.shadowColorGrid.setVisibility(View.GONE);
         this.owner.backgroundAlphaPanel.setVisibility(View.GONE);
-        this.owner.shadowAlphaPanel.setVisibility(View.VISIBLE);
-        // A new ShadowColorAdapter over StickerData.colors is created on each click.
-        this.owner.shadowColorAdapter = new ShadowColorAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
-        this.owner.shadowColorGrid.setAdapter(this.owner.shadowColorAdapter);
+        this.owner.shadowAlphaPanel.setVisibility(View.GONE);
+        // A new adapter is built on every click rather than reused.
+        this.owner.colorAdapter = new ColorSwatchAdapter(this.owner, R.layout.loadxasdc1, StickerData.colors, this.owner);
+        this.owner.textColorGrid.setAdapter(this.owner.colorAdapter);
     }
 }

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Each closed interstitial makes the owner load the next one.
  */
-class AdCloseListener2 extends AdListener {
+class ScrapbookAdCloseListener extends AdListener {
     final Pcescrapbokcollagenams owner;
 
-    AdCloseListener2(Pcescrapbokcollagenams owner) {
+    ScrapbookAdCloseListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 

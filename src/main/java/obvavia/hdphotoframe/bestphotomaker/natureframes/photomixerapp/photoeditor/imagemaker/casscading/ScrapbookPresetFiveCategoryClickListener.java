@@ -5,17 +5,17 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Shows the StickerData.presetFour category. The other tool listeners differ only in the constant.
+ * Shows the StickerData.presetFive category. The other category listeners differ only in the constant.
  */
-class ToolFourClickListener implements View.OnClickListener {
+class ScrapbookPresetFiveCategoryClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams owner;
 
-    ToolFourClickListener(Pcescrapbokcollagenams owner) {
+    ScrapbookPresetFiveCategoryClickListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.setImageIds(StickerData.presetFour);
+        owner.stickerAdapter.setImageIds(StickerData.presetFive);
     }
 }

@@ -7,10 +7,10 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
 /**
  * Dragging only records the level, and the blur is computed once on release.
  */
-class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+class ScrapbookBlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Pcescrapbokcollagenams owner;
 
-    ProgressSeekListener(Pcescrapbokcollagenams owner) {
+    ScrapbookBlurSeekListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
 /**
- * Shows the StickerData.frameIds category. The other tool listeners differ only in the constant.
+ * Shows the StickerData.stickers category. The other category listeners differ only in the constant.
  */
-class ToolThreeClickListener implements View.OnClickListener {
+class ScrapbookStickersCategoryClickListener implements View.OnClickListener {
     final Pcescrapbokcollagenams owner;
 
-    ToolThreeClickListener(Pcescrapbokcollagenams owner) {
+    ScrapbookStickersCategoryClickListener(Pcescrapbokcollagenams owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.setImageIds(StickerData.frameIds);
+        owner.stickerAdapter.setImageIds(StickerData.stickers);
     }
 }

@@ -6,15 +6,15 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies the picked color straight to the text. It keeps no copy, unlike the background and
  * shadow listeners.
  */
-class TextColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class ScrapbookTextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcescrapbokcollagenams owner;
 
-    TextColorListener2(Pcescrapbokcollagenams Pcescrapbokcollagenams) {
-        this.owner = Pcescrapbokcollagenams;
+    ScrapbookTextColorListener(Pcescrapbokcollagenams owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog Ambilwarna, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.owner.textInput.setTextColor(color);
     }
 
@@ -22,6 +22,6 @@ class TextColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
      * The one-argument callback leaves the text unchanged.
      */
     @Override
-    public void onCancel(AmbilWarnaDialog Ambilwarna) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }
