@@ -8,61 +8,61 @@ import android.view.View;
  */
 class TransformGestureListener extends GestureListenerBase {
 
-    TransformGestureListener(GestureTouchListener gesturetouchlistener) {
+    TransformGestureListener(GestureTouchListener listener) {
         super();
-        owner = gesturetouchlistener;
+        owner = listener;
         startVector = new Vector2D();
     }
 
     @Override
-    public boolean onGestureStart(View view, GestureEvent gestureevent) {
+    public boolean onGestureStart(View view, GestureEvent event) {
         // The start focus and span are kept for the whole gesture, and every move is measured
         // against them.
-        startX = gestureevent.getFocusX();
-        startY = gestureevent.getFocusY();
-        startVector.set(gestureevent.getCurrentSpanVector());
+        startX = event.getFocusX();
+        startY = event.getFocusY();
+        startVector.set(event.getCurrentSpanVector());
         return true;
     }
 
     @Override
-    public boolean onGestureMove(View view, GestureEvent gestureevent) {
-        TransformParams transformparams = new TransformParams(owner);
+    public boolean onGestureMove(View view, GestureEvent event) {
+        TransformParams params = new TransformParams(owner);
         float f;
         float f1;
         // Each disabled mode gives its neutral value: scale 1, angle 0, offset 0.
         if (owner.scaleEnabled)
-            f = gestureevent.getScaleFactor();
+            f = event.getScaleFactor();
         else
             f = 1.0F;
-        transformparams.deltaScale = f;
+        params.deltaScale = f;
         if (owner.rotateEnabled)
-            f = Vector2D.getAngle(startVector, gestureevent.getCurrentSpanVector());
+            f = Vector2D.getAngle(startVector, event.getCurrentSpanVector());
         else
             f = 0.0F;
-        transformparams.deltaAngle = f;
+        params.deltaAngle = f;
         if (owner.translateEnabled) {
-            f = gestureevent.getFocusX();
+            f = event.getFocusX();
             f1 = startX;
         } else {
             f = 0.0F;
             f1 = 0.0F;
         }
         // e.g. start focus (100, 200) and current focus (130, 180) give deltaX 30 and deltaY -20.
-        transformparams.deltaX = f - f1;
+        params.deltaX = f - f1;
 
         if (owner.translateEnabled) {
-            f = gestureevent.getFocusY();
+            f = event.getFocusY();
             f1 = startY;
         } else {
             f = 0.0F;
             f1 = 0.0F;
         }
-        transformparams.deltaY = f - f1;
-        transformparams.pivotX = startX;
-        transformparams.pivotY = startY;
-        transformparams.minimumScale = owner.minScale;
-        transformparams.maximumScale = owner.maxScale;
-        GestureTouchListener.applyTransform(view, transformparams);
+        params.deltaY = f - f1;
+        params.pivotX = startX;
+        params.pivotY = startY;
+        params.minimumScale = owner.minScale;
+        params.maximumScale = owner.maxScale;
+        GestureTouchListener.applyTransform(view, params);
         return false;
     }
 
