@@ -27,37 +27,12 @@ class TransformGestureListener extends GestureListenerBase {
     @Override
     public boolean onGestureMove(View view, GestureEvent event) {
         TransformParams params = new TransformParams(owner);
-        float f;
-        float f1;
         // Each disabled mode gives its neutral value: scale 1, angle 0, offset 0.
-        if (owner.scaleEnabled)
-            f = event.getScaleFactor();
-        else
-            f = 1.0F;
-        params.deltaScale = f;
-        if (owner.rotateEnabled)
-            f = Vector2D.getAngle(startVector, event.getCurrentSpanVector());
-        else
-            f = 0.0F;
-        params.deltaAngle = f;
-        if (owner.translateEnabled) {
-            f = event.getFocusX();
-            f1 = startX;
-        } else {
-            f = 0.0F;
-            f1 = 0.0F;
-        }
+        params.deltaScale = owner.scaleEnabled ? event.getScaleFactor() : 1.0F;
+        params.deltaAngle = owner.rotateEnabled ? Vector2D.getAngle(startVector, event.getCurrentSpanVector()) : 0.0F;
         // e.g. start focus (100, 200) and current focus (130, 180) give deltaX 30 and deltaY -20.
-        params.deltaX = f - f1;
-
-        if (owner.translateEnabled) {
-            f = event.getFocusY();
-            f1 = startY;
-        } else {
-            f = 0.0F;
-            f1 = 0.0F;
-        }
-        params.deltaY = f - f1;
+        params.deltaX = owner.translateEnabled ? event.getFocusX() - startX : 0.0F;
+        params.deltaY = owner.translateEnabled ? event.getFocusY() - startY : 0.0F;
         params.pivotX = startX;
         params.pivotY = startY;
         params.minimumScale = owner.minScale;
