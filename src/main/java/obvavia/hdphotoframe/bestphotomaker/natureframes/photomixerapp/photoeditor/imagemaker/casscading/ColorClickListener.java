@@ -9,8 +9,8 @@ class ColorClickListener implements View.OnClickListener {
     private final StyleChangeCallback listener;
     private final ImageView view;
 
-    ColorClickListener(StyleChangeCallback dm, ImageView iv) {
-        listener = dm;
+    ColorClickListener(StyleChangeCallback callback, ImageView iv) {
+        listener = callback;
         view = iv;
     }
 

@@ -9,8 +9,8 @@ class SecondaryColorClickListener implements View.OnClickListener {
     private final StyleChangeCallback listener;
     private final ImageView view;
 
-    SecondaryColorClickListener(StyleChangeCallback dm, ImageView iv) {
-        listener = dm;
+    SecondaryColorClickListener(StyleChangeCallback callback, ImageView iv) {
+        listener = callback;
         view = iv;
     }
 

@@ -23,7 +23,7 @@ public class SecondaryThumbnailBuilder
 	public static int[] smallDrawableIds = null;
 
 
-	public static void populateImageThumbnails(Context c, LinearLayout ll, StyleChangeCallback dm, int i)
+	public static void populateImageThumbnails(Context c, LinearLayout ll, StyleChangeCallback callback, int i)
 	{
 		
 		int length = (int) c.getResources().getDimension(R.dimen.fontsixes);
@@ -35,21 +35,21 @@ public class SecondaryThumbnailBuilder
 		smallDrawableIds = BitmapHolder.drawableIds;
 		for (int in = 0; in < drawableIds.length; in++)
 		{
-				LinearLayout.LayoutParams iv3 = new LinearLayout.LayoutParams( length,  length);
-				iv3.setMargins(5, 5, 5, 5);
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( length,  length);
+				params.setMargins(5, 5, 5, 5);
 
 				ImageView imageView = new ImageView(c);
-				imageView.setLayoutParams(iv3);
+				imageView.setLayoutParams(params);
 				imageView.setImageResource(smallDrawableIds[in]);
 				// This index is what SecondaryThumbnailClickListener reads back from the view id.
 				imageView.setId(in);
-				imageView.setOnClickListener(new SecondaryThumbnailClickListener(dm,imageView));
+				imageView.setOnClickListener(new SecondaryThumbnailClickListener(callback,imageView));
 				ll.addView(imageView);
 			
 		}
 	}
 
-	public static void populateColorSwatches(Context c, LinearLayout ll, StyleChangeCallback dm, int i)
+	public static void populateColorSwatches(Context c, LinearLayout ll, StyleChangeCallback callback, int i)
 	{
 	
 		int length = (int) c.getResources().getDimension(R.dimen.fontsixes);
@@ -59,14 +59,14 @@ public class SecondaryThumbnailBuilder
 		colorNames = ImageAssets.colors;
 		for (int in = 0; in < colorNames.length; in++)
 		{
-			LinearLayout.LayoutParams iv = new LinearLayout.LayoutParams(length, length);
-			iv.setMargins(5, 5, 5, 5);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(length, length);
+			params.setMargins(5, 5, 5, 5);
 			ImageView imageView = new ImageView(c);
-			imageView.setLayoutParams(iv);
+			imageView.setLayoutParams(params);
 			imageView.setBackgroundColor(Color.parseColor(colorNames[in]));
 
 			imageView.setId(in);
-			imageView.setOnClickListener(new SecondaryColorClickListener(dm, imageView));
+			imageView.setOnClickListener(new SecondaryColorClickListener(callback, imageView));
 
 			ll.addView(imageView);
 		}

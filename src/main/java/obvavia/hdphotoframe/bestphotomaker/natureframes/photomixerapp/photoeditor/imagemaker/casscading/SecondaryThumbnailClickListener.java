@@ -8,8 +8,8 @@ class SecondaryThumbnailClickListener implements View.OnClickListener {
     private final StyleChangeCallback listener;
     private final ImageView view;
 
-    SecondaryThumbnailClickListener(StyleChangeCallback dm, ImageView imageView) {
-        listener = dm;
+    SecondaryThumbnailClickListener(StyleChangeCallback callback, ImageView imageView) {
+        listener = callback;
         view = imageView;
     }
 

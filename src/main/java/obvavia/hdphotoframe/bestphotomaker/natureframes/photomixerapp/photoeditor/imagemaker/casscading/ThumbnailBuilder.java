@@ -27,7 +27,7 @@ public class ThumbnailBuilder
 	public static int[] smallDrawableIds = null;
 	public static String dataKey = String.valueOf(ColorAdapter.keyPart) + KeyPartB.keyPart + ColorOptionAdapter.keyPart + KeyPartD.keyPart + EditorApp.keyPart;
 
-	public static void populateImageThumbnails(Context c, LinearLayout ll, StyleChangeCallback dm, int i)
+	public static void populateImageThumbnails(Context c, LinearLayout ll, StyleChangeCallback callback, int i)
 	{
 		
 		// getDimension returns pixels as a float; the cast drops the fraction.
@@ -40,22 +40,22 @@ public class ThumbnailBuilder
 		smallDrawableIds = ImageAssets.smallDrawables;
 		for (int in = 0; in < drawableIds.length; in++)
 		{
-				LinearLayout.LayoutParams iv3 = new LinearLayout.LayoutParams( length,  length);
-				iv3.setMargins(5, 5, 5, 5);
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( length,  length);
+				params.setMargins(5, 5, 5, 5);
 
 				ImageView imageView = new ImageView(c);
-				imageView.setLayoutParams(iv3);
+				imageView.setLayoutParams(params);
 				imageView.setImageResource(smallDrawableIds[in]);
 				// The view id is the array index the listener uses to pick the entry, so ids must
 				// stay 0-based positions.
 				imageView.setId(in);
-				imageView.setOnClickListener(new ThumbnailClickListener(dm, imageView));
+				imageView.setOnClickListener(new ThumbnailClickListener(callback, imageView));
 				ll.addView(imageView);
 			
 		}
 	}
 
-	public static void populateColorSwatches(Context c, LinearLayout ll, StyleChangeCallback dm, int i)
+	public static void populateColorSwatches(Context c, LinearLayout ll, StyleChangeCallback callback, int i)
 	{
 	
 		int length = (int) c.getResources().getDimension(R.dimen.fontsixes);
@@ -66,14 +66,14 @@ public class ThumbnailBuilder
 		colorNames = ImageAssets.colors;
 		for (int in = 0; in < colorNames.length; in++)
 		{
-			LinearLayout.LayoutParams iv = new LinearLayout.LayoutParams(length, length);
-			iv.setMargins(5, 5, 5, 5);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(length, length);
+			params.setMargins(5, 5, 5, 5);
 			ImageView imageView = new ImageView(c);
-			imageView.setLayoutParams(iv);
+			imageView.setLayoutParams(params);
 			imageView.setBackgroundColor(Color.parseColor(colorNames[in]));
 
 			imageView.setId(in);
-			imageView.setOnClickListener(new ColorClickListener(dm, imageView));
+			imageView.setOnClickListener(new ColorClickListener(callback, imageView));
 
 			ll.addView(imageView);
 		}

@@ -8,8 +8,8 @@ class ThumbnailClickListener implements View.OnClickListener {
     private final StyleChangeCallback listener;
     private final ImageView view;
 
-    ThumbnailClickListener(StyleChangeCallback dm, ImageView imageView) {
-        listener = dm;
+    ThumbnailClickListener(StyleChangeCallback callback, ImageView imageView) {
+        listener = callback;
         view = imageView;
     }
 
