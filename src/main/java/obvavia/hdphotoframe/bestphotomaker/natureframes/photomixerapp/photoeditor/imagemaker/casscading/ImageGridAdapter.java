@@ -45,7 +45,7 @@ public class ImageGridAdapter extends BaseAdapter {
         view = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, viewgroup, false);
         ImageView imageview = (ImageView) view.findViewById(R.id.pothotoirds);
         imageview.setId(imageIds[i]);
-        imageLoader.displayImage((new StringBuilder()).append("drawable://").append(imageIds[i]).toString(), imageview, displayOptions);
+        imageLoader.displayImage("drawable://" + imageIds[i], imageview, displayOptions);
         imageview.setOnClickListener(new ImageGridClickListener(this, imageview));
         return view;
     }
