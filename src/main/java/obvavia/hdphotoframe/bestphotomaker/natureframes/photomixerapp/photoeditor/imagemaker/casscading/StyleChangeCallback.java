@@ -6,7 +6,8 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
  */
 public interface StyleChangeCallback {
     /**
-     * Implementers get raw integers from the UI. This interface fixes no units or ranges for them.
+     * Each value is what the tapped cell holds: a colour int, a drawable resource id or, for
+     * onFontSelected, the font's asset path.
      */
     void onSwatchSelected(int color);
     void onFontSelected(Object font);
