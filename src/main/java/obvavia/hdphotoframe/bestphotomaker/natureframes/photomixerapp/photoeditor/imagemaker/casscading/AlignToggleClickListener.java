@@ -13,7 +13,7 @@ class AlignToggleClickListener implements android.view.View.OnClickListener {
         final Pcecadnameacts owner;
 
         /**
-         * Highlights textAlignImage only, without hideKeyboard or any panel change. A selectedIndex
+         * Highlights textAlignImage only, without hideKeyboard or any panel change. An alignment
          * outside 1 to 3 leaves gravity and icon as they are.
          */
         public void onClick(View view) {
@@ -25,24 +25,24 @@ class AlignToggleClickListener implements android.view.View.OnClickListener {
             owner.textAlignImage.setBackgroundResource(R.color.backpintpaint);
             owner.confirmImage.setBackgroundResource(R.drawable.nobtnselctors);
             // Cycles the text alignment: center -> left -> right -> center
-            if(owner.selectedIndex == 1)
+            if(owner.alignment == 1)
             {
-                owner.selectedIndex = 2;
+                owner.alignment = 2;
                 // The icon follows the new mode.
                 owner.textView.setGravity(Gravity.LEFT);
                 owner.textAlignImage.setImageResource(R.drawable.lftxt);
                 
             } else
-            if(owner.selectedIndex == 2)
+            if(owner.alignment == 2)
             {
-                owner.selectedIndex = 3;
+                owner.alignment = 3;
                  owner.textView.setGravity(Gravity.RIGHT);
                 owner.textAlignImage.setImageResource(R.drawable.fntright);
             } else
-            if(owner.selectedIndex == 3)
+            if(owner.alignment == 3)
             {
                 // Mode 3 wraps back to 1, so three clicks return to the starting alignment.
-                owner.selectedIndex = 1;
+                owner.alignment = 1;
                 owner.textView.setGravity(Gravity.CENTER);
                 owner.textAlignImage.setImageResource(R.drawable.fntmidls);
             }

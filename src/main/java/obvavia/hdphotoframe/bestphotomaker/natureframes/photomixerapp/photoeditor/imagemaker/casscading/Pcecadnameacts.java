@@ -61,7 +61,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      * activity. It is passed on as "inputpath" and may still be null if no path has come back yet.
      */
     public static String savedPhotoPath;
-    int selectedIndex = 1;
+    int alignment = 1;
     private View textureLayout;
     private View stickerLayout;
     private View styleLayout;
