@@ -53,7 +53,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     static final String TAG = Pcescrapbokcollagenams.class.getSimpleName();
 
     StickerView stickerView;
-    ImageView previewView;
+    ImageView blurredView;
     private ImageView frameView;
     private ImageView photoView;
     Bitmap blurredBitmap;
@@ -101,7 +101,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         stickerView.setOnStickerOperationListener(new ScrapbookStickerEventListener(this));
         // The square is as high as the screen is wide.
         stickerView.getLayoutParams().height = screenSize.x;
-        previewView = (ImageView) findViewById(R.id.Cascadingimgnumber1);
+        blurredView = (ImageView) findViewById(R.id.Cascadingimgnumber1);
         frameView = (ImageView) findViewById(R.id.cassimgviewinsqre);
         photoView = (ImageView) findViewById(R.id.Cascadingimgnumber7);
         photoView.setOnTouchListener(new GestureTouchListener());
@@ -123,7 +123,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     private void showPhoto() {
         photoView.setImageBitmap(BitmapHolder.backgroundBitmap);
         blurredBitmap = applyBlur(BitmapHolder.backgroundBitmap, blurLevel);
-        previewView.setImageBitmap(blurredBitmap);
+        blurredView.setImageBitmap(blurredBitmap);
         if (frameResId != 0) {
             onThumbnailSelected(frameResId);
         }

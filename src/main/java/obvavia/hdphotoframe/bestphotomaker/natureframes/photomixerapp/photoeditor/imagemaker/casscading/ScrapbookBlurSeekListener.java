@@ -25,7 +25,7 @@ class ScrapbookBlurSeekListener implements SeekBar.OnSeekBarChangeListener {
             // compound.
             this.owner.blurredBitmap = this.owner.applyBlur(BitmapHolder.backgroundBitmap, this.owner.blurLevel);
         }
-        this.owner.previewView.setImageBitmap(this.owner.blurredBitmap);
+        this.owner.blurredView.setImageBitmap(this.owner.blurredBitmap);
     }
 
     @Override
