@@ -1,48 +1,49 @@
 package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
 
+import android.view.Gravity;
 import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 class AlignToggleClickListener implements android.view.View.OnClickListener {
-    AlignToggleClickListener(Pcecadnameacts composeframeactivity) {
-            owner = composeframeactivity;
+    AlignToggleClickListener(Pcecadnameacts activity) {
+            owner = activity;
             }
 
         final Pcecadnameacts owner;
 
         /**
-         * Highlights textAlignImage only, without hideKeyboard or any panel change. A selectedIndex
+         * Highlights textAlignImage only, without hideKeyboard or any panel change. An alignment
          * outside 1 to 3 leaves gravity and icon as they are.
          */
         public void onClick(View view) {
-            owner.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-           owner.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.keyboardImage.setBackgroundResource(R.drawable.nobtnselctors);
+           owner.fontImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.backgroundColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             owner.textAlignImage.setBackgroundResource(R.color.backpintpaint);
-            owner.colorImageB.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.confirmImage.setBackgroundResource(R.drawable.nobtnselctors);
             // Cycles the text alignment: center -> left -> right -> center
-            if(owner.selectedIndex == 1)
+            if(owner.alignment == 1)
             {
-                owner.selectedIndex = 2;
-                // Gravity values are 3 LEFT, 5 RIGHT and 17 CENTER; the icon follows the new mode.
-                owner.textView.setGravity(3);
+                owner.alignment = 2;
+                // The icon follows the new mode.
+                owner.textView.setGravity(Gravity.LEFT);
                 owner.textAlignImage.setImageResource(R.drawable.lftxt);
                 
             } else
-            if(owner.selectedIndex == 2)
+            if(owner.alignment == 2)
             {
-                owner.selectedIndex = 3;
-                 owner.textView.setGravity(5);
+                owner.alignment = 3;
+                 owner.textView.setGravity(Gravity.RIGHT);
                 owner.textAlignImage.setImageResource(R.drawable.fntright);
             } else
-            if(owner.selectedIndex == 3)
+            if(owner.alignment == 3)
             {
                 // Mode 3 wraps back to 1, so three clicks return to the starting alignment.
-                owner.selectedIndex = 1;
-                owner.textView.setGravity(17);
+                owner.alignment = 1;
+                owner.textView.setGravity(Gravity.CENTER);
                 owner.textAlignImage.setImageResource(R.drawable.fntmidls);
             }
         }

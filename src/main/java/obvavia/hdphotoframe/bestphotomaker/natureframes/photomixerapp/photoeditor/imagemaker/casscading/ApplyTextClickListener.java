@@ -14,8 +14,8 @@ class ApplyTextClickListener implements View.OnClickListener {
 
     final Pcecadnameacts activity;
 
-    ApplyTextClickListener(Pcecadnameacts pea) {
-        activity = pea;
+    ApplyTextClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -32,20 +32,20 @@ class ApplyTextClickListener implements View.OnClickListener {
             activity.textView.setFocusableInTouchMode(false);
             activity.textView.setFocusable(false);
             activity.textView.clearFocus();
-            activity.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.keyboardImage.setBackgroundResource(R.drawable.nobtnselctors);
+            activity.fontImage.setBackgroundResource(R.drawable.nobtnselctors);
             activity.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
 			activity.backgroundColorImage.setBackgroundResource(R.drawable.nobtnselctors);
             activity.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
 			activity.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
-            activity.colorImageB.setBackgroundResource(R.color.backpintpaint);
+            activity.confirmImage.setBackgroundResource(R.color.backpintpaint);
             Pcecadnameacts.hideKeyboard(activity,activity.textView);
 
             // The sticker drawable wraps the bitmap that captureView returns for the text view.
-            BitmapDrawable startThis=new BitmapDrawable(activity.getResources(), Pcecadnameacts.captureView(activity.textView));
+            BitmapDrawable stickerDrawable=new BitmapDrawable(activity.getResources(), Pcecadnameacts.captureView(activity.textView));
 
             // add the sticker to the pile of stickers.
-            activity.stickerView.addSticker(new DrawableSticker(startThis));
+            activity.stickerView.addSticker(new DrawableSticker(stickerDrawable));
             // The dialog is dismissed only on the non-empty path, after the sticker is added.
             activity.textDialog.dismiss();
         }

@@ -3,44 +3,35 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 import android.view.View;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
-import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
 
-/**
- * Handles the font tab: highlights its tab button, hides the keyboard and shows colorGrid filled
- * with a new FontAdapter.
- */
-class CascadeFontTabClickListener implements View.OnClickListener {
-    final Pcecadnameacts activity;
+class CascadeFontTabClickListener implements android.view.View.OnClickListener {
+    CascadeFontTabClickListener(Pcecadnameacts activity) {
+            owner = activity;
+            }
 
-    CascadeFontTabClickListener(Pcecadnameacts pea) {
-        activity = pea;
-    }
+        final Pcecadnameacts owner;
 
-    @Override
-    public void onClick(View view)
-    {
-        activity.colorImageA.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleImage.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
-		activity.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
-        // Here backgroundColorImage gets the selected colour and every other button gets the unselected
-        // selector.
-        activity.backgroundColorImage.setBackgroundResource(R.color.backpintpaint);
-		activity.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorImageB.setBackgroundResource(R.drawable.nobtnselctors);
-		
-        Pcecadnameacts.hideKeyboard(activity, activity.textView);
-
-        // Only colorGrid and linkLayout stay visible, so one panel shows at a time.
-        activity.textGrid.setVisibility(View.GONE);
-		activity.colorOldGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.VISIBLE);
-		activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.VISIBLE);
-        activity.boldLayout.setVisibility(View.GONE);
-
-        // Populate the grid from StickerData.colors.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.loadxasdc1, StickerData.colors, activity);
-        activity.colorGrid.setAdapter(activity.fontAdapter);
+        /**
+         * Highlights fontImage only and shows the font list, hiding every other panel.
+         */
+        public void onClick(View view) {
+          owner.keyboardImage.setBackgroundResource(R.drawable.nobtnselctors);
+           owner.fontImage.setBackgroundResource(R.color.backpintpaint);
+            owner.textColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.backgroundColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.shadowColorImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.textAlignImage.setBackgroundResource(R.drawable.nobtnselctors);
+            owner.confirmImage.setBackgroundResource(R.drawable.nobtnselctors);
+            Pcecadnameacts.hideKeyboard(owner, owner.textView);
+            owner.fontGrid.setVisibility(View.VISIBLE);
+            owner.textColorGrid.setVisibility(View.GONE);
+            owner.backgroundColorGrid.setVisibility(View.GONE);
+            owner.shadowColorGrid.setVisibility(View.GONE);
+            owner.backgroundAlphaLayout.setVisibility(View.GONE);
+            owner.shadowAlphaLayout.setVisibility(View.GONE);
+            // The FontListAdapter is stored in fontListAdapter, and each click builds a new one from
+            // owner.fontPaths.
+            owner.fontListAdapter = new FontListAdapter(owner, R.layout.loadasdz1, owner.fontPaths, owner);
+            owner.fontGrid.setAdapter(owner.fontListAdapter);
     }
 }

@@ -78,17 +78,17 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 
 	Dialog textDialog;
 
-	ImageView confirmButton, colorTabButton, styleTabButton, alignmentButton, fontTabButton, keyboardButton, fontSizeTabButton;
+	ImageView confirmButton, backgroundTabButton, shadowTabButton, alignmentButton, fontTabButton, keyboardButton, textColorTabButton;
 	private int canvasColor = Color.WHITE;
-	GridView fontRecyclerView, styleRecyclerView, colorListRecyclerView;
+	GridView fontGrid, shadowColorGrid, backgroundColorGrid;
 	FontListAdapter fontListAdapter ;
 	int alignmentState = 1;
 	int backgroundColor, shadowColor;
-	LinearLayout colorListExtra, styleListExtra;
+	LinearLayout backgroundAlphaPanel, shadowAlphaPanel;
 	private SeekBar backgroundAlphaSeek, shadowAlphaSeek;
-	GridView colorSwatchRecyclerView;
-	FontAdapter fontAdapter;
-	FrameColorAdapter frameColorAdapter;
+	GridView textColorGrid;
+	BackgroundColorAdapter backgroundColorAdapter;
+	ShadowColorAdapter shadowColorAdapter;
 	ColorSwatchAdapter colorSwatchAdapter;
 
 	/**
@@ -296,7 +296,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	}
 
 	@Override
-	public void onFontSelected(int color) {
+	public void onSwatchSelected(int color) {
 		canvasColor = color;
 		BitmapHolder.backgroundBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
 		BitmapHolder.backgroundBitmap.eraseColor(color);
@@ -304,8 +304,8 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	}
 
 	@Override
-	public void onSizeChanged(int scale) {
-		BitmapHolder.backgroundBitmap = BitmapFactory.decodeResource(getResources(), scale);
+	public void onThumbnailSelected(int drawableId) {
+		BitmapHolder.backgroundBitmap = BitmapFactory.decodeResource(getResources(), drawableId);
 		canvasView.setImageBitmap(BitmapHolder.backgroundBitmap);
 	}
 
@@ -313,7 +313,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Leave the editor when the initial photo pick is cancelled
-		if(resultCode==0){
+		if(resultCode==RESULT_CANCELED){
 			// finishOnCancel is one-shot. onCreate sets it before the first picker launch, and
 			// every later launch clears it first. So only cancelling that first pick closes the
 			// editor. Reading it also clears it.
@@ -418,48 +418,48 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
 
-		RelativeLayout actview=(RelativeLayout)textDialog.findViewById(R.id.colfnots);
+		RelativeLayout textPanel=(RelativeLayout)textDialog.findViewById(R.id.colfnots);
 		// The text tool panel takes a fixed share of the screen height, for example 1920 / 2.2 =
 		// 872 px.
-		actview.getLayoutParams().height=(int)(Xpoetrasajx1.screenHeight/2.2);
+		textPanel.getLayoutParams().height=(int)(Xpoetrasajx1.screenHeight/2.2);
 
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
 		fontTabButton = (ImageView) textDialog.findViewById(R.id.stylersds);
-		fontSizeTabButton = (ImageView) textDialog.findViewById(R.id.colotxts);
-		colorTabButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-		styleTabButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
+		textColorTabButton = (ImageView) textDialog.findViewById(R.id.colotxts);
+		backgroundTabButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
+		shadowTabButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
 		alignmentButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
 		confirmButton = (ImageView) textDialog.findViewById(R.id.colookays);
 		textEditor = (ShadowTextView) textDialog.findViewById(R.id.shoeditr);
-		fontRecyclerView = (GridView) textDialog.findViewById(R.id.gritxtsd);
-		colorSwatchRecyclerView = (GridView) textDialog.findViewById(R.id.colotgrids);
-		colorListRecyclerView = (GridView) textDialog.findViewById(R.id.gricolors);
-		styleRecyclerView =  (GridView) textDialog.findViewById(R.id.gridoldf);
-		colorListExtra = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
-		styleListExtra = (LinearLayout)textDialog.findViewById(R.id.bolerods);
+		fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
+		textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+		backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+		shadowColorGrid =  (GridView) textDialog.findViewById(R.id.gridoldf);
+		backgroundAlphaPanel = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
+		shadowAlphaPanel = (LinearLayout)textDialog.findViewById(R.id.bolerods);
 		backgroundAlphaSeek=(SeekBar)textDialog.findViewById(R.id.sekbropcitys);
 		shadowAlphaSeek=(SeekBar)textDialog.findViewById(R.id.shreolsdf);
 
 		textEditor.setGravity(Gravity.CENTER);
 
 		backgroundAlphaSeek.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
-		shadowAlphaSeek.setOnSeekBarChangeListener(new AlphaSeekListener2(this));
+		shadowAlphaSeek.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
 
 		confirmButton.setOnClickListener(new TextConfirmClickListener(this));
-		colorTabButton.setOnClickListener(
-				new ColorTabClickListener(this));
-		styleTabButton.setOnClickListener(new StyleTabClickListener(this));
+		backgroundTabButton.setOnClickListener(
+				new BackgroundTabClickListener(this));
+		shadowTabButton.setOnClickListener(new ShadowTabClickListener(this));
 		alignmentButton.setOnClickListener(new AlignmentToggleClickListener(this));
-		fontSizeTabButton.setOnClickListener(
-				new FontSizeTabClickListener(this));
+		textColorTabButton.setOnClickListener(
+				new TextColorTabClickListener(this));
 		fontTabButton.setOnClickListener( new FontTabClickListener(this));
 		keyboardButton.setOnClickListener(
 				new KeyboardToggleClickListener(this));
 		((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
-	public static void hideKeyboard(Context _activity, View _view){
-		((InputMethodManager)_activity.getSystemService(_activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(_view.getWindowToken(), 0);
+	public static void hideKeyboard(Context context, View view){
+		((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 	public static Bitmap captureView(View view){
 		Bitmap returnedBitmap;
@@ -480,8 +480,8 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		return returnedBitmap;
 	}
 	@Override
-	public void onSpacingChanged(int spacing) {
-		Drawable dr=  ContextCompat.getDrawable(getApplicationContext(), spacing);
+	public void onStickerSelected(int drawableId) {
+		Drawable dr=  ContextCompat.getDrawable(getApplicationContext(), drawableId);
 		stickerView.addSticker(new DrawableSticker(dr));
 		// Assumes showStickerDialog has already run, since stickerDialog is only assigned there.
 		if (stickerDialog.isShowing()) {
@@ -491,57 +491,57 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 	}
 
 	@Override
-	public void onRotationChanged(int degree) {
+	public void onTextColorSelected(int color) {
 		// This swatch opens the custom colour picker
-		if (Color.parseColor("#123123") == degree) {
+		if (Color.parseColor("#123123") == color) {
 
 			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
 		} else{
-		textEditor.setTextColor(degree);
+		textEditor.setTextColor(color);
 		}
 	}
 
 	@Override
-	public void onShadowChanged(int progress) {
+	public void onTextBackgroundSelected(int color) {
 		// Every new background choice resets its opacity slider to 255, fully opaque, first:
 		// the bar's listener rebuilds the colour from the old value, so it runs before the new
 		// one is set.
 		backgroundAlphaSeek.setProgress(255);
 		// "#f2f1f0" opens the custom colour picker, "#123123" clears the colour
-		if (Color.parseColor("#f2f1f0") == progress) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,new BackgroundColorPickerListener(this)).show();
-		} else if (Color.parseColor("#123123") == progress) {
+		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = Color.TRANSPARENT;
 			textEditor.setBackgroundColor(backgroundColor);
 			
 		} else{
-			backgroundColor = progress;
+			backgroundColor = color;
 			textEditor.setBackgroundColor(backgroundColor);
 		}
 	}
 
 	@Override
-	public void onOpacityChanged(int progress) {
+	public void onShadowColorSelected(int color) {
 		// Every new shadow choice likewise resets its opacity slider to 255 first.
 		shadowAlphaSeek.setProgress(255);
 
 		// "#f2f1f0" opens the custom colour picker and "#123123" clears the shadow, the same as
 		// for the background colour.
-		if (Color.parseColor("#f2f1f0") == progress) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this)).show();
-		} else if (Color.parseColor("#123123") == progress) {
+		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;
 			// The radius stays just above zero because a radius of 0 removes the shadow layer.
 			// This keeps a hard shadow offset 3 px left and 3 px down.
 			textEditor.setShadowLayer(0.01F, -3, 3, shadowColor);
 		} else {
-			shadowColor =progress;
-			textEditor.setShadowLayer(0.01F, -3, 3,progress);
+			shadowColor =color;
+			textEditor.setShadowLayer(0.01F, -3, 3,color);
 		}
 	}
 
 	@Override
-	public void onItemSelected(Object font) {
+	public void onFontSelected(Object font) {
 			// The selected item's toString() must be an asset path, such as an entry of fontPaths.
 			Typeface myTypeface = Typeface.createFromAsset(getAssets(),font.toString() );
 			textEditor.setTypeface(myTypeface);
@@ -580,11 +580,11 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		stickerImage5= (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
 		stickerImage7= (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
 		
-		stickerImage1.setOnClickListener(new ToolOptionAClickListener(this));
-		stickerImage8.setOnClickListener(new ToolOptionFClickListener(this));
-		stickerImage2.setOnClickListener(new ToolOptionBClickListener(this));
-		stickerImage5.setOnClickListener(new  ToolOptionDClickListener(this));
-		stickerImage7.setOnClickListener( new ToolOptionEClickListener(this));
+		stickerImage1.setOnClickListener(new StickersCategoryClickListener(this));
+		stickerImage8.setOnClickListener(new ShapesCategoryClickListener(this));
+		stickerImage2.setOnClickListener(new FramesCategoryClickListener(this));
+		stickerImage5.setOnClickListener(new  PresetFourCategoryClickListener(this));
+		stickerImage7.setOnClickListener( new PresetFiveCategoryClickListener(this));
 		stickerDialog.show();
 
 	}
@@ -596,7 +596,7 @@ public class CascadingEditorActivity extends Activity implements View.OnClickLis
 		saveBitmap(AppConfig.pendingBitmap);
 	}
 	private void saveBitmap(Bitmap bitmap) {
-		SaveImageTask2 task = new SaveImageTask2(this, this, bitmap);
+		EditorSaveTask task = new EditorSaveTask(this, this, bitmap);
 		task.execute();
 	}
 

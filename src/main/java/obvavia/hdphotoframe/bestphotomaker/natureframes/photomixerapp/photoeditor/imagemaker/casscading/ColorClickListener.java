@@ -9,8 +9,8 @@ class ColorClickListener implements View.OnClickListener {
     private final StyleChangeCallback listener;
     private final ImageView view;
 
-    ColorClickListener(StyleChangeCallback dm, ImageView iv) {
-        listener = dm;
+    ColorClickListener(StyleChangeCallback callback, ImageView iv) {
+        listener = callback;
         view = iv;
     }
 
@@ -19,7 +19,7 @@ class ColorClickListener implements View.OnClickListener {
     {
 		// The view id indexes ThumbnailBuilder.colorNames; the hex string is parsed again on every
 		// tap and passed as an int colour.
-		listener.onFontSelected( Color.parseColor(ThumbnailBuilder.colorNames[view.getId()]));
+		listener.onSwatchSelected( Color.parseColor(ThumbnailBuilder.colorNames[view.getId()]));
     }
 
 }

@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 /**
- * Works like FrameColorAdapter, but only position 0 shows an icon; every cell's id is its array
+ * Works like ShadowColorAdapter, but only position 0 shows an icon; every cell's id is its array
  * value.
  */
 public class ColorSwatchAdapter extends BaseAdapter {
-    public ColorSwatchAdapter(Context context1, int i, int ai[], StyleChangeCallback stylechangecallback) {
-        context = context1;
-        listener = stylechangecallback;
-        itemSize = i;
-        values = ai;
+    public ColorSwatchAdapter(Context context, int itemLayout, int[] colors, StyleChangeCallback listener) {
+        this.context = context;
+        this.listener = listener;
+        this.itemLayout = itemLayout;
+        values = colors;
     }
 
     /**
@@ -57,6 +57,6 @@ public class ColorSwatchAdapter extends BaseAdapter {
     public static String kind = "s";
     Context context;
     StyleChangeCallback listener;
-    private int itemSize;
+    private int itemLayout;
     private int values[];
 }

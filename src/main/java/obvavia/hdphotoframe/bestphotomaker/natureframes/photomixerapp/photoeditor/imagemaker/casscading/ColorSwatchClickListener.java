@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 class ColorSwatchClickListener implements android.view.View.OnClickListener {
-    ColorSwatchClickListener(ColorSwatchAdapter colorswatchadapter, ImageView imageview) {
-            owner = colorswatchadapter;
+    ColorSwatchClickListener(ColorSwatchAdapter adapter, ImageView imageview) {
+            owner = adapter;
             imageView = imageview;
             }
 
@@ -17,6 +17,6 @@ class ColorSwatchClickListener implements android.view.View.OnClickListener {
          * though it shows an icon.
          */
         public void onClick(View view) {
-            owner.listener.onRotationChanged(imageView.getId());
+            owner.listener.onTextColorSelected(imageView.getId());
 }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 class FontItemClickListener implements android.view.View.OnClickListener {
-    FontItemClickListener(FontListAdapter fontlistadapter, TextView textview) {
-            owner = fontlistadapter;
+    FontItemClickListener(FontListAdapter adapter, TextView textview) {
+            owner = adapter;
             textView = textview;
             }
 
@@ -17,6 +17,6 @@ class FontItemClickListener implements android.view.View.OnClickListener {
          * callback must accept that type.
          */
         public void onClick(View view) {
-            owner.listener.onItemSelected(textView.getTag());
+            owner.listener.onFontSelected(textView.getTag());
 }
 }

@@ -61,7 +61,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      * activity. It is passed on as "inputpath" and may still be null if no path has come back yet.
      */
     public static String savedPhotoPath;
-    int selectedIndex = 1;
+    int alignment = 1;
     private View textureLayout;
     private View stickerLayout;
     private View styleLayout;
@@ -76,8 +76,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     ImageGridAdapter stickerAdapter;
 
     //Cascding setting
-    private SeekBar secondSeekBar;
-    private SeekBar firstSeekBar;
+    private SeekBar blurSeekBar;
+    private SeekBar spacingSeekBar;
     ImageView cascadeImage1;
     ImageView cascadeImage2;
     ImageView cascadeImage3;
@@ -106,21 +106,21 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     ImageView backgroundColorImage;
     ImageView shadowColorImage;
     ImageView textAlignImage;
-    ImageView colorImageA;
-    ImageView colorImageB;
-    ImageView styleImage;
-    GridView textGrid;
-    GridView colorOldGrid;
-    GridView oldStyleGrid;
-    GridView colorGrid;
-    LinearLayout linkLayout;
-    LinearLayout boldLayout;
+    ImageView keyboardImage;
+    ImageView confirmImage;
+    ImageView fontImage;
+    GridView fontGrid;
+    GridView textColorGrid;
+    GridView shadowColorGrid;
+    GridView backgroundColorGrid;
+    LinearLayout backgroundAlphaLayout;
+    LinearLayout shadowAlphaLayout;
     int backgroundColor;
     int shadowColor;
-    ColorSwatchAdapter colorPicker;
-    FontListAdapter colorAdapter;
-    FontAdapter fontAdapter;
-    FrameColorAdapter styleAdapter;
+    ColorSwatchAdapter textColorAdapter;
+    FontListAdapter fontListAdapter;
+    BackgroundColorAdapter backgroundColorAdapter;
+    ShadowColorAdapter shadowColorAdapter;
     String[] fontPaths = {
             "fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
             "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
@@ -144,11 +144,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
             "fonts/fnttxts39.ttf"
     };
     /**
-     * Glow color used by applyStickerBorder until onFontSelected stores a picked one.
+     * Glow color used by applyShape until onSwatchSelected stores a picked one.
      */
     private int glowColor = Color.WHITE;
     ProgressDialogHelper progressDialogHelper;
-    ImageView effectImageView;
+    ImageView shapeView;
     private InterstitialAd interstitialAd;
     private AdView topAdView;
     private AdView dialogAdView;
@@ -162,8 +162,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      * derived from it.
      */
     int screenWidth = 400;
-    int defaultSpacing = 5;
-    int borderResId = R.drawable.whitenone;
+    int spacing = 5;
+    int shapeResId = R.drawable.whitenone;
     /**
      * Blur radius used for the shape image. onCreate and the 300 result pass 25 directly for the
      * cascade layers, so changing this alone does not change those.
@@ -258,7 +258,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 R.id.relativeviewcascading);
 
         cascadingView = (Pceviewcsdingnam) findViewById(R.id.Cascadingimgnumber7);
-        effectImageView = (ImageView) findViewById(R.id.cassimgviewinsqre);
+        shapeView = (ImageView) findViewById(R.id.cassimgviewinsqre);
         // Uses whatever BitmapHolder.backgroundBitmap holds when the screen is created. The photo
         // picked through request 300 replaces both it and this blurred copy in onActivityResult.
         cachedBitmap = applyBlurToBitmap(BitmapHolder.backgroundBitmap, 25.0F);
@@ -314,16 +314,16 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         layoutParams7.height = ((screenWidth * 50) / 100);
         layoutParams7.width = ((screenWidth * 50) / 100);
 
-        firstSeekBar = (SeekBar) findViewById(R.id.firstcascadingskbar);
-        secondSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
+        spacingSeekBar = (SeekBar) findViewById(R.id.firstcascadingskbar);
+        blurSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
 
         // Start values are set before the listeners are attached, so they do not fire the
         // listeners during setup.
-        secondSeekBar.setProgress(25);
-        secondSeekBar.setOnSeekBarChangeListener(new SecondSeekListener(
+        blurSeekBar.setProgress(25);
+        blurSeekBar.setOnSeekBarChangeListener(new CascadeBlurSeekListener(
                 this));
-        firstSeekBar.setProgress(4);
-        firstSeekBar.setOnSeekBarChangeListener(new FirstSeekListener(
+        spacingSeekBar.setProgress(4);
+        spacingSeekBar.setOnSeekBarChangeListener(new CascadeSpacingSeekListener(
                 this));
 
         stickerView.setOnStickerOperationListener(
@@ -353,9 +353,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     }
 
     public Bitmap applyBlurToBitmap(Bitmap bmp, float radius) {
-        BitmapBlurHelper blurHelper = new BitmapBlurHelper();
-        bmp = BitmapBlurHelper.blurBitmap(this, bmp, radius);
-        return bmp;
+        return BitmapBlurHelper.blurBitmap(this, bmp, radius);
     }
 
     @SuppressLint("InlinedApi")
@@ -392,8 +390,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
             // comes back. Any failure while capturing or starting the save is swallowed.
             try {
                 stickerView.setLocked(true);
-                Bitmap background = captureStickerView();
-                AppConfig.savedBitmap = background;
+                AppConfig.savedBitmap = captureStickerView();
                 savePhoto();
             } catch (Exception ex) {
             }
@@ -484,13 +481,13 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
 
     /**
      * The value is treated as a glow color and stored for later borders. The outline is redrawn
-     * around BitmapHolder.shapeBitmap, which applyStickerBorder fills with the unglowed clipped
+     * around BitmapHolder.shapeBitmap, which applyShape fills with the unglowed clipped
      * shape.
      */
     @Override
-    public void onFontSelected(int i) {
-        this.glowColor = i;
-        effectImageView.setImageBitmap(addOutlineGlow(BitmapHolder.shapeBitmap, i));
+    public void onSwatchSelected(int color) {
+        this.glowColor = color;
+        shapeView.setImageBitmap(addOutlineGlow(BitmapHolder.shapeBitmap, color));
     }
 
 
@@ -500,30 +497,30 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      * on every call instead of reusing cachedBitmap.
      */
     @Override
-    public void onSizeChanged(int i) {
-        this.borderResId = i;
+    public void onThumbnailSelected(int drawableId) {
+        this.shapeResId = drawableId;
 
-        applyStickerBorder(effectImageView, borderResId, applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
+        applyShape(shapeView, shapeResId, applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Cancel closes this screen only while finishOnCancel is set, and the flag is cleared first.
         // Any non-OK result also reports RESULT_CANCELED to this activity's own caller.
-        if (i2 == RESULT_CANCELED && AppConfig.finishOnCancel) {
+        if (resultCode == RESULT_CANCELED && AppConfig.finishOnCancel) {
             AppConfig.finishOnCancel = false;
             finish();
         }
-        if (i2 == RESULT_OK) {
-            switch (i) {
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 case 101:
                     try {
                         // A null intent or missing extras throws here and is caught below, so the
                         // current image stays unchanged.
                         Bundle extras = intent.getExtras();
-                        String prog = extras.getString("savepath");
-                        if (prog != null) {
-                            savedPhotoPath = prog;
+                        String savePath = extras.getString("savepath");
+                        if (savePath != null) {
+                            savedPhotoPath = savePath;
                             // Loaded scaled to the screen size and shown in the centre photo view
                             // only. The blurred layers keep the previous photo.
                             BitmapHolder.effectBitmap = BitmapLoader.load(this,
@@ -539,7 +536,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                     }
                     break;
                 case 300:
-                    if (i2 != RESULT_OK || intent == null
+                    if (resultCode != RESULT_OK || intent == null
                             || intent.getStringExtra("path") == null) {
                         break;
                     } else {
@@ -558,7 +555,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                         cascadeImage3.setImageBitmap(cachedBitmap);
                         cascadeImage4.setImageBitmap(cachedBitmap);
                         cascadeImage5.setImageBitmap(cachedBitmap);
-                        applyStickerBorder(effectImageView, borderResId,applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
+                        applyShape(shapeView, shapeResId,applyBlurToBitmap(BitmapHolder.backgroundBitmap, blurRadius));
                         break;
                     }
 
@@ -570,8 +567,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
 
     // Clips the given bitmap to the shape of the drawable resource and shows it with a glow outline
     @SuppressLint("NewApi")
-    public void applyStickerBorder(ImageView imaView, int i, Bitmap bitmap) {
-        Bitmap workingBitmap = BitmapFactory.decodeResource(getResources(), i);
+    public void applyShape(ImageView imageView, int shapeResId, Bitmap bitmap) {
+        Bitmap workingBitmap = BitmapFactory.decodeResource(getResources(), shapeResId);
         Bitmap copy = Bitmap.createBitmap(workingBitmap.getWidth(), workingBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Bitmap copy2 = Bitmap.createScaledBitmap(bitmap, workingBitmap.getWidth(), workingBitmap.getHeight(), true);
         copy.setHasAlpha(true);
@@ -592,34 +589,34 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         paint2.setPathEffect(new PathEffect());
         paint2.setAntiAlias(true);
         new Canvas(copy).drawBitmap(copy, 0.0f, 0.0f, paint2);
-        imaView.setImageBitmap(addOutlineGlow(copy, this.glowColor));
+        imageView.setImageBitmap(addOutlineGlow(copy, this.glowColor));
         BitmapHolder.shapeBitmap = copy;
     }
 
     /**
-     * Returns a new bitmap of the same size with a blurred halo of color i behind the original.
+     * Returns a new bitmap of the same size with a blurred halo of the color behind the original.
      * Any glow that extends past the edges is cut off.
      */
-    public Bitmap addOutlineGlow(Bitmap bitmap, int i) {
+    public Bitmap addOutlineGlow(Bitmap bitmap, int color) {
         Bitmap copy = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(copy);
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(8.0f);
-        paint.setColor(i);
+        paint.setColor(color);
         paint.setMaskFilter(new BlurMaskFilter(8.0f, BlurMaskFilter.Blur.NORMAL));
-        int[] iArr = new int[2];
-        // The blur mask filter makes extractAlpha return a larger alpha image. iArr receives its
-        // offset (usually negative), which is why it is drawn at iArr[0], iArr[1] and not at 0,0.
-        Bitmap extractAlpha = bitmap.extractAlpha(paint, iArr);
+        int[] offset = new int[2];
+        // The blur mask filter makes extractAlpha return a larger alpha image. offset receives its
+        // position (usually negative), which is why it is drawn at offset[0], offset[1], not at 0,0.
+        Bitmap extractAlpha = bitmap.extractAlpha(paint, offset);
         Paint paint2 = new Paint();
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(8.0f);
-        paint2.setColor(i);
+        paint2.setColor(color);
         // An alpha-only bitmap is painted in the paint's color, so this is where the glow takes
-        // color i.
-        canvas.drawBitmap(extractAlpha, iArr[0], iArr[1], paint2);
+        // the color.
+        canvas.drawBitmap(extractAlpha, offset[0], offset[1], paint2);
         // Released right after its single use, since it is a temporary bitmap of the full image
         // size.
         extractAlpha.recycle();
@@ -638,14 +635,14 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         this.textDialog.setCanceledOnTouchOutside(true);
         this.textDialog.show();
         // main relative
-        RelativeLayout colfnotss = (RelativeLayout)this.textDialog.findViewById(
+        RelativeLayout textPanel = (RelativeLayout)this.textDialog.findViewById(
                 R.id.colfnots);
         // The panel takes a fixed share of the screen height. For example, 1920 / 2.2 = 872.7,
         // which the int cast truncates to 872.
-        colfnotss.getLayoutParams().height = (int)(Xpoetrasajx1.screenHeight/2.2);
-        this.colorImageA = (ImageView)this.textDialog.findViewById(
+        textPanel.getLayoutParams().height = (int)(Xpoetrasajx1.screenHeight/2.2);
+        this.keyboardImage = (ImageView)this.textDialog.findViewById(
                 R.id.imcviersd);
-        this.styleImage = (ImageView)this.textDialog.findViewById(
+        this.fontImage = (ImageView)this.textDialog.findViewById(
                 R.id.stylersds);
 
         this.textColorImage = (ImageView)this.textDialog.findViewById(
@@ -658,22 +655,22 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 R.id.shodicolors);
         this.textAlignImage = (ImageView)this.textDialog.findViewById(
                 R.id.txtliersd);
-        this.colorImageB = (ImageView)this.textDialog.findViewById(
+        this.confirmImage = (ImageView)this.textDialog.findViewById(
                 R.id.colookays);
 
         this.textView = (ShadowTextView)this.textDialog.findViewById(
                 R.id.shoeditr);
-        this.textGrid = (GridView)this.textDialog.findViewById(
+        this.fontGrid = (GridView)this.textDialog.findViewById(
                 R.id.gritxtsd);
-        this.colorOldGrid = (GridView)this.textDialog.findViewById(
+        this.textColorGrid = (GridView)this.textDialog.findViewById(
                 R.id.colotgrids);
-        this.colorGrid = (GridView)this.textDialog.findViewById(
+        this.backgroundColorGrid = (GridView)this.textDialog.findViewById(
                 R.id.gricolors);
-        this.oldStyleGrid = (GridView)this.textDialog.findViewById(
+        this.shadowColorGrid = (GridView)this.textDialog.findViewById(
                 R.id.gridoldf);
-        this.linkLayout = (LinearLayout)this.textDialog.findViewById(
+        this.backgroundAlphaLayout = (LinearLayout)this.textDialog.findViewById(
                 R.id.linkabkers);
-        this.boldLayout = (LinearLayout)this.textDialog.findViewById(
+        this.shadowAlphaLayout = (LinearLayout)this.textDialog.findViewById(
                 R.id.bolerods);
         this.opacitySeekBar = (SeekBar)this.textDialog.findViewById(
                 R.id.sekbropcitys);
@@ -688,19 +685,19 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 this));
         this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(
                 this));
-        this.colorImageB.setOnClickListener(new ApplyTextClickListener(
+        this.confirmImage.setOnClickListener(new ApplyTextClickListener(
                 this));
-        this.backgroundColorImage.setOnClickListener(new CascadeFontTabClickListener(
+        this.backgroundColorImage.setOnClickListener(new CascadeBackgroundTabClickListener(
                 this));
-        this.shadowColorImage.setOnClickListener(new FrameTabClickListener(
+        this.shadowColorImage.setOnClickListener(new CascadeShadowTabClickListener(
                 this));
         this.textAlignImage.setOnClickListener(new AlignToggleClickListener(
                 this));
         this.textColorImage.setOnClickListener(new CascadeColorTabClickListener(
                 this));
-        this.styleImage.setOnClickListener(new FontTabClickListener2(
+        this.fontImage.setOnClickListener(new CascadeFontTabClickListener(
                 this));
-        this.colorImageA.setOnClickListener(new CascadeKeyboardToggleClickListener(
+        this.keyboardImage.setOnClickListener(new CascadeKeyboardToggleClickListener(
                 this));
         ((InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED,
@@ -744,14 +741,14 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
      * must have been created by showStickerDialog before this runs.
      */
     @Override
-    public void onSpacingChanged(int arrayIndex) {
-        Drawable backgroundDrawable = ContextCompat.getDrawable(getApplicationContext(), arrayIndex);
-        stickerView.addSticker(new DrawableSticker(backgroundDrawable));
+    public void onStickerSelected(int drawableId) {
+        Drawable stickerDrawable = ContextCompat.getDrawable(getApplicationContext(), drawableId);
+        stickerView.addSticker(new DrawableSticker(stickerDrawable));
         if (stickerDialog.isShowing()) stickerDialog.dismiss();
     }
 
     @Override
-    public void onRotationChanged(int originalColor) {
+    public void onTextColorSelected(int originalColor) {
         // A swatch equal to #123123 is a marker that opens the free color picker. Any other swatch
         // becomes the text color directly.
         if (Color.parseColor("#123123") == originalColor) {
@@ -764,8 +761,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     }
 
     @Override
-    public void onShadowChanged(int originalColor) {
-        // Despite the method name, this sets the text background. #f2f1f0 opens the picker,
+    public void onTextBackgroundSelected(int originalColor) {
+        // #f2f1f0 opens the picker,
         // #123123 means no background, and any other value is used as given. The opacity bar is
         // reset to full (255) before every choice: the bar's listener rebuilds the colour from
         // the old value, so it runs before the new one is set.
@@ -785,8 +782,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     }
 
     @Override
-    public void onOpacityChanged(int originalColor) {
-        // Despite the method name, this sets the text shadow, offset 3 px left and 3 px down with
+    public void onShadowColorSelected(int originalColor) {
+        // The text shadow is offset 3 px left and 3 px down with
         // an almost zero blur. The markers work as for the background, and the shadow bar is reset
         // to 255 first.
         shadowSeekBar.setProgress(255);
@@ -805,7 +802,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     }
 
     @Override
-    public void onItemSelected(Object input) {
+    public void onFontSelected(Object input) {
         // input.toString() must be an asset path such as the entries in fontPaths. createFromAsset
         // throws if the asset does not exist.
         Typeface tf = Typeface.createFromAsset(getAssets(), input.toString());
@@ -851,16 +848,16 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
                 R.id.imgstcka5);
         this.stickerImage7 = (ImageView) this.stickerDialog.findViewById(
                 R.id.imgstcka7);
-        this.stickerImage1.setOnClickListener(new PrimaryActionClickListener(
+        this.stickerImage1.setOnClickListener(new CascadeStickersCategoryClickListener(
                 this));
-        this.stickerImage8.setOnClickListener(new SecondaryActionClickListener(
+        this.stickerImage8.setOnClickListener(new CascadeShapesCategoryClickListener(
                 this));
-        this.stickerImage2.setOnClickListener(new TertiaryActionClickListener(
+        this.stickerImage2.setOnClickListener(new CascadeFramesCategoryClickListener(
                 this));
-        this.stickerImage5.setOnClickListener(new StickerImageFiveClickListener(
+        this.stickerImage5.setOnClickListener(new CascadePresetFourCategoryClickListener(
                 this));
 
-        this.stickerImage7.setOnClickListener(new StickerImageSevenClickListener(
+        this.stickerImage7.setOnClickListener(new CascadePresetFiveCategoryClickListener(
                 this));
         this.stickerDialog.show();
     }

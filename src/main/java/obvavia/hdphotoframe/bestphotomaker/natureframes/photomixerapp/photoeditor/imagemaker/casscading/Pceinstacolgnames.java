@@ -37,8 +37,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.FileNotFoundException;
-
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.AppConfig;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.BitmapHolder;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.fitersXpoetrasajp1;
@@ -58,7 +56,7 @@ public class Pceinstacolgnames extends Activity implements
         private SharedPreferences prefs;
         SharedPreferences.Editor prefsEditor;
         private int screenWidth = 400;
-        int scaleFactor = 1;
+        int alignment = 1;
 
         private View styleLayout;
         private View textureLayout;
@@ -106,8 +104,8 @@ public class Pceinstacolgnames extends Activity implements
                 setContentView(R.layout.extracollaegmm);
                 // The text background and shadow colour always start transparent for each new
                 // editor screen.
-                backgroundColor = 0;
-                shadowColor = 0;
+                backgroundColor = Color.TRANSPARENT;
+                shadowColor = Color.TRANSPARENT;
                 prefs = getSharedPreferences("myshare",
                                 Context.MODE_PRIVATE);
                 prefsEditor = prefs.edit();
@@ -170,11 +168,11 @@ public class Pceinstacolgnames extends Activity implements
                 collageView.setImageBitmap(BitmapHolder.backgroundBitmap);
 
                 Display disp = getWindowManager().getDefaultDisplay();
-                Point screenSize = new Point();
-                disp.getSize(screenSize);
+                Point displaySize = new Point();
+                disp.getSize(displaySize);
                 // The blurred backdrop and the sticker canvas are forced square at the full screen
                 // width, for example 1080x1080 on a 1080-wide screen.
-                screenWidth = screenSize.x;
+                screenWidth = displaySize.x;
                 blurredView.getLayoutParams().width = screenWidth;
                 blurredView.getLayoutParams().height = screenWidth;
 
@@ -263,12 +261,12 @@ public class Pceinstacolgnames extends Activity implements
                         stickerLayout.setVisibility(View.GONE);
                         styleLayout.setVisibility(View.GONE);
 
-                        Intent bIntent = new Intent(Pceinstacolgnames.this,
+                        Intent effectIntent = new Intent(Pceinstacolgnames.this,
                                 fitersXpoetrasajp1.class);
-                        bIntent.putExtra("inputpath", savedPhotoPath);
+                        effectIntent.putExtra("inputpath", savedPhotoPath);
                         // Cleared so that cancelling the effect screen does not close this one.
                         AppConfig.finishOnCancel = false;
-                        startActivityForResult(bIntent, 101);
+                        startActivityForResult(effectIntent, 101);
 
                 } else if (v.getId() == R.id.imgclickshape) {
                         if (styleLayout.getVisibility() == View.VISIBLE) {
@@ -326,10 +324,9 @@ public class Pceinstacolgnames extends Activity implements
                 }
         }
 
-        public Bitmap blurBitmap(Bitmap bitmap, float scale) {
+        public Bitmap blurBitmap(Bitmap bitmap, float radius) {
 
-                BitmapBlurHelper bbr = new BitmapBlurHelper();
-                return bbr.blurBitmap(this, bitmap, scale);
+                return BitmapBlurHelper.blurBitmap(this, bitmap, radius);
         }
 
         // border changer
@@ -340,17 +337,17 @@ public class Pceinstacolgnames extends Activity implements
         static final String className = Pceinstacolgnames.class.getSimpleName();
 
         @Override
-        public void onFontSelected(int color) {
+        public void onSwatchSelected(int color) {
                 outlineColor = color;
                 frameView.setImageBitmap(addOutline(BitmapHolder.framedBitmap, outlineColor));
         }
 
         @Override
-        public void onSizeChanged(int index) {
-                // index is a drawable resource id. It is stored so the same frame is reapplied
+        public void onThumbnailSelected(int drawableId) {
+                // drawableId is stored so the same frame is reapplied
                 // when a new photo is picked.
-                frameResId = index;
-                applyFrame(frameView, index,
+                frameResId = drawableId;
+                applyFrame(frameView, drawableId,
                         blurBitmap(BitmapHolder.backgroundBitmap, blurRadius));
         }
 
@@ -361,10 +358,10 @@ public class Pceinstacolgnames extends Activity implements
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is Activity.RESULT_CANCELED. finishOnCancel is true only for the first picker launched
+        // finishOnCancel is true only for the first picker launched
         // from onCreate, so backing out of that picker closes this screen. Cancelled later picks
         // or edits leave the screen open.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             if (AppConfig.finishOnCancel) {
                 // Cleared first so that a second cancelled result cannot finish the activity
                 // again.
@@ -461,8 +458,7 @@ public class Pceinstacolgnames extends Activity implements
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
                 Paint customPaint = new Paint();
-                int color = Color.WHITE;
-                customPaint.setColor(color);
+                customPaint.setColor(Color.WHITE);
                 customPaint.setStrokeWidth(10);
                 customPaint.setDither(true);
                 customPaint.setStyle(Paint.Style.STROKE);
@@ -475,7 +471,7 @@ public class Pceinstacolgnames extends Activity implements
                 canvas1.drawBitmap(resultBitmap, 0, 0, customPaint);
                 view.setImageBitmap(addOutline(resultBitmap, outlineColor));
 
-                // Cached so that onFontSelected can recolour the outline later without rebuilding
+                // Cached so that onSwatchSelected can recolour the outline later without rebuilding
                 // the frame.
                 BitmapHolder.framedBitmap = resultBitmap;
 
@@ -526,21 +522,21 @@ public class Pceinstacolgnames extends Activity implements
         Dialog editDialog;
         GridView fontGrid;
 
-        LinearLayout linkLayout;
-        LinearLayout borderLayout;
+        LinearLayout backgroundAlphaLayout;
+        LinearLayout shadowAlphaLayout;
 
-        ImageView imageButton;
-        ImageView styleButton;
+        ImageView keyboardButton;
+        ImageView fontButton;
         ImageView textColorButton;
 
         ImageView backColorButton;
         ImageView shadowColorButton;
 
-        ImageView textStyleButton;
+        ImageView alignButton;
         ImageView okButton;
 
-        GridView colorGrid;
-        GridView shapeGrid;
+        GridView backgroundColorGrid;
+        GridView shadowColorGrid;
 
         GridView textColorGrid;
 
@@ -594,11 +590,11 @@ public class Pceinstacolgnames extends Activity implements
                         "fonts/fnttxts38.ttf",
                         "fonts/fnttxts39.ttf",};
 
-        FontAdapter fontAdapter;
-        FrameColorAdapter styleAdapter;
+        BackgroundColorAdapter backgroundColorAdapter;
+        ShadowColorAdapter shadowColorAdapter;
 
         ColorSwatchAdapter colorAdapter;
-        FontListAdapter textureAdapter;
+        FontListAdapter fontListAdapter;
 
         public static void hideKeyboard(Context context, View root) {
                 InputMethodManager imm = (InputMethodManager) context
@@ -614,21 +610,21 @@ public class Pceinstacolgnames extends Activity implements
                 editDialog.setCanceledOnTouchOutside(true);
                 editDialog.show();
 
-                RelativeLayout lyr = (RelativeLayout) editDialog
+                RelativeLayout textPanel = (RelativeLayout) editDialog
                                 .findViewById(R.id.colfnots);
                 // Integer truncation applies, so a screen height of 1920 gives 1920 / 2.2 = 872.7,
                 // which becomes 872 px for the font and colour area.
-                lyr.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+                textPanel.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
 
-                imageButton = (ImageView) editDialog.findViewById(R.id.imcviersd);
-                styleButton = (ImageView) editDialog.findViewById(R.id.stylersds);
+                keyboardButton = (ImageView) editDialog.findViewById(R.id.imcviersd);
+                fontButton = (ImageView) editDialog.findViewById(R.id.stylersds);
                 textColorButton = (ImageView) editDialog
                                 .findViewById(R.id.colotxts);
                 backColorButton = (ImageView) editDialog
                                 .findViewById(R.id.backcoltxts);
                 shadowColorButton = (ImageView) editDialog
                                 .findViewById(R.id.shodicolors);
-                textStyleButton = (ImageView) editDialog
+                alignButton = (ImageView) editDialog
                                 .findViewById(R.id.txtliersd);
                 okButton = (ImageView) editDialog.findViewById(R.id.colookays);
                 textEditor = (ShadowTextView) editDialog.findViewById(R.id.shoeditr);
@@ -636,13 +632,13 @@ public class Pceinstacolgnames extends Activity implements
                 fontGrid = (GridView) editDialog.findViewById(R.id.gritxtsd);
                 textColorGrid = (GridView) editDialog
                                 .findViewById(R.id.colotgrids);
-                colorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
+                backgroundColorGrid = (GridView) editDialog.findViewById(R.id.gricolors);
 
-                shapeGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
+                shadowColorGrid = (GridView) editDialog.findViewById(R.id.gridoldf);
 
-                linkLayout = (LinearLayout) editDialog
+                backgroundAlphaLayout = (LinearLayout) editDialog
                                 .findViewById(R.id.linkabkers);
-                borderLayout = (LinearLayout) editDialog
+                shadowAlphaLayout = (LinearLayout) editDialog
                                 .findViewById(R.id.bolerods);
 
                 alphaBar = (SeekBar) editDialog.findViewById(R.id.sekbropcitys);
@@ -655,12 +651,12 @@ public class Pceinstacolgnames extends Activity implements
                 shadowBar.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
                 okButton.setOnClickListener(new SaveTextClickListener(this));
 
-                backColorButton.setOnClickListener(new ToolTabTwoClickListener(this));
-                shadowColorButton.setOnClickListener(new ToolTabThreeClickListener(this));
-                textStyleButton.setOnClickListener(new TextAlignClickListener(this));
-                textColorButton.setOnClickListener(new InstaStyleTabClickListener(this));
-                styleButton.setOnClickListener(new ToolTabOneClickListener(this));
-                imageButton.setOnClickListener(new TextInputClickListener(this));
+                backColorButton.setOnClickListener(new InstaBackgroundTabClickListener(this));
+                shadowColorButton.setOnClickListener(new InstaShadowTabClickListener(this));
+                alignButton.setOnClickListener(new TextAlignClickListener(this));
+                textColorButton.setOnClickListener(new InstaTextColorTabClickListener(this));
+                fontButton.setOnClickListener(new InstaFontTabClickListener(this));
+                keyboardButton.setOnClickListener(new TextInputClickListener(this));
 
                 ((InputMethodManager) getSystemService(Pceinstacolgnames.INPUT_METHOD_SERVICE))
                                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -693,18 +689,18 @@ public class Pceinstacolgnames extends Activity implements
         }
 
         @Override
-        public void onSpacingChanged(int color) {
-                Drawable texture = ContextCompat.getDrawable(getApplicationContext(), color);
-                // color is a drawable resource id, wrapped as a sticker. stickerDialog must
+        public void onStickerSelected(int drawableId) {
+                Drawable sticker = ContextCompat.getDrawable(getApplicationContext(), drawableId);
+                // drawableId is a drawable resource id, wrapped as a sticker. stickerDialog must
                 // already exist, which means showStickerPicker must have run, or this line throws.
-                stickerView.addSticker(new DrawableSticker(texture));
+                stickerView.addSticker(new DrawableSticker(sticker));
                 if (stickerDialog.isShowing()) {
                         stickerDialog.dismiss();
                 }
         }
 
         @Override
-        public void onRotationChanged(int color) {
+        public void onTextColorSelected(int color) {
                 // The swatch equal to #123123 opens a free colour picker instead of being applied
                 // as a colour. textEditor must come from showTextEditor.
                 if (Color.parseColor("#123123") == color) {
@@ -717,7 +713,7 @@ public class Pceinstacolgnames extends Activity implements
         }
 
         @Override
-        public void onShadowChanged(int color) {
+        public void onTextBackgroundSelected(int color) {
                 // The alpha bar is reset to fully opaque before every choice, so the alpha starts
                 // again from the top for each new colour. The bar's listener rebuilds the colour
                 // from the old value, so it runs before the new one is set.
@@ -739,7 +735,7 @@ public class Pceinstacolgnames extends Activity implements
         }
 
         @Override
-        public void onOpacityChanged(int color) {
+        public void onShadowColorSelected(int color) {
                 // Reset to 255 before every choice, as is done for the background alpha.
                 shadowBar.setProgress(255);
                 if (Color.parseColor("#f2f1f0") == color) {
@@ -761,7 +757,7 @@ public class Pceinstacolgnames extends Activity implements
         }
 
         @Override
-        public void onItemSelected(Object item) {
+        public void onFontSelected(Object item) {
                 // item is expected to be one of the asset paths in fontPaths. Its toString is used
                 // as the path directly.
                 Typeface type = Typeface.createFromAsset(getAssets(),
@@ -810,11 +806,11 @@ public class Pceinstacolgnames extends Activity implements
                 stickerImage7 = (ImageView) stickerDialog
                                 .findViewById(R.id.imgstcka7);
 
-                stickerImage1.setOnClickListener(new ColorPresetOneClickListener(this));
-                stickerImage8.setOnClickListener(new ColorPresetTwoClickListener(this));
-                stickerImage2.setOnClickListener(new ColorPresetThreeClickListener(this));
-                stickerImage5.setOnClickListener(new ColorPresetFourClickListener(this));
-                stickerImage7.setOnClickListener(new ColorPresetFiveClickListener(this));
+                stickerImage1.setOnClickListener(new InstaStickersCategoryClickListener(this));
+                stickerImage8.setOnClickListener(new InstaShapesCategoryClickListener(this));
+                stickerImage2.setOnClickListener(new InstaFramesCategoryClickListener(this));
+                stickerImage5.setOnClickListener(new InstaPresetFourCategoryClickListener(this));
+                stickerImage7.setOnClickListener(new InstaPresetFiveCategoryClickListener(this));
 
                 stickerDialog.show();
         }
@@ -881,20 +877,12 @@ public class Pceinstacolgnames extends Activity implements
         ProgressDialogHelper progressDialog;
 
         public void savePhoto() {
-                try {
-                        // lets the FileNotFoundException handler below compile
-                        if (false) {
-                                throw (FileNotFoundException) null;
-                        }
-                        // The dialog is shown before the save is handed off, and nothing in this
-                        // method dismisses it.
-                        progressDialog = new ProgressDialogHelper(this);
-                        progressDialog.setMessage("Save Photo...");
-                        progressDialog.show();
-                        saveImage(AppConfig.pendingBitmap);
-                } catch (FileNotFoundException e) {
-                        e.printStackTrace();
-                }
+                // The dialog is shown before the save is handed off, and nothing in this
+                // method dismisses it.
+                progressDialog = new ProgressDialogHelper(this);
+                progressDialog.setMessage("Save Photo...");
+                progressDialog.show();
+                saveImage(AppConfig.pendingBitmap);
 
         }
 

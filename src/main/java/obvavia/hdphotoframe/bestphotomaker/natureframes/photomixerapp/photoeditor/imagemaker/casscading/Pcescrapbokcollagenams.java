@@ -53,7 +53,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     static final String TAG = Pcescrapbokcollagenams.class.getSimpleName();
 
     StickerView stickerView;
-    ImageView previewView;
+    ImageView blurredView;
     private ImageView frameView;
     private ImageView photoView;
     Bitmap blurredBitmap;
@@ -64,20 +64,20 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     private InterstitialAd interstitialAd;
 
     private Dialog stickerDialog;
-    ImageGridAdapter toolPicker;
+    ImageGridAdapter stickerAdapter;
 
     // text dialog
-    Dialog dialog;
+    Dialog textDialog;
     ShadowTextView textInput;
-    ImageView keyboardTab, firstTab, secondTab, thirdTab, fourthTab, fifthTab, doneTab;
-    GridView fontListRecycler, colorRecycler, fontRecycler, frameRecycler;
-    LinearLayout fontOptions, frameOptions;
+    ImageView keyboardTab, textColorTab, fontTab, alignTab, backgroundTab, shadowTab, doneTab;
+    GridView fontGrid, textColorGrid, backgroundColorGrid, shadowColorGrid;
+    LinearLayout backgroundAlphaPanel, shadowAlphaPanel;
     private SeekBar alphaBar, shadowBar;
     int backgroundColor, shadowColor;
     int alignment;
     ColorSwatchAdapter colorAdapter;
-    FontAdapter fontAdapter;
-    FrameColorAdapter frameAdapter;
+    BackgroundColorAdapter backgroundColorAdapter;
+    ShadowColorAdapter shadowColorAdapter;
     FontListAdapter fontListAdapter;
     String[] fontNames = Pceinstacolgnames.fontPaths;
 
@@ -92,16 +92,16 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new AdCloseListener2(this));
-        onAdDismissed();
+        interstitialAd.setAdListener(new ScrapbookAdCloseListener(this));
+        loadInterstitialAd();
 
         stickerView = (StickerView) findViewById(R.id.imgestickerview);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setConstrained(true);
-        stickerView.setOnStickerOperationListener(new StickerEventListener2(this));
+        stickerView.setOnStickerOperationListener(new ScrapbookStickerEventListener(this));
         // The square is as high as the screen is wide.
         stickerView.getLayoutParams().height = screenSize.x;
-        previewView = (ImageView) findViewById(R.id.Cascadingimgnumber1);
+        blurredView = (ImageView) findViewById(R.id.Cascadingimgnumber1);
         frameView = (ImageView) findViewById(R.id.cassimgviewinsqre);
         photoView = (ImageView) findViewById(R.id.Cascadingimgnumber7);
         photoView.setOnTouchListener(new GestureTouchListener());
@@ -109,7 +109,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
         SeekBar blurBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
         blurBar.setProgress(blurLevel);
-        blurBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+        blurBar.setOnSeekBarChangeListener(new ScrapbookBlurSeekListener(this));
         ThumbnailBuilder.populateImageThumbnails(this, (LinearLayout) findViewById(R.id.secondlinoouterfrmas), this, 20);
     }
 
@@ -123,9 +123,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     private void showPhoto() {
         photoView.setImageBitmap(BitmapHolder.backgroundBitmap);
         blurredBitmap = applyBlur(BitmapHolder.backgroundBitmap, blurLevel);
-        previewView.setImageBitmap(blurredBitmap);
+        blurredView.setImageBitmap(blurredBitmap);
         if (frameResId != 0) {
-            onSizeChanged(frameResId);
+            onThumbnailSelected(frameResId);
         }
     }
 
@@ -134,7 +134,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     /** Loads the next interstitial, at start and each time one is closed. */
-    void onAdDismissed() {
+    void loadInterstitialAd() {
         if (!interstitialAd.isLoaded()) {
             interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         }
@@ -182,7 +182,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     /** Frame thumbnail: the blurred photo cut to the frame drawable's shape, with a white glow around it. */
     @Override
-    public void onSizeChanged(int resId) {
+    public void onThumbnailSelected(int resId) {
         frameResId = resId;
         Bitmap frame = BitmapFactory.decodeResource(getResources(), resId);
         Bitmap shape = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
@@ -196,85 +196,85 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     /** The outline swatches are the insta-square editor's; this editor shows none. */
     @Override
-    public void onFontSelected(int color) {
+    public void onSwatchSelected(int color) {
     }
 
     private void showStickerPicker() {
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.loadasdv1);
-        toolPicker = new ImageGridAdapter(this, R.layout.loadxasdc1, StickerData.stickers, this);
-        ((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(toolPicker);
-        stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new ToolOneClickListener(this));
-        stickerDialog.findViewById(R.id.imgstcka8).setOnClickListener(new ToolTwoClickListener(this));
-        stickerDialog.findViewById(R.id.imgstcka2).setOnClickListener(new ToolThreeClickListener(this));
-        stickerDialog.findViewById(R.id.imgstcka5).setOnClickListener(new ToolFourClickListener(this));
-        stickerDialog.findViewById(R.id.imgstcka7).setOnClickListener(new ToolFiveClickListener(this));
+        stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, StickerData.stickers, this);
+        ((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(stickerAdapter);
+        stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new ScrapbookStickersCategoryClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka8).setOnClickListener(new ScrapbookShapesCategoryClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka2).setOnClickListener(new ScrapbookFramesCategoryClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka5).setOnClickListener(new ScrapbookPresetFourCategoryClickListener(this));
+        stickerDialog.findViewById(R.id.imgstcka7).setOnClickListener(new ScrapbookPresetFiveCategoryClickListener(this));
         stickerDialog.show();
     }
 
     /** Sticker grid cell: the drawable becomes a sticker. */
     @Override
-    public void onSpacingChanged(int resId) {
+    public void onStickerSelected(int resId) {
         stickerView.addSticker(new DrawableSticker(getDrawable(resId)));
         stickerDialog.dismiss();
     }
 
     private void showTextDialog() {
-        dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(R.layout.loadxasdh1);
-        dialog.show();
-        dialog.findViewById(R.id.colfnots).getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
-        textInput = (ShadowTextView) dialog.findViewById(R.id.shoeditr);
-        keyboardTab = (ImageView) dialog.findViewById(R.id.imcviersd);
-        secondTab = (ImageView) dialog.findViewById(R.id.stylersds);
-        firstTab = (ImageView) dialog.findViewById(R.id.colotxts);
-        fourthTab = (ImageView) dialog.findViewById(R.id.backcoltxts);
-        fifthTab = (ImageView) dialog.findViewById(R.id.shodicolors);
-        thirdTab = (ImageView) dialog.findViewById(R.id.txtliersd);
-        doneTab = (ImageView) dialog.findViewById(R.id.colookays);
-        fontListRecycler = (GridView) dialog.findViewById(R.id.gritxtsd);
-        colorRecycler = (GridView) dialog.findViewById(R.id.colotgrids);
-        fontRecycler = (GridView) dialog.findViewById(R.id.gricolors);
-        frameRecycler = (GridView) dialog.findViewById(R.id.gridoldf);
-        fontOptions = (LinearLayout) dialog.findViewById(R.id.linkabkers);
-        frameOptions = (LinearLayout) dialog.findViewById(R.id.bolerods);
-        alphaBar = (SeekBar) dialog.findViewById(R.id.sekbropcitys);
-        shadowBar = (SeekBar) dialog.findViewById(R.id.shreolsdf);
+        textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        textDialog.setContentView(R.layout.loadxasdh1);
+        textDialog.show();
+        textDialog.findViewById(R.id.colfnots).getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+        textInput = (ShadowTextView) textDialog.findViewById(R.id.shoeditr);
+        keyboardTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
+        fontTab = (ImageView) textDialog.findViewById(R.id.stylersds);
+        textColorTab = (ImageView) textDialog.findViewById(R.id.colotxts);
+        backgroundTab = (ImageView) textDialog.findViewById(R.id.backcoltxts);
+        shadowTab = (ImageView) textDialog.findViewById(R.id.shodicolors);
+        alignTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
+        doneTab = (ImageView) textDialog.findViewById(R.id.colookays);
+        fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+        backgroundAlphaPanel = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+        shadowAlphaPanel = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+        alphaBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
+        shadowBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
 
         // Each dialog starts centred, with the tab's centre icon.
         textInput.setGravity(Gravity.CENTER);
         alignment = 1;
-        alphaBar.setOnSeekBarChangeListener(new BackgroundAlphaListener2(this));
-        shadowBar.setOnSeekBarChangeListener(new ShadowAlphaListener2(this));
+        alphaBar.setOnSeekBarChangeListener(new ScrapbookBackgroundAlphaListener(this));
+        shadowBar.setOnSeekBarChangeListener(new ScrapbookShadowAlphaListener(this));
         keyboardTab.setOnClickListener(new KeyboardToggleListener(this));
-        firstTab.setOnClickListener(new FirstTabClickListener(this));
-        secondTab.setOnClickListener(new SecondTabClickListener(this));
-        thirdTab.setOnClickListener(new ThirdTabClickListener(this));
-        fourthTab.setOnClickListener(new FourthTabClickListener(this));
-        fifthTab.setOnClickListener(new FifthTabClickListener(this));
+        textColorTab.setOnClickListener(new ScrapbookTextColorTabClickListener(this));
+        fontTab.setOnClickListener(new ScrapbookFontTabClickListener(this));
+        alignTab.setOnClickListener(new ScrapbookAlignTabClickListener(this));
+        backgroundTab.setOnClickListener(new ScrapbookBackgroundTabClickListener(this));
+        shadowTab.setOnClickListener(new ScrapbookShadowTabClickListener(this));
         doneTab.setOnClickListener(new DoneClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    static void finishTextEdit(Context context, View view) {
+    static void hideKeyboard(Context context, View view) {
         Pceinstacolgnames.hideKeyboard(context, view);
     }
 
-    static Bitmap createTextBitmap(View view) {
+    static Bitmap captureView(View view) {
         return Pceinstacolgnames.captureView(view);
     }
 
     /** Font list row: item is the font's asset path. */
     @Override
-    public void onItemSelected(Object item) {
+    public void onFontSelected(Object item) {
         textInput.setTypeface(Typeface.createFromAsset(getAssets(), item.toString()));
     }
 
     /** Text colour grid: #123123 opens the colour picker. */
     @Override
-    public void onRotationChanged(int color) {
+    public void onTextColorSelected(int color) {
         if (color == Color.parseColor("#123123")) {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ScrapbookTextColorListener(this)).show();
         } else {
             textInput.setTextColor(color);
         }
@@ -282,10 +282,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     /** Background grid: the alpha bar starts again from opaque; #f2f1f0 opens the picker, #123123 is none. */
     @Override
-    public void onShadowChanged(int color) {
+    public void onTextBackgroundSelected(int color) {
         alphaBar.setProgress(255);
         if (color == Color.parseColor("#f2f1f0")) {
-            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ScrapbookBackgroundColorListener(this)).show();
         } else {
             backgroundColor = color == Color.parseColor("#123123") ? Color.TRANSPARENT : color;
             textInput.setBackgroundColor(backgroundColor);
@@ -294,10 +294,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
 
     /** Shadow grid, as the background grid; the shadow is hard-edged, 3 px left and down. */
     @Override
-    public void onOpacityChanged(int color) {
+    public void onShadowColorSelected(int color) {
         shadowBar.setProgress(255);
         if (color == Color.parseColor("#f2f1f0")) {
-            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ScrapbookShadowColorListener(this)).show();
         } else {
             shadowColor = color == Color.parseColor("#123123") ? Color.TRANSPARENT : color;
             textInput.setShadowLayer(0.01f, -3, 3, shadowColor);
@@ -308,7 +308,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     private void savePhoto() {
         // Locked so that the selection outline is not saved; onRestart unlocks it.
         stickerView.setLocked(true);
-        final Bitmap image = AppConfig.addWatermark(createTextBitmap(stickerView),
+        final Bitmap image = AppConfig.addWatermark(captureView(stickerView),
                 BitmapFactory.decodeResource(getResources(), R.drawable.watermarkicns));
         AppConfig.fileName = getString(R.string.app_name) + "_" + System.currentTimeMillis();
         final ProgressDialogHelper progress = new ProgressDialogHelper(this);

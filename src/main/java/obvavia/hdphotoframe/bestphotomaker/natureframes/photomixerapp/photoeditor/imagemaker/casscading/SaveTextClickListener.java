@@ -7,7 +7,7 @@ import android.widget.Toast;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 /**
- * SaveTextClickListener — a View.OnClickListener for EditorActivity
+ * SaveTextClickListener — a View.OnClickListener for Pceinstacolgnames
  * that fires when the "Done" button is tapped in the text-edit dialog.
  *
  * Workflow:
@@ -20,7 +20,7 @@ import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedito
  */
 class SaveTextClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     SaveTextClickListener(Pceinstacolgnames editor) {
@@ -48,12 +48,12 @@ class SaveTextClickListener implements View.OnClickListener {
             editor.textEditor.clearFocus();
 
             // Reset all toolbar tab buttons to normal state
-            editor.imageButton.setBackgroundResource(R.drawable.nobtnselctors);
-            editor.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+            editor.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+            editor.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
             editor.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
             editor.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
             editor.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-            editor.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
+            editor.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
             // Done gets the highlight even though the dialog closes right after this.
             editor.okButton.setBackgroundResource(R.color.backpintpaint); // Highlight "Done"
 

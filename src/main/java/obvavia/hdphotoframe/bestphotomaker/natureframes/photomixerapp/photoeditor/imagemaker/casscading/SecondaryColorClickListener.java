@@ -9,8 +9,8 @@ class SecondaryColorClickListener implements View.OnClickListener {
     private final StyleChangeCallback listener;
     private final ImageView view;
 
-    SecondaryColorClickListener(StyleChangeCallback dm, ImageView iv) {
-        listener = dm;
+    SecondaryColorClickListener(StyleChangeCallback callback, ImageView iv) {
+        listener = callback;
         view = iv;
     }
 
@@ -19,7 +19,7 @@ class SecondaryColorClickListener implements View.OnClickListener {
     {
 		// Looks the tapped swatch up by its view id in SecondaryThumbnailBuilder.colorNames and
 		// passes the parsed int colour.
-		listener.onFontSelected( Color.parseColor(SecondaryThumbnailBuilder.colorNames[view.getId()]));
+		listener.onSwatchSelected( Color.parseColor(SecondaryThumbnailBuilder.colorNames[view.getId()]));
     }
 
 }

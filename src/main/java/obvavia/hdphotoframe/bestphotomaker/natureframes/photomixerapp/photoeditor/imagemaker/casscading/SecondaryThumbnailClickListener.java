@@ -8,8 +8,8 @@ class SecondaryThumbnailClickListener implements View.OnClickListener {
     private final StyleChangeCallback listener;
     private final ImageView view;
 
-    SecondaryThumbnailClickListener(StyleChangeCallback dm, ImageView imageView) {
-        listener = dm;
+    SecondaryThumbnailClickListener(StyleChangeCallback callback, ImageView imageView) {
+        listener = callback;
         view = imageView;
     }
 
@@ -18,7 +18,7 @@ class SecondaryThumbnailClickListener implements View.OnClickListener {
     {
         // Reads SecondaryThumbnailBuilder.drawableIds rather than ThumbnailBuilder's, using the
         // index stored as the view id.
-        listener.onSizeChanged(SecondaryThumbnailBuilder.drawableIds[view.getId()]);
+        listener.onThumbnailSelected(SecondaryThumbnailBuilder.drawableIds[view.getId()]);
     }
 
 }

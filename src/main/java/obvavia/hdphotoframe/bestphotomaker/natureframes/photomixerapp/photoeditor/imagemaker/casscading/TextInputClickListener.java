@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.R;
 
 /**
- * TextInputClickListener — a View.OnClickListener for EditorActivity
+ * TextInputClickListener — a View.OnClickListener for Pceinstacolgnames
  * that fires when the text input tab is tapped.
  * It highlights that tab and toggles the soft keyboard.
  */
 class TextInputClickListener implements View.OnClickListener {
 
-    /** Enclosing EditorActivity instance */
+    /** Enclosing Pceinstacolgnames instance */
     final Pceinstacolgnames editor;
 
     /**
@@ -26,13 +26,13 @@ class TextInputClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Highlight the text input tab
-        editor.imageButton.setBackgroundResource(R.color.backpintpaint);
+        editor.keyboardButton.setBackgroundResource(R.color.backpintpaint);
         // Dim all other tab buttons
-        editor.styleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.backColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.textStyleButton.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         editor.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Toggle the soft keyboard so the user can type

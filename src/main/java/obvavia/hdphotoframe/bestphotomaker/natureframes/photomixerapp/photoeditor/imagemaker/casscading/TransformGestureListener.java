@@ -8,61 +8,36 @@ import android.view.View;
  */
 class TransformGestureListener extends GestureListenerBase {
 
-    TransformGestureListener(GestureTouchListener gesturetouchlistener) {
+    TransformGestureListener(GestureTouchListener listener) {
         super();
-        owner = gesturetouchlistener;
+        owner = listener;
         startVector = new Vector2D();
     }
 
     @Override
-    public boolean onGestureStart(View view, GestureEvent gestureevent) {
+    public boolean onGestureStart(View view, GestureEvent event) {
         // The start focus and span are kept for the whole gesture, and every move is measured
         // against them.
-        startX = gestureevent.getFocusX();
-        startY = gestureevent.getFocusY();
-        startVector.set(gestureevent.getCurrentSpanVector());
+        startX = event.getFocusX();
+        startY = event.getFocusY();
+        startVector.set(event.getCurrentSpanVector());
         return true;
     }
 
     @Override
-    public boolean onGestureMove(View view, GestureEvent gestureevent) {
-        TransformParams transformparams = new TransformParams(owner);
-        float f;
-        float f1;
+    public boolean onGestureMove(View view, GestureEvent event) {
+        TransformParams params = new TransformParams(owner);
         // Each disabled mode gives its neutral value: scale 1, angle 0, offset 0.
-        if (owner.scaleEnabled)
-            f = gestureevent.getScaleFactor();
-        else
-            f = 1.0F;
-        transformparams.deltaScale = f;
-        if (owner.rotateEnabled)
-            f = Vector2D.getAngle(startVector, gestureevent.getCurrentSpanVector());
-        else
-            f = 0.0F;
-        transformparams.deltaAngle = f;
-        if (owner.translateEnabled) {
-            f = gestureevent.getFocusX();
-            f1 = startX;
-        } else {
-            f = 0.0F;
-            f1 = 0.0F;
-        }
+        params.deltaScale = owner.scaleEnabled ? event.getScaleFactor() : 1.0F;
+        params.deltaAngle = owner.rotateEnabled ? Vector2D.getAngle(startVector, event.getCurrentSpanVector()) : 0.0F;
         // e.g. start focus (100, 200) and current focus (130, 180) give deltaX 30 and deltaY -20.
-        transformparams.deltaX = f - f1;
-
-        if (owner.translateEnabled) {
-            f = gestureevent.getFocusY();
-            f1 = startY;
-        } else {
-            f = 0.0F;
-            f1 = 0.0F;
-        }
-        transformparams.deltaY = f - f1;
-        transformparams.pivotX = startX;
-        transformparams.pivotY = startY;
-        transformparams.minimumScale = owner.minScale;
-        transformparams.maximumScale = owner.maxScale;
-        GestureTouchListener.applyTransform(view, transformparams);
+        params.deltaX = owner.translateEnabled ? event.getFocusX() - startX : 0.0F;
+        params.deltaY = owner.translateEnabled ? event.getFocusY() - startY : 0.0F;
+        params.pivotX = startX;
+        params.pivotY = startY;
+        params.minimumScale = owner.minScale;
+        params.maximumScale = owner.maxScale;
+        GestureTouchListener.applyTransform(view, params);
         return false;
     }
 

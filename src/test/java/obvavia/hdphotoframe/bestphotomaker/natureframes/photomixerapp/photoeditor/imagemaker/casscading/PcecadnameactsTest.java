@@ -112,7 +112,7 @@ public class PcecadnameactsTest {
         Screens.pick(activity, photo);
         activity.findViewById(R.id.teturetouch).performClick();
         Screens.tap(activity.findViewById(R.id.secondlinoouterfrmas), 1);
-        Bitmap shape = Screens.shown(activity.effectImageView);
+        Bitmap shape = Screens.shown(activity.shapeView);
         assertEquals(BitmapFactory.decodeResource(activity.getResources(), ImageAssets.bigDrawables[1]).getWidth(), shape.getWidth());
         assertEquals(0, Color.alpha(shape.getPixel(0, 0)));
         assertEquals(255, Color.alpha(Screens.centre(shape)));
@@ -120,11 +120,11 @@ public class PcecadnameactsTest {
         Screens.tap(activity.findViewById(R.id.secondlinoouterfrmas), 3);
         activity.findViewById(R.id.imgclickshape).performClick();
         Screens.tap(activity.findViewById(R.id.liouterfrmas), 2);
-        int glow = Screens.shown(activity.effectImageView).getPixel(3, 32);
+        int glow = Screens.shown(activity.shapeView).getPixel(3, 32);
         assertTrue(Color.alpha(glow) > 0);
         assertEquals(Color.RED, glow | 0xFF000000);
         Screens.tap(activity.findViewById(R.id.liouterfrmas), 4);
-        assertEquals(Color.BLUE, Screens.shown(activity.effectImageView).getPixel(3, 32) | 0xFF000000);
+        assertEquals(Color.BLUE, Screens.shown(activity.shapeView).getPixel(3, 32) | 0xFF000000);
     }
 
     @Test
@@ -139,11 +139,11 @@ public class PcecadnameactsTest {
 
         SeekBar blur = (SeekBar) activity.findViewById(R.id.secondskbarcadcading);
         Bitmap blurred = Screens.shown(activity.cascadeImage1);
-        Bitmap shape = Screens.shown(activity.effectImageView);
+        Bitmap shape = Screens.shown(activity.shapeView);
         blur.setProgress(10);
         shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
         assertNotSame(blurred, Screens.shown(activity.cascadeImage1));
-        assertNotSame(shape, Screens.shown(activity.effectImageView));
+        assertNotSame(shape, Screens.shown(activity.shapeView));
         assertEquals(16, Screens.shown(activity.cascadeImage1).getWidth());
         for (ImageView square : squares()) {
             assertSame(Screens.shown(activity.cascadeImage1), Screens.shown(square));
@@ -164,26 +164,26 @@ public class PcecadnameactsTest {
         activity.findViewById(R.id.textimgviewtouch).performClick();
         InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
-        activity.colorImageA.performClick();
+        activity.keyboardImage.performClick();
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
         Typeface before = activity.textView.getTypeface();
-        activity.styleImage.performClick();
-        Screens.tap(activity.textGrid, 1);
+        activity.fontImage.performClick();
+        Screens.tap(activity.fontGrid, 1);
         assertNotSame(before, activity.textView.getTypeface());
 
         activity.textColorImage.performClick();
-        Screens.tap(activity.colorOldGrid, 4);
+        Screens.tap(activity.textColorGrid, 4);
         assertEquals(StickerData.colors[4], activity.textView.getCurrentTextColor());
-        Screens.tap(activity.colorOldGrid, 0);
+        Screens.tap(activity.textColorGrid, 0);
         Screens.pickerOk();
         assertEquals(Color.RED, activity.textView.getCurrentTextColor());
 
         activity.shadowColorImage.performClick();
-        Screens.tap(activity.oldStyleGrid, 6);
+        Screens.tap(activity.shadowColorGrid, 6);
         ((SeekBar) activity.textDialog.findViewById(R.id.shreolsdf)).setProgress(100);
         assertEquals((StickerData.colors[6] & 0xFFFFFF) | 0x64000000, activity.textView.getShadowColor());
-        Screens.tap(activity.oldStyleGrid, 0);
+        Screens.tap(activity.shadowColorGrid, 0);
         assertEquals(Color.TRANSPARENT, activity.textView.getShadowColor());
 
         for (int gravity : new int[] {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}) {
@@ -191,18 +191,18 @@ public class PcecadnameactsTest {
             assertEquals(gravity, activity.textView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         }
 
-        activity.colorImageB.performClick();
+        activity.confirmImage.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         activity.textView.setText("Hi");
         activity.backgroundColorImage.performClick();
-        Screens.tap(activity.colorGrid, 5);
+        Screens.tap(activity.backgroundColorGrid, 5);
         ((SeekBar) activity.textDialog.findViewById(R.id.sekbropcitys)).setProgress(128);
         assertEquals((StickerData.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) activity.textView.getBackground()).getColor());
         // The first cell, none, clears the background whatever the alpha bar showed.
-        Screens.tap(activity.colorGrid, 0);
+        Screens.tap(activity.backgroundColorGrid, 0);
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) activity.textView.getBackground()).getColor());
-        Screens.tap(activity.colorGrid, 5);
-        activity.colorImageB.performClick();
+        Screens.tap(activity.backgroundColorGrid, 5);
+        activity.confirmImage.performClick();
         assertFalse(activity.textDialog.isShowing());
         assertEquals(StickerData.colors[5], Screens.canvasPixel(activity.stickerView, -60));
     }

@@ -1,0 +1,20 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+class PresetFiveCategoryClickListener implements View.OnClickListener {
+
+    final CascadingEditorActivity activity;
+
+    PresetFiveCategoryClickListener(final CascadingEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switches the sticker grid to the StickerData.presetFive category.
+        activity.imageGridAdapter.setImageIds(StickerData.presetFive);
+    }
+}

@@ -1,0 +1,21 @@
+package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.casscading;
+
+import android.view.View;
+
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.StickerData;
+
+/**
+ * Shows the StickerData.presetFour category. The other category listeners differ only in the constant.
+ */
+class ScrapbookPresetFourCategoryClickListener implements View.OnClickListener {
+    final Pcescrapbokcollagenams owner;
+
+    ScrapbookPresetFourCategoryClickListener(Pcescrapbokcollagenams owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.stickerAdapter.setImageIds(StickerData.presetFour);
+    }
+}
