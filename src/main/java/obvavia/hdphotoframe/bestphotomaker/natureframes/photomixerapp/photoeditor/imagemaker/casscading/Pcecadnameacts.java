@@ -184,9 +184,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
         // onActivityResult finish this screen. Backing out of the first pick therefore closes the
         // editor instead of leaving it without a photo.
         AppConfig.finishOnCancel = true;
-        Intent i2 = new Intent(this,
+        Intent pickerIntent = new Intent(this,
                 PhotoPickerActivity.class);
-        startActivityForResult(i2, 300);
+        startActivityForResult(pickerIntent, 300);
 
         //scree size
         WindowManager manager = (WindowManager) getSystemService(
@@ -422,9 +422,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
             // Same picker as at startup, but with the flag cleared, so cancelling keeps the
             // current photo.
             AppConfig.finishOnCancel = false;
-            Intent i2 = new Intent(this,
+            Intent pickerIntent = new Intent(this,
                     PhotoPickerActivity.class);
-            startActivityForResult(i2, 300);
+            startActivityForResult(pickerIntent, 300);
         }
     }
 
@@ -570,13 +570,13 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, St
     public void applyShape(ImageView imageView, int shapeResId, Bitmap bitmap) {
         Bitmap workingBitmap = BitmapFactory.decodeResource(getResources(), shapeResId);
         Bitmap copy = Bitmap.createBitmap(workingBitmap.getWidth(), workingBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Bitmap copy2 = Bitmap.createScaledBitmap(bitmap, workingBitmap.getWidth(), workingBitmap.getHeight(), true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, workingBitmap.getWidth(), workingBitmap.getHeight(), true);
         copy.setHasAlpha(true);
         Canvas canvas = new Canvas(copy);
         Paint paint = new Paint();
         paint.setStrokeWidth(10.0f);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
-        canvas.drawBitmap(copy2, 0.0f, 0.0f, null);
+        canvas.drawBitmap(scaledBitmap, 0.0f, 0.0f, null);
         canvas.drawBitmap(workingBitmap, 0.0f, 0.0f, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         Paint paint2 = new Paint();
