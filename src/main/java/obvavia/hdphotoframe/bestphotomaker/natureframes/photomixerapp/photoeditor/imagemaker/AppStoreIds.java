@@ -2,8 +2,7 @@ package obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoedit
 
 /**
  * The promoted apps of the side menu and the info dialogs (plain placeholder data), and the screen
- * sizes the dialogs are measured from. Home names the six apps app1..app6 and the gallery
- * appOne..appSix: they are the same six apps.
+ * sizes the dialogs are measured from. Home and the gallery show the same six apps, appOne..appSix.
  */
 public class AppStoreIds {
     public static int screenWidth = 480;
@@ -54,25 +53,9 @@ public class AppStoreIds {
     public static int appSixBanner = R.drawable.promobanner6;
     public static int appSixIcon = R.drawable.promoicon6;
 
-    public static String app1Name = appOneName, app1Description = appOneDescription, app1Link = appOneUrl;
-    public static int app1Banner = appOneBanner, app1Icon = appOneIcon;
-    public static String app2Name = appTwoName, app2Description = appTwoDescription, app2Link = appTwoUrl;
-    public static int app2Banner = appTwoBanner, app2Icon = appTwoIcon;
-    public static String app3Name = appThreeName, app3Description = appThreeDescription, app3Link = appThreeUrl;
-    public static int app3Banner = appThreeBanner, app3Icon = appThreeIcon;
-    public static String app4Name = appFourName, app4Description = appFourDescription, app4Link = appFourUrl;
-    public static int app4Banner = appFourBanner, app4Icon = appFourIcon;
-    public static String app5Name = appFiveName, app5Description = appFiveDescription, app5Link = appFiveUrl;
-    public static int app5Banner = appFiveBanner, app5Icon = appFiveIcon;
-    public static String app6Name = appSixName, app6Description = appSixDescription, app6Link = appSixUrl;
-    public static int app6Banner = appSixBanner, app6Icon = appSixIcon;
-
-    /** The featured app of the gift button's info dialog (home calls it featured*). */
+    /** The featured app of the gift button's info dialog. */
     public static String infoName = "Featured Frame App";
     public static String infoDescription = "Placeholder description of the featured app.";
     public static int infoBanner = R.drawable.infobanner;
     public static int infoIcon = R.drawable.infoicon;
-
-    public static String featuredName = infoName, featuredDescription = infoDescription;
-    public static int featuredBanner = infoBanner, featuredIcon = infoIcon;
 }

@@ -378,22 +378,22 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 				|| v.getId() == R.id.nameone) {
 			// The six promoted-app branches each match the row layout, icon and name ids wired in
 			// setupSliderViews, and pass that entry's AppStoreIds fields to showItemDialog.
-			showItemDialog(AppStoreIds.app1Name, AppStoreIds.app1Description, AppStoreIds.app1Link, AppStoreIds.app1Banner, AppStoreIds.app1Icon);
+			showItemDialog(AppStoreIds.appOneName, AppStoreIds.appOneDescription, AppStoreIds.appOneUrl, AppStoreIds.appOneBanner, AppStoreIds.appOneIcon);
 
 		} else if (v.getId() == R.id.icotwo || v.getId() == R.id.imgtwo || v.getId() == R.id.nametwo) {
-			showItemDialog(AppStoreIds.app2Name, AppStoreIds.app2Description, AppStoreIds.app2Link, AppStoreIds.app2Banner, AppStoreIds.app2Icon);
+			showItemDialog(AppStoreIds.appTwoName, AppStoreIds.appTwoDescription, AppStoreIds.appTwoUrl, AppStoreIds.appTwoBanner, AppStoreIds.appTwoIcon);
 		} else if (v.getId() == R.id.iconthre || v.getId() == R.id.imgthree
 				|| v.getId() == R.id.namethree) {
-			showItemDialog(AppStoreIds.app3Name, AppStoreIds.app3Description, AppStoreIds.app3Link, AppStoreIds.app3Banner, AppStoreIds.app3Icon);
+			showItemDialog(AppStoreIds.appThreeName, AppStoreIds.appThreeDescription, AppStoreIds.appThreeUrl, AppStoreIds.appThreeBanner, AppStoreIds.appThreeIcon);
 		} else if (v.getId() == R.id.linfour || v.getId() == R.id.imgfour
 				|| v.getId() == R.id.namefour) {
-			showItemDialog(AppStoreIds.app4Name, AppStoreIds.app4Description, AppStoreIds.app4Link, AppStoreIds.app4Banner, AppStoreIds.app4Icon);
+			showItemDialog(AppStoreIds.appFourName, AppStoreIds.appFourDescription, AppStoreIds.appFourUrl, AppStoreIds.appFourBanner, AppStoreIds.appFourIcon);
 		} else if (v.getId() == R.id.iconfive || v.getId() == R.id.imgfive
 				|| v.getId() == R.id.namefive) {
-			showItemDialog(AppStoreIds.app5Name, AppStoreIds.app5Description, AppStoreIds.app5Link, AppStoreIds.app5Banner, AppStoreIds.app5Icon);
+			showItemDialog(AppStoreIds.appFiveName, AppStoreIds.appFiveDescription, AppStoreIds.appFiveUrl, AppStoreIds.appFiveBanner, AppStoreIds.appFiveIcon);
 		} else if (v.getId() == R.id.iconsix || v.getId() == R.id.imgsix
 				|| v.getId() == R.id.namesix) {
-			showItemDialog(AppStoreIds.app6Name, AppStoreIds.app6Description, AppStoreIds.app6Link, AppStoreIds.app6Banner, AppStoreIds.app6Icon);
+			showItemDialog(AppStoreIds.appSixName, AppStoreIds.appSixDescription, AppStoreIds.appSixUrl, AppStoreIds.appSixBanner, AppStoreIds.appSixIcon);
 
 		}
 	}
@@ -557,12 +557,12 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 
 		// Icons and names come from AppStoreIds, so the promoted entries change there without
 		// touching this layout code.
-		appIconView1.setImageResource(AppStoreIds.app1Icon);
-		appIconView2.setImageResource(AppStoreIds.app2Icon);
-		appIconView3.setImageResource(AppStoreIds.app3Icon);
-		appIconView4.setImageResource(AppStoreIds.app4Icon);
-		appIconView5.setImageResource(AppStoreIds.app5Icon);
-		appIconView6.setImageResource(AppStoreIds.app6Icon);
+		appIconView1.setImageResource(AppStoreIds.appOneIcon);
+		appIconView2.setImageResource(AppStoreIds.appTwoIcon);
+		appIconView3.setImageResource(AppStoreIds.appThreeIcon);
+		appIconView4.setImageResource(AppStoreIds.appFourIcon);
+		appIconView5.setImageResource(AppStoreIds.appFiveIcon);
+		appIconView6.setImageResource(AppStoreIds.appSixIcon);
 
 		moreAppsText = (TextView) findViewById(R.id.mortxtviews);
 		shareAppText = (TextView) findViewById(R.id.shreapnameves);
@@ -576,12 +576,12 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		accountNameText = (TextView) findViewById(R.id.Acountnametxtvws);
 
 		accountNameText.setText(AppConfig.accountName);
-		appNameView1.setText(AppStoreIds.app1Name);
-		appNameView2.setText(AppStoreIds.app2Name);
-		appNameView3.setText(AppStoreIds.app3Name);
-		appNameView4.setText(AppStoreIds.app4Name);
-		appNameView5.setText(AppStoreIds.app5Name);
-		appNameView6.setText(AppStoreIds.app6Name);
+		appNameView1.setText(AppStoreIds.appOneName);
+		appNameView2.setText(AppStoreIds.appTwoName);
+		appNameView3.setText(AppStoreIds.appThreeName);
+		appNameView4.setText(AppStoreIds.appFourName);
+		appNameView5.setText(AppStoreIds.appFiveName);
+		appNameView6.setText(AppStoreIds.appSixName);
 
 		// Layout, icon and text of each entry all route to onClick, so any part of a row responds
 		// to a tap.
@@ -721,10 +721,10 @@ public class Xpoetrasajx1 extends Activity implements View.OnClickListener {
 		TextView descriptionText = (TextView) dialog
 				.findViewById(R.id.descriptions);
 
-		bannerImage.setImageResource(AppStoreIds.featuredBanner);
-		iconImage.setImageResource(AppStoreIds.featuredIcon);
-		nameText.setText(AppStoreIds.featuredName);
-		descriptionText.setText(AppStoreIds.featuredDescription);
+		bannerImage.setImageResource(AppStoreIds.infoBanner);
+		iconImage.setImageResource(AppStoreIds.infoIcon);
+		nameText.setText(AppStoreIds.infoName);
+		descriptionText.setText(AppStoreIds.infoDescription);
 		bannerImage.getLayoutParams().height = AppStoreIds.screenWidth * 50 / 100;
 
 		closeLayout.setOnClickListener(new HomeInfoDismissListener(

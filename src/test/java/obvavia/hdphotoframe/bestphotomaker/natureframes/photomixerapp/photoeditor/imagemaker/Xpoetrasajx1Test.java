@@ -141,17 +141,17 @@ public class Xpoetrasajx1Test {
             assertTrue(row.height() > 0 && row.top >= top && card.contains(row));
             top = row.bottom;
         }
-        assertEquals(AppStoreIds.app1Name, ((TextView) dialog.findViewById(R.id.namtextnames)).getText().toString());
+        assertEquals(AppStoreIds.appOneName, ((TextView) dialog.findViewById(R.id.namtextnames)).getText().toString());
         dialog.findViewById(R.id.installnames).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("market://details?id=" + AppStoreIds.app1Link, shadowOf(home).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=" + AppStoreIds.appOneUrl, shadowOf(home).getNextStartedActivity().getDataString());
         home.findViewById(R.id.imgtwo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.libayoiters).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         home.findViewById(R.id.giftBtn).performClick();
         dialog = ShadowDialog.getLatestDialog();
-        assertEquals(AppStoreIds.featuredName, ((TextView) dialog.findViewById(R.id.namtextnames)).getText().toString());
+        assertEquals(AppStoreIds.infoName, ((TextView) dialog.findViewById(R.id.namtextnames)).getText().toString());
         dialog.findViewById(R.id.mainsliderunshow).performClick();
         assertFalse(dialog.isShowing());
         offline(home);
