@@ -323,12 +323,12 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     }
     /**
      * useSecondColor must be set first. onClick sets it false for sectats and true for
-     * imcolorviers, and it selects the textColor key over color_1.
+     * imcolorviers, and it selects the color_2 key over color_1.
      */
     public void openColorPicker() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int color = useSecondColor ?
-                prefs.getInt("textColor", 0xFFF31919) :
+                prefs.getInt("color_2", 0xFFF31919) :
                 prefs.getInt("color_1", 0xFFF31919);
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, color,
                 true, new ColorPrefListener(this, prefs));
@@ -1104,8 +1104,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             int centerY = screenSize.y/2;
             Resources resources = getResources();
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
-            // The text color comes from the textColor preference, with the same default as color_1.
-            int textColor = pref.getInt("textColor", 0xFFF31919);
+            // The text color comes from the color_2 preference, with the same default as color_1.
+            int textColor = pref.getInt("color_2", 0xFFF31919);
             int textSize = (int) (35 * density);
             textItem = new TextItem(text, fontPath, textSize, textColor, formatHexColor(textColor), resources, getBaseContext());
             textItem.setSelectable(true);

@@ -25,6 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,14 +115,25 @@ public class TextEditActivityTest extends FrameEditorPhotoJobs {
     }
 
     @Test
-    public void quickTextAddsTheTypedTextAndATapRemovesIt() {
+    public void quickTextAddsTheTypedTextInThePickedColourAndATapRemovesIt() {
         activity.findViewById(R.id.btnimgesd).performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         assertEquals(0, canvas.getImages().size());
+        // A third down the picker's hue bar is blue, at the default red's saturation and brightness.
+        activity.findViewById(R.id.imcolorviers).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View hue = ShadowAlertDialog.getLatestAlertDialog().findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue);
+        Screens.touch(hue, 1, hue.getHeight() / 3f);
+        Screens.pickerOk();
+        int blue = 0xFF1919F3;
         ((EditText) activity.findViewById(R.id.edioborxs)).setText("Hello");
         activity.findViewById(R.id.btnimgesd).performClick();
         ImageItem text = canvas.getImages().get(0);
         assertTrue(text instanceof TextItem);
+        Bitmap drawn = text.getBitmap();
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel == blue));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.edfiotssd).getVisibility());
 
         Screens.touch(canvas, text.centerX, text.centerY);
