@@ -217,6 +217,13 @@ public class Screens {
         return (int) Math.ceil(paint.measureText(text));
     }
 
+    /** Every pixel of the bitmap, row by row. */
+    public static int[] pixels(Bitmap bitmap) {
+        int[] out = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(out, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return out;
+    }
+
     public static int centre(Bitmap bitmap) {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }

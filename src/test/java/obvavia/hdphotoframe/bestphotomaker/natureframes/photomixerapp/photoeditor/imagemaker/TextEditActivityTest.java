@@ -130,10 +130,7 @@ public class TextEditActivityTest extends FrameEditorPhotoJobs {
         activity.findViewById(R.id.btnimgesd).performClick();
         ImageItem text = canvas.getImages().get(0);
         assertTrue(text instanceof TextItem);
-        Bitmap drawn = text.getBitmap();
-        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
-        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
-        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel == blue));
+        assertTrue(Arrays.stream(Screens.pixels(text.getBitmap())).anyMatch(pixel -> pixel == blue));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.edfiotssd).getVisibility());
 
         Screens.touch(canvas, text.centerX, text.centerY);

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.FilterType;
+import obvavia.hdphotoframe.bestphotomaker.natureframes.photomixerapp.photoeditor.imagemaker.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,14 +33,8 @@ public class FilterImageLoaderTest {
         return bitmap;
     }
 
-    private static int[] pixels(Bitmap bitmap) {
-        int[] out = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(out, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return out;
-    }
-
     private static int[] apply(FilterType type) {
-        return pixels(new FilterImageLoader(RuntimeEnvironment.getApplication(), 0, 2, 1, source()).applyFilter(type, "0"));
+        return Screens.pixels(new FilterImageLoader(RuntimeEnvironment.getApplication(), 0, 2, 1, source()).applyFilter(type, "0"));
     }
 
     @Test
@@ -64,10 +59,10 @@ public class FilterImageLoaderTest {
             Bitmap result = loader.applyFilter(type, "0");
             assertNotNull(type.name(), result);
             assertNotSame(type.name(), source, result);
-            assertArrayEquals(type.name(), COLORS, pixels(source));
+            assertArrayEquals(type.name(), COLORS, Screens.pixels(source));
         }
-        assertFalse(Arrays.equals(pixels(loader.applyFilter(FilterType.DXeffect22, "0")),
-                pixels(loader.applyFilter(FilterType.DXeffect23, "0"))));
+        assertFalse(Arrays.equals(Screens.pixels(loader.applyFilter(FilterType.DXeffect22, "0")),
+                Screens.pixels(loader.applyFilter(FilterType.DXeffect23, "0"))));
     }
 
     @Test
